@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.pastTransaction
 
-/** Transactions from the More tab: the wallet's and the card transfers' lists, and card transfers filtered by status. */
+/** Transactions from the More tab: the wallet's and the card transfers' lists, the wallet's transactions filtered by type and card transfers by status. */
 @RunWith(AppTestRunner::class)
 class TransactionsTest {
     private val run = AppRun()
@@ -37,7 +37,7 @@ class TransactionsTest {
             cardsConfig(run.backend)
             val config = JsonParser.parseString(run.backend.document("ewano-config")).asJsonObject
             config.getAsJsonObject("configuration").getAsJsonObject("basic").add("transactionFilters", JsonParser.parseString(
-                """{"wallet":{"orderTypes":[],"statuses":[]},
+                """{"wallet":{"orderTypes":[{"key":"Increase","value":"WALLET_INCREASE"},{"key":"Refund","value":"CARD_REFUND"}],"statuses":[]},
                     "cardTransfer":{"statuses":[{"key":"Successful","value":"COMPLETED"},{"key":"Failed","value":"FAILED"}]}}"""))
             run.backend.putDocument("ewano-config", config.toString())
             past()
@@ -54,6 +54,8 @@ class TransactionsTest {
         return (0 until list().childCount).map { texts(list().getChildAt(it)).map { v -> v.text.toString() }.filter(String::isNotBlank) }
     }
 
+    private fun walletList() = run.fragment<WalletTransactionsFragment>()!!.requireView().findViewById<RecyclerView>(R.id.transactionsRv)!!
+
     private fun transferList() = run.fragment<CardTransferTransactionsFragment>()!!.requireView().findViewById<RecyclerView>(R.id.transactionsRv)!!
 
     @Test
@@ -64,12 +66,34 @@ class TransactionsTest {
             run.backend.pastTransaction(MOBILE, "CARD_REFUND", -100_000, 20)
         }
         // The wallet tab first: the wallet's increase and the refund to a card, newest first, newest first.
-        val wallet = rows({ run.fragment<WalletTransactionsFragment>()!!.requireView().findViewById<RecyclerView>(R.id.transactionsRv)!! }, 2)
+        val wallet = rows(::walletList, 2)
         assertEquals(listOf("WALLET_INCREASE", "CARD_REFUND"), wallet.map { it.first() })
         // The card transfer tab: the transfer alone.
         run.shown<ViewPager2>(R.id.viewPager).setCurrentItem(0, false)
         val transfers = rows(::transferList, 1)
         assertEquals("CARD_TRANSFER", transfers.single().first())
+    }
+
+    @Test
+    fun filtersTheWalletsTransactionsByType() {
+        open {
+            run.backend.pastTransaction(MOBILE, "WALLET_INCREASE", 500_000, 10)
+            run.backend.pastTransaction(MOBILE, "CARD_REFUND", -100_000, 20)
+        }
+        rows(::walletList, 2)
+        run.tap(run.fragment<WalletTransactionsFragment>()!!.requireView().findViewById<View>(R.id.btnFilter)!!)
+        run.waitFor(R.id.filterTransactionFragment)
+        // The wallet's types from the server's config, one chip each: the refund chosen.
+        val types = run.shown<RecyclerView>(R.id.transactionTypesList)
+        run.idleUntil { types.childCount == 2 }
+        (0 until 2).map { types.getChildAt(it) as Chip }.first { it.text == "Refund" }.isChecked = true
+        run.idle(500)
+        CardsUser(run).tap(R.id.sortView)
+        run.waitFor(R.id.filterResultFragment)
+        val results = run.fragment<FilterResultFragment>()!!
+        run.idleUntil { results.transactionsAdapter.itemCount == 1 }
+        assertEquals(1, results.transactionsAdapter.itemCount)
+        assertEquals("CARD_REFUND", run.backend.requests.last { it.path!!.startsWith("/account/v1.0/transactions/user") }.requestUrl!!.queryParameter("orderType"))
     }
 
     @Test

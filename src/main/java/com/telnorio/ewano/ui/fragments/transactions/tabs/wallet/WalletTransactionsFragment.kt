@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.OrderItem
+import app.qrscanner.ClickDispatcher
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.transaction.adapter.LoadStateAdapter
@@ -87,6 +88,8 @@ class WalletTransactionsFragment() : Hilt_WalletTransactionsFragment(R.layout.fr
             // given at construction is not reused.
             adapter.attach(viewLifecycleOwner.lifecycle, OrderItem.EMPTY)
             viewModel.loadInitial()
+            // Then the filter screen for the wallet's transactions (ClickDispatcher 11, as the card tab's kind 10).
+            ClickDispatcher(this@WalletTransactionsFragment, 11).onClick(it)
         }
 
         // Divider decoration; it is not attached to the list
