@@ -401,13 +401,16 @@ private fun BackendStandIn.aggregateFine(plate: JsonObject): Map<String, Any?> {
         "status" to if (unpaid.isEmpty()) "COMPLETED" else "SUBMITTED", "urefId" to "")
 }
 
-/** Paying a plate's all-fines entry: the sum of its unpaid fines from the wallet, each of them then paid. */
+/** Paying a plate's all-fines entry: the sum of its unpaid fines from the wallet, each of them then paid; the payment leaves its invoice. */
 private fun BackendStandIn.payAggregate(session: BackendStandIn.Session, id: String): MockResponse {
     val plate = car.plates[id.removeSuffix(AGGREGATE)]?.takeIf { it.get("user").asString == session.mobile } ?: return failure(404, "no such violation")
     val unpaid = fines(plate).filter { it["status"] == "SUBMITTED" }
     if (unpaid.isEmpty()) return failure(400, "violation already paid")
     val reference = pay(session.mobile, unpaid.sumOf { it["amount"] as Long }) ?: return failure(400, "insufficient wallet balance")
     unpaid.forEach { car.paidFines[it["id"] as String] = reference }
+    // The payment's invoice, under the entry's id that the app opens it with (PayRoutes' transaction endpoint).
+    orders[id] = PayOrder(id, session.mobile, "VIOLATION", unpaid.sumOf { it["amount"] as Long }, "Traffic fines ${plate.get("plateNumber").asString}",
+        mapOf("plateNumber" to plate.get("plateNumber").asString, "fines" to unpaid.size, "reference" to reference)).apply { status = "COMPLETED" }
     return success(reference)
 }
 

@@ -10,6 +10,7 @@ import com.telnorio.ewano.ui.bottom_sheet.VehicleViolationInquiryBSH
 import com.telnorio.ewano.core.ViolationPaymentStatus
 import com.telnorio.ewano.ui.fragments.car.all_inquiry.DraviRexAllInquiryFragment
 import com.telnorio.ewano.ui.fragments.car.last_inquiry.LastInquiryViolationDetailsFragment
+import com.telnorio.ewano.ui.pay.text
 import com.telnorio.ewano.ui.view.AmountRialView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith
 import standin.finesPaid
 import standin.wallet
 
-/** Traffic fines (DraviRex) of a plate: its last inquiry, in tabs by payment state, its details, all its fines at once, and paying its fines from the wallet. */
+/** Traffic fines (DraviRex) of a plate: its last inquiry, in tabs by payment state, its details, all its fines at once, and paying its fines from the wallet (all at once with its invoice). */
 @RunWith(AppTestRunner::class)
 class TrafficFinesTest {
     private val run = AppRun()
@@ -115,6 +116,12 @@ class TrafficFinesTest {
         run.idleUntil { run.backend.requests.any { it.method == "PUT" && it.path!!.startsWith("/payment/car/violations/v1.0/") } }
         assertEquals("$plateId-all", run.backend.requests.last { it.method == "PUT" }.requestUrl!!.pathSegments.last())
         assertEquals(500_000L, run.backend.wallet("09121234567"))
+
+        // The payment's invoice, asked under the all-fines entry's id.
+        run.waitFor(R.id.invoiceFragment)
+        run.idleUntil { !run.text(R.id.titleText).isNullOrEmpty() }
+        assertEquals("Traffic fines 12B34567", run.text(R.id.titleText))
+        assertTrue(run.backend.requests.any { it.method == "GET" && it.path!!.startsWith("/account/v1.3/transaction/$plateId-all") })
     }
 
     @Test
