@@ -127,6 +127,9 @@ private fun BackendStandIn.carPayment(session: BackendStandIn.Session, request: 
             if (fine["status"] == "COMPLETED") return failure(400, "violation already paid")
             val reference = pay(session.mobile, fine["amount"] as Long) ?: return failure(400, "insufficient wallet balance")
             car.paidFines[segments[4]] = reference
+            // The paid fine's invoice, under the fine's id that its row opens it with (PayRoutes' transaction endpoint).
+            orders[segments[4]] = PayOrder(segments[4], session.mobile, "VIOLATION", fine["amount"] as Long, "Traffic fine ${fine["plateNumber"]}",
+                mapOf("violationType" to fine["violationType"], "violationOccurDate" to fine["violationOccurDate"], "reference" to reference)).apply { status = "COMPLETED" }
             success(reference)
         }
         // Road tolls: GET .../toll/v1.0/plate/{id}, POST .../plate/{id}/submit, PUT .../toll/v1.0/{submitId}/confirm

@@ -7,6 +7,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.bottom_sheet.AggregateInquiryBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.VehicleViolationBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.VehicleViolationInquiryBSH
+import com.telnorio.ewano.ui.bottom_sheet.ViolationPhotoDialog
 import com.telnorio.ewano.core.ViolationPaymentStatus
 import com.telnorio.ewano.ui.fragments.car.all_inquiry.DraviRexAllInquiryFragment
 import com.telnorio.ewano.ui.fragments.car.last_inquiry.LastInquiryViolationDetailsFragment
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith
 import standin.finesPaid
 import standin.wallet
 
-/** Traffic fines (DraviRex) of a plate: its last inquiry, in tabs by payment state, its details, all its fines at once, and paying its fines from the wallet (all at once with its invoice). */
+/** Traffic fines (DraviRex) of a plate: its last inquiry, in tabs by payment state, its details, all its fines at once, a fine's photo, and paying its fines from the wallet with their invoices. */
 @RunWith(AppTestRunner::class)
 class TrafficFinesTest {
     private val run = AppRun()
@@ -32,18 +33,12 @@ class TrafficFinesTest {
     @Test
     fun theLastInquiryOfAPlateListsItsUnpaidFinesAndPaysTheCheckedOnesFromTheWallet() {
         val (plateId, plates) = run.openPlates(1_000_000L, "12B34567")
-
-        // The plate's sheet: its last inquiry.
-        run.tap(plates.getChildAt(0))
-        run.tap(run.sheet<VehicleViolationBottomSheet>().requireView().findViewById(R.id.sectionThree)!!)
-        run.waitFor(R.id.draviRexLastInquiryContainerFragment)
+        val unpaid = openLastInquiry(plates)
         assertTrue(run.backend.requests.any { it.path == "/payment/car/violations/v1.0/plate/$plateId/latest" })
 
         // The not-paid tab lists the plate's two fines (the plate number's last digit 7: 7 % 3 + 1) with their amounts;
         // nothing is paid or failed yet.
         val tabs = run.screen().childFragmentManager.fragments.filterIsInstance<LastInquiryViolationDetailsFragment>()
-        val unpaid = tabs.first { it.violationStatus == ViolationPaymentStatus.SUBMITTED }.binding.itemsList
-        run.idleUntil { unpaid.childCount == 2 }
         val amounts = rows(unpaid).map { row -> amount(row.findViewById(R.id.amountView)!!) }
         assertEquals(listOf("200000", "300000"), amounts)
         assertTrue(tabs.filter { it.violationStatus != ViolationPaymentStatus.SUBMITTED }.all { it.adapter.itemCount == 0 })
@@ -69,6 +64,27 @@ class TrafficFinesTest {
             .first { it.violationStatus == ViolationPaymentStatus.SUBMITTED }.binding.itemsList
         run.idleUntil { rows(list).count { texts(it).contains(run.app.getString(R.string.pending)) } == 2 }
         assertEquals(2, rows(list).count { texts(it).contains(run.app.getString(R.string.pending)) })
+
+        // A paid fine's row opens its payment's invoice, asked under the fine's id.
+        run.tap(rows(list)[1].findViewById(R.id.showExtraInfo)!!)
+        run.waitFor(R.id.invoiceFragment)
+        run.idleUntil { !run.text(R.id.titleText).isNullOrEmpty() }
+        assertEquals("Traffic fine 12B34567", run.text(R.id.titleText))
+        assertTrue(run.backend.requests.any { it.method == "GET" && it.path!!.startsWith("/account/v1.3/transaction/$plateId-1") })
+    }
+
+    @Test
+    fun aFineWithAPhotoShowsItFromTheLastInquiry() {
+        val (plateId, plates) = run.openPlates(1_000_000L, "12B34567")
+        val unpaid = openLastInquiry(plates)
+
+        // The first fine has a photo (the second has none): it opens in the photo dialog with the fine's type and place.
+        assertFalse(rows(unpaid)[1].findViewById<android.view.View>(R.id.showExtraInfo)!!.isShown)
+        run.tap(rows(unpaid)[0].findViewById(R.id.showExtraInfo)!!)
+        run.idleUntil { run.fragment<ViolationPhotoDialog>()?.view != null }
+        val photo = run.fragment<ViolationPhotoDialog>()!!.requireView()
+        assertEquals(listOf("PARKING", "Road 2"), listOf(R.id.description, R.id.address).map { photo.findViewById<android.widget.TextView>(it)!!.text.toString() })
+        assertTrue(run.backend.requests.any { it.path!!.startsWith("/payment/car/violations/v1.0/plate/$plateId/image/$plateId-0") })
     }
 
     @Test
@@ -135,6 +151,17 @@ class TrafficFinesTest {
         assertFalse(screen.binding.purchaseContainer.isShown)
         run.press(screen.binding.payButton)
         run.waitFor(R.id.draviRexLastInquiryContainerFragment)
+    }
+
+    /** The plate's sheet: its last inquiry; the not-paid tab's list, once it shows the plate's fines. */
+    private fun openLastInquiry(plates: RecyclerView): RecyclerView {
+        run.tap(plates.getChildAt(0))
+        run.tap(run.sheet<VehicleViolationBottomSheet>().requireView().findViewById(R.id.sectionThree)!!)
+        run.waitFor(R.id.draviRexLastInquiryContainerFragment)
+        val unpaid = run.screen().childFragmentManager.fragments.filterIsInstance<LastInquiryViolationDetailsFragment>()
+            .first { it.violationStatus == ViolationPaymentStatus.SUBMITTED }.binding.itemsList
+        run.idleUntil { unpaid.childCount == 2 }
+        return unpaid
     }
 
     /** The plate's sheet: the all-fines inquiry, its wage paid on the payment screen; the all inquiry screen. */

@@ -3,6 +3,7 @@ package com.telnorio.ewano.ui.fragments.car.last_inquiry
 import app.car.violation.PaymentFlowSuspendLambda
 import app.car.violation.PaymentProgressMarker
 import app.car.violation.ViolationPaymentStatusLoader
+import app.car.violation.ViolationDetailsCollector
 
 import app.car.violation.ViolationActionLambda
 import ui.platesign.ViolationItemAdapter
@@ -121,6 +122,8 @@ class LastInquiryViolationDetailsFragment(
         viewLifecycleOwner.lifecycleScope.launch {
             PaymentFlowSuspendLambda(this@LastInquiryViolationDetailsFragment).collectSelection()
         }
+        // A fine's photo (ViolationImageLoader's states) opens in the photo dialog.
+        viewLifecycleOwner.lifecycleScope.launch { ViolationDetailsCollector(this@LastInquiryViolationDetailsFragment).invoke(this) }
 
         // 6️⃣ إعداد الـ RecyclerView
         binding.itemsList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
