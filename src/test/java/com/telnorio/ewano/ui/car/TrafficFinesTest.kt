@@ -81,9 +81,7 @@ class TrafficFinesTest {
         // The first fine has a photo (the second has none): it opens in the photo dialog with the fine's type and place.
         assertFalse(rows(unpaid)[1].findViewById<android.view.View>(R.id.showExtraInfo)!!.isShown)
         run.tap(rows(unpaid)[0].findViewById(R.id.showExtraInfo)!!)
-        run.idleUntil { run.fragment<ViolationPhotoDialog>()?.view != null }
-        val photo = run.fragment<ViolationPhotoDialog>()!!.requireView()
-        assertEquals(listOf("PARKING", "Road 2"), listOf(R.id.description, R.id.address).map { photo.findViewById<android.widget.TextView>(it)!!.text.toString() })
+        assertEquals(listOf("PARKING", "Road 2"), listOf(R.id.description, R.id.address).map { photo().findViewById<android.widget.TextView>(it)!!.text.toString() })
         assertTrue(run.backend.requests.any { it.path!!.startsWith("/payment/car/violations/v1.0/plate/$plateId/image/$plateId-0") })
     }
 
@@ -105,6 +103,12 @@ class TrafficFinesTest {
         val list = run.shown<RecyclerView>(R.id.itemsList)
         run.idleUntil { list.childCount == 3 }
         assertEquals(3, list.childCount)
+
+        // The first fine's photo opens in the photo dialog, closed again with its button.
+        run.tap(rows(list)[0].findViewById(R.id.showExtraInfo)!!)
+        assertEquals("Road 2", photo().findViewById<android.widget.TextView>(R.id.address)!!.text.toString())
+        run.tap(photo().findViewById(R.id.button)!!)
+        run.idleUntil { run.fragment<ViolationPhotoDialog>() == null }
 
         // Only the second fine checked (300,000 of 200,000, 300,000 and 400,000): the payment asks that one's amount,
         // and only that fine is paid from the wallet.
@@ -172,6 +176,12 @@ class TrafficFinesTest {
         run.payWithWallet()
         run.waitFor(R.id.draviRexAllInquiryFragment)
         return run.screen() as DraviRexAllInquiryFragment
+    }
+
+    /** The photo dialog's view, once it shows. */
+    private fun photo(): android.view.View {
+        run.idleUntil { run.fragment<ViolationPhotoDialog>()?.view != null }
+        return run.fragment<ViolationPhotoDialog>()!!.requireView()
     }
 
     /** The amount an amount view shows, in Latin digits (the screens show Persian ones). */
