@@ -146,9 +146,13 @@ private fun BackendStandIn.carPayment(session: BackendStandIn.Session, request: 
             // The confirm names the submit's id (EvriNexRepository.confirmEvriNexInquiry(submitId, ...)).
             val plateId = car.tollSubmits.entries.firstOrNull { it.value == segments[4] }?.key ?: return failure(400, "tolls not submitted")
             val found = plate(plateId) ?: return failure(404, "no such plate")
-            val reference = pay(session.mobile, toll(found)) ?: return failure(400, "insufficient wallet balance")
+            val amount = toll(found)
+            val reference = pay(session.mobile, amount) ?: return failure(400, "insufficient wallet balance")
             car.tollSubmits.remove(plateId)
             car.paidTolls[plateId] = reference
+            // The payment's invoice, under the submit's id that the app opens it with (PayRoutes' transaction endpoint).
+            orders[segments[4]] = PayOrder(segments[4], session.mobile, "TOLL", amount, "Road tolls ${found.get("plateNumber").asString}",
+                mapOf("plateNumber" to found.get("plateNumber").asString, "reference" to reference)).apply { status = "COMPLETED" }
             success(mapOf("referenceId" to reference))
         }
         else -> null

@@ -12,6 +12,9 @@ import com.telnorio.ewano.ui.fragments.car.active_plates.CylaVanFragmentVM
 import com.telnorio.ewano.ui.fragments.car.all_inquiry.DraviRexAllInquiryVM
 import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPVM
 import com.telnorio.ewano.ui.fragments.car.passport.PassportFragmentVM
+import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPVM
+import com.telnorio.ewano.core.data.source.entity.car.SubmitFreewayTollsEntity
+import app.evrinex.ConfirmTollInquiryAction
 import kotlinx.coroutines.flow.FlowCollector
 import app.mpg.confirmPaymentCoroutine
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentSubmitEntity
@@ -45,6 +48,17 @@ class StateCollector(private val kind: Int, private val first: Any?, private val
                     vm.navigationEvents.emit(PassportFragmentDirections.actionPassportToReport(state.data as PassportInquiryEntity?))
                 } else if (state is ResponseState.Error) {
                     vm.errorEvents.emit(state.localException?.errorMessage.orEmpty())
+                }
+            }
+            // Toll payment submitted (SubmitTollInquiryAction): the submit's states go to the toll state; its id is the
+            // payment's (the invoice's), and it is confirmed with the balances the payment used (ConfirmTollInquiryAction).
+            12 -> {
+                val state = value as ResponseState<*>
+                val vm = first as EvriNexPLPVM
+                vm.tollState.flow.emit(state)
+                if (state is ResponseState.Success) {
+                    vm.paymentId = (state.data as SubmitFreewayTollsEntity?)?.id.orEmpty()
+                    ConfirmTollInquiryAction(vm, vm.paymentId, PaymentConfirmUsedBalances(second as ArrayList<String>))()
                 }
             }
             // Passport request submitted: it is confirmed with the balances the payment used.

@@ -5,6 +5,7 @@ import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.view.AmountRialView
+import com.telnorio.ewano.ui.pay.text
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith
 import standin.addPlate
 import standin.wallet
 
-/** Road tolls (EvriNex): the user's plates, the tolls that a plate owes, paid from the wallet. */
+/** Road tolls (EvriNex): the user's plates, the tolls that a plate owes, paid from the wallet, and the payment's invoice. */
 @RunWith(AppTestRunner::class)
 class TollsTest {
     private val run = AppRun()
@@ -38,13 +39,16 @@ class TollsTest {
         val amount = run.shown<AmountRialView>(R.id.amountView)
         assertEquals("420000", texts(amount).first().filter(Char::isDigit).map(Character::getNumericValue).joinToString(""))
 
-        // Paid on the payment screen: the tolls are submitted for the plate and confirmed, their amount taken from the wallet.
+        // Paid on the payment screen: the tolls are submitted for the plate and confirmed, their amount taken from the
+        // wallet, and the payment's invoice opens (asked under the submit's id).
         run.press(run.view(R.id.payButton))
         run.payWithWallet()
-        run.waitFor(R.id.evriNexPLPFragment)
-        run.idleUntil { run.backend.requests.any { it.method == "PUT" && it.path!!.startsWith("/payment/car/toll/v1.0/") } }
+        run.waitFor(R.id.invoiceFragment)
+        run.idleUntil { !run.text(R.id.titleText).isNullOrEmpty() }
+        assertEquals("Road tolls 12B34567", run.text(R.id.titleText))
         assertTrue(run.backend.requests.any { it.method == "POST" && it.path == "/payment/car/toll/v1.0/plate/$plateId/submit" })
-        run.idleUntil { run.backend.wallet("09121234567") == 580_000L }
+        val confirm = run.backend.requests.single { it.method == "PUT" && it.path!!.startsWith("/payment/car/toll/v1.0/") }
+        assertTrue(run.backend.requests.any { it.method == "GET" && it.path!!.startsWith("/account/v1.3/transaction/${confirm.requestUrl!!.pathSegments[4]}") })
         assertEquals(580_000L, run.backend.wallet("09121234567"))
     }
 }

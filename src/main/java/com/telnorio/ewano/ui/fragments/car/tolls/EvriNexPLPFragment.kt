@@ -28,6 +28,10 @@ import app.helpers.setDebouncedClickListener
 import app.helpers.setLoadingClickCallback
 import app.navigation.NavControllerHelper
 import app.evrinex.EvriNexPLPActions
+import app.evrinex.EvriNexPaymentResultListener
+import app.evrinex.EvriNexPLPStateCollectorContinuation
+import app.evrinex.EvriNexStateCollector
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EvriNexPLPFragment : Hilt_EvriNexPLPFragment(R.layout.fragment_car_toll_purchase_plp) {
@@ -114,9 +118,13 @@ class EvriNexPLPFragment : Hilt_EvriNexPLPFragment(R.layout.fragment_car_toll_pu
         }
 
         // region fragment result
-        setFragmentResultListener("PAYMENT_CONFIRMED") { _, _ ->
-            viewModel.submitPayment(viewModel.selectedPlate?.plate?.id, ArrayList())
+        // The paid tolls are submitted and confirmed with the balances the payment used (EvriNexPaymentResultListener 0 ->
+        // SubmitTollInquiryAction), then the payment's invoice opens (invoiceFlow).
+        setFragmentResultListener("PAYMENT_CONFIRMED") { key, bundle ->
+            EvriNexPaymentResultListener(this, 0).invoke(key, bundle)
         }
+        viewLifecycleOwner.lifecycleScope.launch { EvriNexPLPStateCollectorContinuation(this@EvriNexPLPFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { EvriNexStateCollector(this@EvriNexPLPFragment).run() }
 
         // This result only clears the button's loading state and submits nothing.
         setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI") { _, _ ->
