@@ -1,9 +1,13 @@
 package com.telnorio.ewano.ui.car
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.dialog.DialogHelper
+import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexFragment
 import com.telnorio.ewano.ui.view.AmountRialView
 import com.telnorio.ewano.ui.pay.text
 import org.junit.After
@@ -11,10 +15,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import standin.BackendStandIn
 import standin.addPlate
 import standin.wallet
 
-/** Road tolls (EvriNex): the user's plates, the tolls that a plate owes, paid from the wallet, and the payment's invoice. */
+/** Road tolls (EvriNex): the user's plates, the tolls that a plate owes, paid from the wallet, and the payment's invoice; the service's information. */
 @RunWith(AppTestRunner::class)
 class TollsTest {
     private val run = AppRun()
@@ -50,5 +55,23 @@ class TollsTest {
         val confirm = run.backend.requests.single { it.method == "PUT" && it.path!!.startsWith("/payment/car/toll/v1.0/") }
         assertTrue(run.backend.requests.any { it.method == "GET" && it.path!!.startsWith("/account/v1.3/transaction/${confirm.requestUrl!!.pathSegments[4]}") })
         assertEquals(580_000L, run.backend.wallet("09121234567"))
+    }
+
+    @Test
+    fun theServicesInformationOpensFromTheHeaderBadge() {
+        run.beforeLaunch = {
+            val content = JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-content.json")!!.readText()).asJsonObject
+            content.add("informationDialogs", JsonParser.parseString(
+                """[{"serviceCode":"evriNex","title":"About road tolls","subTitle":"Paid from the wallet","body":["Tolls of your plates"]}]"""))
+            run.backend.putDocument("ewano-content", content.toString())
+        }
+        run.openFromHome("evriNex", "Road tolls")
+        run.waitFor(R.id.evriNexFragment)
+        run.idleUntil { run.fragment<EvriNexFragment>()?.view != null }
+        val badge = run.fragment<EvriNexFragment>()!!.binding.headerBinding.badgeImage
+        run.idleUntil { badge.isShown && badge.hasOnClickListeners() }
+        run.tap(badge)
+        assertTrue(run.idleUntil { DialogHelper.dialog?.isShowing == true })
+        assertEquals("About road tolls", DialogHelper.dialog!!.findViewById<TextView>(R.id.tvDialogTitle)!!.text.toString())
     }
 }

@@ -27,6 +27,7 @@ import helpers.setupStatusBar
 import app.evrinex.EvriNexLazyProvider
 import app.evrinex.EvriNexPLPFragmentArgs
 import kotlinx.coroutines.launch
+import app.evrinex.CollectTollListJob
 
 @AndroidEntryPoint
 class EvriNexFragment : Hilt_EvriNexFragment(R.layout.fragment_car_service2) {
@@ -128,6 +129,8 @@ class EvriNexFragment : Hilt_EvriNexFragment(R.layout.fragment_car_service2) {
 
         // A plate's toll inquiry (its row click) opens the tolls to pay (EvriNexFragmentCollector).
         viewLifecycleOwner.lifecycleScope.launch { EvriNexFragmentCollector(this@EvriNexFragment) }
+        // The service's information (asked in onCreate) in the header: its title and the badge that opens it.
+        viewLifecycleOwner.lifecycleScope.launch { CollectTollListJob(this@EvriNexFragment).invoke() }
 
         // returning from the payment gateway
         navArgs.paymentModel?.let {
