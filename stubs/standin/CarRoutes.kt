@@ -127,6 +127,9 @@ private fun BackendStandIn.carPayment(session: BackendStandIn.Session, request: 
             if (fine["status"] == "COMPLETED") return failure(400, "violation already paid")
             val reference = pay(session.mobile, fine["amount"] as Long) ?: return failure(400, "insufficient wallet balance")
             car.paidFines[segments[4]] = reference
+            // The paid fine's invoice, under the fine's id that its row opens it with (PayRoutes' transaction endpoint).
+            orders[segments[4]] = PayOrder(segments[4], session.mobile, "VIOLATION", fine["amount"] as Long, "Traffic fine ${fine["plateNumber"]}",
+                mapOf("violationType" to fine["violationType"], "violationOccurDate" to fine["violationOccurDate"], "reference" to reference)).apply { status = "COMPLETED" }
             success(reference)
         }
         // Road tolls: GET .../toll/v1.0/plate/{id}, POST .../plate/{id}/submit, PUT .../toll/v1.0/{submitId}/confirm
@@ -143,9 +146,13 @@ private fun BackendStandIn.carPayment(session: BackendStandIn.Session, request: 
             // The confirm names the submit's id (EvriNexRepository.confirmEvriNexInquiry(submitId, ...)).
             val plateId = car.tollSubmits.entries.firstOrNull { it.value == segments[4] }?.key ?: return failure(400, "tolls not submitted")
             val found = plate(plateId) ?: return failure(404, "no such plate")
-            val reference = pay(session.mobile, toll(found)) ?: return failure(400, "insufficient wallet balance")
+            val amount = toll(found)
+            val reference = pay(session.mobile, amount) ?: return failure(400, "insufficient wallet balance")
             car.tollSubmits.remove(plateId)
             car.paidTolls[plateId] = reference
+            // The payment's invoice, under the submit's id that the app opens it with (PayRoutes' transaction endpoint).
+            orders[segments[4]] = PayOrder(segments[4], session.mobile, "TOLL", amount, "Road tolls ${found.get("plateNumber").asString}",
+                mapOf("plateNumber" to found.get("plateNumber").asString, "reference" to reference)).apply { status = "COMPLETED" }
             success(mapOf("referenceId" to reference))
         }
         else -> null
@@ -401,13 +408,16 @@ private fun BackendStandIn.aggregateFine(plate: JsonObject): Map<String, Any?> {
         "status" to if (unpaid.isEmpty()) "COMPLETED" else "SUBMITTED", "urefId" to "")
 }
 
-/** Paying a plate's all-fines entry: the sum of its unpaid fines from the wallet, each of them then paid. */
+/** Paying a plate's all-fines entry: the sum of its unpaid fines from the wallet, each of them then paid; the payment leaves its invoice. */
 private fun BackendStandIn.payAggregate(session: BackendStandIn.Session, id: String): MockResponse {
     val plate = car.plates[id.removeSuffix(AGGREGATE)]?.takeIf { it.get("user").asString == session.mobile } ?: return failure(404, "no such violation")
     val unpaid = fines(plate).filter { it["status"] == "SUBMITTED" }
     if (unpaid.isEmpty()) return failure(400, "violation already paid")
     val reference = pay(session.mobile, unpaid.sumOf { it["amount"] as Long }) ?: return failure(400, "insufficient wallet balance")
     unpaid.forEach { car.paidFines[it["id"] as String] = reference }
+    // The payment's invoice, under the entry's id that the app opens it with (PayRoutes' transaction endpoint).
+    orders[id] = PayOrder(id, session.mobile, "VIOLATION", unpaid.sumOf { it["amount"] as Long }, "Traffic fines ${plate.get("plateNumber").asString}",
+        mapOf("plateNumber" to plate.get("plateNumber").asString, "fines" to unpaid.size, "reference" to reference)).apply { status = "COMPLETED" }
     return success(reference)
 }
 
