@@ -71,9 +71,7 @@ class ShopBrowseTest {
     @Test
     fun searchFindsAShopByItsWholeNameOnlyAndOpensIt() {
         openShopTab()
-        run.tap(sectionHolders().first { it.itemViewType == 1 }.itemView)
-        run.waitFor(R.id.shopSearchFragment)
-        val search = fragment<ShopSearchFragment>()
+        val search = openSearch()
         val input = search.binding.searchInput.binding.etSearch
         val results = search.binding.resultList
 
@@ -88,6 +86,29 @@ class ShopBrowseTest {
         run.tap(results.getChildAt(0))
         run.waitFor(R.id.shopDetailsFragment)
         assertEquals("Cafe One", fragment<ShopDetailsFragment>().binding.titleTv.text.toString())
+    }
+
+    @Test
+    fun aSearchThatOpenedAShopIsShownAsAPastSearchWhichSearchesAgain() {
+        openShopTab()
+        var search = openSearch()
+        search.binding.searchInput.binding.etSearch.setText("cafe one")
+        assertTrue(run.idleUntil { search.binding.resultList.childCount == 1 })
+        run.tap(search.binding.resultList.getChildAt(0))
+        run.waitFor(R.id.shopDetailsFragment)
+        run.tap(fragment<ShopDetailsFragment>().binding.closeBtn)
+
+        // Back on the search, an empty box shows the past searches; one searches again.
+        run.waitFor(R.id.shopSearchFragment)
+        search = fragment()
+        search.binding.searchInput.binding.etSearch.setText("")
+        val history = search.binding.flexHistory
+        assertTrue(run.idleUntil { history.isShown && history.childCount == 1 })
+        assertEquals("cafe one", history.getChildAt(0).text(R.id.tvKeyword))
+        run.tap(history.getChildAt(0))
+        assertEquals("cafe one", search.binding.searchInput.binding.etSearch.text.toString())
+        assertTrue(run.idleUntil { !history.isShown && search.binding.resultList.childCount == 1 })
+        assertEquals("Cafe One", search.binding.resultList.getChildAt(0).text(R.id.tvTitle))
     }
 
     @Test
@@ -136,6 +157,12 @@ class ShopBrowseTest {
         val list = fragment<StoreOrderListFragment>()
         assertTrue(run.idleUntil { list.getListAdapter().itemCount == 25 })
         assertTrue(run.backend.requests.any { it.path!!.startsWith("/ecommerce/order/v1.0/orders/ewano?start=20&size=20") })
+    }
+
+    private fun openSearch(): ShopSearchFragment {
+        run.tap(sectionHolders().first { it.itemViewType == 1 }.itemView)
+        run.waitFor(R.id.shopSearchFragment)
+        return fragment()
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()

@@ -2,6 +2,7 @@ package com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_s
 
 import app.adapter.ShopMultiTypeAdapter
 import app.shopsearch.ShopSearchCallback
+import app.shopsearch.ShopSearchLifecycleCollector
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -78,5 +79,7 @@ class ShopSearchFragment : Hilt_ShopSearchFragment(R.layout.fragment_shop_search
                 }
             }
         }
+        // The rest of the screen's state: the search title, the past searches (a tap searches one again), no results.
+        viewLifecycleOwner.lifecycleScope.launch { ShopSearchLifecycleCollector(this@ShopSearchFragment)(this) }
     }
 }
