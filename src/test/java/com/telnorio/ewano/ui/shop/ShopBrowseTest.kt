@@ -8,6 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.bottom_sheet.new_shop.GeneralFilterShopBottomSheet
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details.ShopDetailsFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details.ShopProductDetailsFragment
@@ -35,14 +36,9 @@ class ShopBrowseTest {
     @Test
     fun aCategoryListsItsShopsAndAShopShowsItsActiveStoresAndAProductsDetails() {
         openShopTab()
-        val categories = (sectionHolders().first { it is CategorySectionViewHolder } as CategorySectionViewHolder).binding.recyclerView
-        run.idleUntil { categories.childCount == 2 }
-        val food = rows(categories).first { it.text(R.id.txt_title) == "Food" }
-        run.tap(food.findViewById<View>(R.id.imv_icon)!!)
+        val list = openCategory("Food")
 
         // The category's shops: Cafe One is a food shop, the book shop is not.
-        run.waitFor(R.id.shopListFragment)
-        val list = fragment<ShopListFragment>()
         val shops = list.binding.recyclerView
         assertTrue(run.idleUntil { shops.childCount == 1 })
         assertEquals("Cafe One", shops.getChildAt(0).text(R.id.tvCardTitle))
@@ -66,6 +62,23 @@ class ShopBrowseTest {
         assertEquals("Cafe One North", product.header.titleText.text.toString())
         assertEquals("North St", product.address.text.toString())
         assertEquals("0211", product.phone.text.toString())
+    }
+
+    @Test
+    fun theShopListsCategoryFilterShowsTheChosenCategorysShops() {
+        openShopTab()
+        val list = openCategory("Food")
+        val shops = list.binding.recyclerView
+        assertTrue(run.idleUntil { shops.childCount == 1 })
+
+        // The category chip opens the category sheet; another category, applied, lists its shops.
+        run.tap(list.binding.categoryChip.findViewById<View>(R.id.chipFilter)!!)
+        val sheet = { run.fragments(list.childFragmentManager).filterIsInstance<GeneralFilterShopBottomSheet>().firstOrNull()?.view }
+        assertTrue(run.idleUntil { sheet()?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 })
+        run.tap(rows(sheet()!!.findViewById<RecyclerView>(R.id.recyclerView)!!).first { it.text(R.id.title) == "Books" }.findViewById<View>(R.id.filterView)!!)
+        run.tap(sheet()!!.findViewById<View>(R.id.btnApply)!!)
+        assertTrue(run.idleUntil { sheet() == null && shops.childCount == 1 && shops.getChildAt(0).text(R.id.tvCardTitle) == "Book Shop" })
+        assertEquals("Books", list.binding.categoryChip.title)
     }
 
     @Test
@@ -157,6 +170,15 @@ class ShopBrowseTest {
         val list = fragment<StoreOrderListFragment>()
         assertTrue(run.idleUntil { list.getListAdapter().itemCount == 25 })
         assertTrue(run.backend.requests.any { it.path!!.startsWith("/ecommerce/order/v1.0/orders/ewano?start=20&size=20") })
+    }
+
+    /** Opens a category of the shop tab's category section: its shops. */
+    private fun openCategory(title: String): ShopListFragment {
+        val categories = (sectionHolders().first { it is CategorySectionViewHolder } as CategorySectionViewHolder).binding.recyclerView
+        run.idleUntil { categories.childCount == 2 }
+        run.tap(rows(categories).first { it.text(R.id.txt_title) == title }.findViewById<View>(R.id.imv_icon)!!)
+        run.waitFor(R.id.shopListFragment)
+        return fragment()
     }
 
     private fun openSearch(): ShopSearchFragment {

@@ -16,6 +16,7 @@ import com.telnorio.ewano.core.data.source.entity.new_shop.toDisplayTitle
 import com.telnorio.ewano.databinding.ShopListBinding
 import app.helpers.setDebouncedClickListener
 import app.shop.list.ShopListFragmentArgs
+import app.shop.list.ShopListFilterActions
 import app.shop.list.ShopListCallbacks
 import app.shop.list.ShopListSelectionCollector
 import app.shop.list.ShopListStatusCollector
@@ -266,7 +267,8 @@ class ShopListFragment : Hilt_ShopListFragment(R.layout.shop_list) {
             selectedIds?.let { putString(FILTERABLE_CHECKED_ID_KEY, it) }
             putBoolean(IS_MULTI_CHOICE, isMultiChoice)
         }
-        findNavController().navigate(R.id.action_shopListFragment_to_filtersFragment, bundle)
+        // The filter screens are the shop list's filter sheets (ShopListFilterActions 1: category, 0: shop type).
+        ShopListFilterActions(this, if (id == FILTER_CATEGORY_ID) 1 else 0)()
     }
 
     /**
@@ -285,7 +287,8 @@ class ShopListFragment : Hilt_ShopListFragment(R.layout.shop_list) {
             selectedIds?.let { putStringArrayList(BALANCE_CHECKED_IDS_KEY, ArrayList(it)) }
             putBoolean(IS_MULTI_CHOICE, true)
         }
-        findNavController().navigate(R.id.action_shopListFragment_to_balanceFilterFragment, bundle)
+        // The balance filter sheet (ShopListFilterActions 2), whose picks go to shopListListener.
+        ShopListFilterActions(this, 2)()
     }
 
 
