@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.shop
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.bottom_sheet.new_shop.FilterShopBalanceBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.new_shop.GeneralFilterShopBottomSheet
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details.ShopDetailsFragment
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith
 import shop.home.CategorySectionViewHolder
 import standin.placeShopOrder
 import standin.putShopStores
+import standin.WelfareBalance
+import standin.welfareOf
 
 /** The shop tab's entries: a category's shops and a shop's stores, the shop search, and the user's orders. */
 @RunWith(AppTestRunner::class)
@@ -79,6 +83,29 @@ class ShopBrowseTest {
         run.tap(sheet()!!.findViewById<View>(R.id.btnApply)!!)
         assertTrue(run.idleUntil { sheet() == null && shops.childCount == 1 && shops.getChildAt(0).text(R.id.tvCardTitle) == "Book Shop" })
         assertEquals("Books", list.binding.categoryChip.title)
+    }
+
+    @Test
+    fun theShopListsBalanceFilterKeepsTheShopsThatTakeTheCheckedBalance() {
+        openShopTab { backend ->
+            backend.putDocument("ewano-shops", ShopTest.SHOPS.replace(""""balances":[],"categories":["food"]""", """"balances":[{"id":"welfare-1"}],"categories":["food"]""")
+                .replace(""""balances":[],"categories":["books"]""", """"balances":[{"id":"welfare-2"}],"categories":["books"]"""))
+            backend.welfareOf(MOBILE).apply { add(WelfareBalance("welfare-1", "Food card", 50_000)); add(WelfareBalance("welfare-2", "Book card", 20_000)) }
+        }
+        val list = openCategory("Food")
+        val shops = list.binding.recyclerView
+        assertTrue(run.idleUntil { shops.childCount == 1 })
+
+        // The balance chip opens the user's balances that shops take; the food shop does not take the checked one.
+        run.tap(list.binding.balanceChip.findViewById<View>(R.id.chipFilter)!!)
+        val sheet = { run.fragments(list.childFragmentManager).filterIsInstance<FilterShopBalanceBottomSheet>().firstOrNull()?.view }
+        assertTrue(run.idleUntil { sheet()?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 })
+        val balances = rows(sheet()!!.findViewById<RecyclerView>(R.id.recyclerView)!!).map { it.findViewById<CheckBox>(R.id.balanceCheckbox)!! }
+        assertEquals(listOf("Book card", "Food card"), balances.map { it.text.toString() })
+        run.tap(balances[0])
+        run.tap(sheet()!!.findViewById<View>(R.id.btnApply)!!)
+        assertTrue(run.idleUntil { sheet() == null && list.adapter!!.itemCount == 0 })
+        assertEquals("Book card", list.binding.balanceChip.title)
     }
 
     @Test
