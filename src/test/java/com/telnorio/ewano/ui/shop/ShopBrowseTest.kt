@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.shop
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -23,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import shop.home.CategorySectionViewHolder
 import standin.placeShopOrder
 import standin.putShopStores
@@ -106,6 +108,20 @@ class ShopBrowseTest {
         run.tap(sheet()!!.findViewById<View>(R.id.btnApply)!!)
         assertTrue(run.idleUntil { sheet() == null && list.adapter!!.itemCount == 0 })
         assertEquals("Book card", list.binding.balanceChip.title)
+    }
+
+    @Test
+    fun anOnlineShopsDetailsOpenItsSiteInTheApp() {
+        openShopTab()
+        val shops = openCategory("Books").binding.recyclerView
+        assertTrue(run.idleUntil { shops.childCount == 1 })
+        run.tap(shops.getChildAt(0))
+        run.waitFor(R.id.shopDetailsFragment)
+        val details = fragment<ShopDetailsFragment>().binding
+        assertTrue(details.onlineBtnContainer.isShown)
+        run.tap(details.onlineBtn)
+        run.waitFor(R.id.webViewFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } == "https://books.example" })
     }
 
     @Test
@@ -202,8 +218,12 @@ class ShopBrowseTest {
     /** Opens a category of the shop tab's category section: its shops. */
     private fun openCategory(title: String): ShopListFragment {
         val categories = (sectionHolders().first { it is CategorySectionViewHolder } as CategorySectionViewHolder).binding.recyclerView
-        run.idleUntil { categories.childCount == 2 }
-        run.tap(rows(categories).first { it.text(R.id.txt_title) == title }.findViewById<View>(R.id.imv_icon)!!)
+        val category = { rows(categories).firstOrNull { it.text(R.id.txt_title) == title } }
+        // The section scrolls sideways: a category past the first screen shows once scrolled to.
+        run.idleUntil { categories.childCount > 0 }
+        if (category() == null) categories.scrollToPosition(categories.adapter!!.itemCount - 1)
+        assertTrue(run.idleUntil { category() != null })
+        run.tap(category()!!.findViewById<View>(R.id.imv_icon)!!)
         run.waitFor(R.id.shopListFragment)
         return fragment()
     }

@@ -11,8 +11,9 @@ class ShopDetailsFragmentDirections private constructor() {
     private class Action(override val actionId: Int, override val arguments: Bundle) : NavDirections
 
     companion object {
-        fun actionShopDcopDetailsFragmentToWebViewFragment(url: String, title: String): NavDirections =
-            Action(R.id.action_shopDcopDetailsFragment_to_webViewFragment, bundleOf("url" to url, "title" to title))
+        /** [code] names the screen (WebViewFragmentArgs requires it); the shop details' site button passes none. */
+        fun actionShopDcopDetailsFragmentToWebViewFragment(url: String, title: String, code: String = ""): NavDirections =
+            Action(R.id.action_shopDcopDetailsFragment_to_webViewFragment, bundleOf("url" to url, "title" to title, "code" to code))
 
         fun actionShopDcopDetailsFragmentToShopProductDetailsNav(product: NewShopStoresAddressEntity): NavDirections =
             Action(R.id.action_shopDcopDetailsFragment_to_shopProductDetailsNav, bundleOf("product" to product))
