@@ -14,6 +14,7 @@ import com.telnorio.ewano.ui.bottom_sheet.new_shop.FilterShopBalanceBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.new_shop.GeneralFilterShopBottomSheet
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details.ShopDetailsFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_main.ShopCategoryFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details.ShopProductDetailsFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_list.ShopListFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_search.ShopSearchFragment
@@ -68,6 +69,20 @@ class ShopBrowseTest {
         assertEquals("Cafe One North", product.header.titleText.text.toString())
         assertEquals("North St", product.address.text.toString())
         assertEquals("0211", product.phone.text.toString())
+    }
+
+    @Test
+    fun theCategorySectionsSeeAllListsTheCategoriesAndOneOpensItsShops() {
+        openShopTab()
+        run.tap((sectionHolders().first { it is CategorySectionViewHolder } as CategorySectionViewHolder).binding.seeAllTv)
+        run.waitFor(R.id.shopCategoryFragment)
+        val categories = fragment<ShopCategoryFragment>().requireView().findViewById<RecyclerView>(R.id.category_list)!!
+        assertTrue(run.idleUntil { categories.childCount == 2 })
+        assertEquals(listOf("Food", "Books"), rows(categories).map { it.text(R.id.txt_title) })
+        run.tap(rows(categories)[1].findViewById<View>(R.id.imv_icon)!!)
+        run.waitFor(R.id.shopListFragment)
+        val shops = fragment<ShopListFragment>().binding.recyclerView
+        assertTrue(run.idleUntil { shops.childCount == 1 && shops.getChildAt(0).text(R.id.tvCardTitle) == "Book Shop" })
     }
 
     @Test

@@ -39,6 +39,8 @@ class ShopCategoryFragment : Hilt_ShopCategoryFragment(R.layout.fragment_shop_ca
 
         binding.header.backView.setDebouncedClickListener { findNavController().navigateUp() }
         binding.header.titleView.text = getString(R.string.category)
+        // The list shows the adapter that the categories go to (as the split-out StateCollector 28 sets it).
+        binding.categoryList.adapter = categoryAdapter
 
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // restarts with the new view after navigating back.
