@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import shop.home.CategorySectionViewHolder
+import shop.home.ShopsViewHolder
 import standin.placeShopOrder
 import standin.putShopStores
 import standin.WelfareBalance
@@ -83,6 +84,18 @@ class ShopBrowseTest {
         run.waitFor(R.id.shopListFragment)
         val shops = fragment<ShopListFragment>().binding.recyclerView
         assertTrue(run.idleUntil { shops.childCount == 1 && shops.getChildAt(0).text(R.id.tvCardTitle) == "Book Shop" })
+    }
+
+    @Test
+    fun aShopSectionsSeeAllListsTheShopsOfItsType() {
+        openShopTab()
+        run.tap((sectionHolders().first { it is ShopsViewHolder } as ShopsViewHolder).binding.seeAllTv)
+        run.waitFor(R.id.shopListFragment)
+        val list = fragment<ShopListFragment>()
+        val shops = list.binding.recyclerView
+        // The section's shops are in-store (QR) ones: the online book shop is left out.
+        assertTrue(run.idleUntil { shops.childCount == 1 && shops.getChildAt(0).text(R.id.tvCardTitle) == "Cafe One" })
+        assertEquals(run.app.getString(R.string.qr_shop), list.binding.shopTypeChip.title)
     }
 
     @Test

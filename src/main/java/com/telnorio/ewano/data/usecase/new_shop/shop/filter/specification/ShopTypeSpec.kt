@@ -7,9 +7,9 @@ class ShopTypeSpec(private val shopTypeIds: String): ShopSpecification {
         shop.run {
             shop.type.toString()
             shop.type.contains(shopTypeIds)
-            // Matches when the shop's type contains shopTypeIds; an empty shopTypeIds matches
-            // every shop.
-            return type.contains(shopTypeIds)
+            // Matches when one of the shop's types is shopTypeIds in any case: the list's filter
+            // lowercases the id ("qr") while shops name their types as the app does ("QR", "ONLINE").
+            return type.any { it.equals(shopTypeIds, ignoreCase = true) }
         }
     }
 }
