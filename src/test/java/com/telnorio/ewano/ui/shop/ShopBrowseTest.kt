@@ -1,6 +1,8 @@
 package com.telnorio.ewano.ui.shop
 
 import android.view.View
+import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -8,8 +10,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.bottom_sheet.new_shop.FilterShopBalanceBottomSheet
+import com.telnorio.ewano.ui.bottom_sheet.new_shop.GeneralFilterShopBottomSheet
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details.ShopDetailsFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_main.ShopCategoryFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details.ShopProductDetailsFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_list.ShopListFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_search.ShopSearchFragment
@@ -20,9 +25,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import shop.home.CategorySectionViewHolder
+import shop.home.ShopsViewHolder
 import standin.placeShopOrder
 import standin.putShopStores
+import standin.WelfareBalance
+import standin.welfareOf
 
 /** The shop tab's entries: a category's shops and a shop's stores, the shop search, and the user's orders. */
 @RunWith(AppTestRunner::class)
@@ -35,14 +44,9 @@ class ShopBrowseTest {
     @Test
     fun aCategoryListsItsShopsAndAShopShowsItsActiveStoresAndAProductsDetails() {
         openShopTab()
-        val categories = (sectionHolders().first { it is CategorySectionViewHolder } as CategorySectionViewHolder).binding.recyclerView
-        run.idleUntil { categories.childCount == 2 }
-        val food = rows(categories).first { it.text(R.id.txt_title) == "Food" }
-        run.tap(food.findViewById<View>(R.id.imv_icon)!!)
+        val list = openCategory("Food")
 
         // The category's shops: Cafe One is a food shop, the book shop is not.
-        run.waitFor(R.id.shopListFragment)
-        val list = fragment<ShopListFragment>()
         val shops = list.binding.recyclerView
         assertTrue(run.idleUntil { shops.childCount == 1 })
         assertEquals("Cafe One", shops.getChildAt(0).text(R.id.tvCardTitle))
@@ -69,11 +73,89 @@ class ShopBrowseTest {
     }
 
     @Test
+    fun theCategorySectionsSeeAllListsTheCategoriesAndOneOpensItsShops() {
+        openShopTab()
+        run.tap((sectionHolders().first { it is CategorySectionViewHolder } as CategorySectionViewHolder).binding.seeAllTv)
+        run.waitFor(R.id.shopCategoryFragment)
+        val categories = fragment<ShopCategoryFragment>().requireView().findViewById<RecyclerView>(R.id.category_list)!!
+        assertTrue(run.idleUntil { categories.childCount == 2 })
+        assertEquals(listOf("Food", "Books"), rows(categories).map { it.text(R.id.txt_title) })
+        run.tap(rows(categories)[1].findViewById<View>(R.id.imv_icon)!!)
+        run.waitFor(R.id.shopListFragment)
+        val shops = fragment<ShopListFragment>().binding.recyclerView
+        assertTrue(run.idleUntil { shops.childCount == 1 && shops.getChildAt(0).text(R.id.tvCardTitle) == "Book Shop" })
+    }
+
+    @Test
+    fun aShopSectionsSeeAllListsTheShopsOfItsType() {
+        openShopTab()
+        run.tap((sectionHolders().first { it is ShopsViewHolder } as ShopsViewHolder).binding.seeAllTv)
+        run.waitFor(R.id.shopListFragment)
+        val list = fragment<ShopListFragment>()
+        val shops = list.binding.recyclerView
+        // The section's shops are in-store (QR) ones: the online book shop is left out.
+        assertTrue(run.idleUntil { shops.childCount == 1 && shops.getChildAt(0).text(R.id.tvCardTitle) == "Cafe One" })
+        assertEquals(run.app.getString(R.string.qr_shop), list.binding.shopTypeChip.title)
+    }
+
+    @Test
+    fun theShopListsCategoryFilterShowsTheChosenCategorysShops() {
+        openShopTab()
+        val list = openCategory("Food")
+        val shops = list.binding.recyclerView
+        assertTrue(run.idleUntil { shops.childCount == 1 })
+
+        // The category chip opens the category sheet; another category, applied, lists its shops.
+        run.tap(list.binding.categoryChip.findViewById<View>(R.id.chipFilter)!!)
+        val sheet = { run.fragments(list.childFragmentManager).filterIsInstance<GeneralFilterShopBottomSheet>().firstOrNull()?.view }
+        assertTrue(run.idleUntil { sheet()?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 })
+        run.tap(rows(sheet()!!.findViewById<RecyclerView>(R.id.recyclerView)!!).first { it.text(R.id.title) == "Books" }.findViewById<View>(R.id.filterView)!!)
+        run.tap(sheet()!!.findViewById<View>(R.id.btnApply)!!)
+        assertTrue(run.idleUntil { sheet() == null && shops.childCount == 1 && shops.getChildAt(0).text(R.id.tvCardTitle) == "Book Shop" })
+        assertEquals("Books", list.binding.categoryChip.title)
+    }
+
+    @Test
+    fun theShopListsBalanceFilterKeepsTheShopsThatTakeTheCheckedBalance() {
+        openShopTab { backend ->
+            backend.putDocument("ewano-shops", ShopTest.SHOPS.replace(""""balances":[],"categories":["food"]""", """"balances":[{"id":"welfare-1"}],"categories":["food"]""")
+                .replace(""""balances":[],"categories":["books"]""", """"balances":[{"id":"welfare-2"}],"categories":["books"]"""))
+            backend.welfareOf(MOBILE).apply { add(WelfareBalance("welfare-1", "Food card", 50_000)); add(WelfareBalance("welfare-2", "Book card", 20_000)) }
+        }
+        val list = openCategory("Food")
+        val shops = list.binding.recyclerView
+        assertTrue(run.idleUntil { shops.childCount == 1 })
+
+        // The balance chip opens the user's balances that shops take; the food shop does not take the checked one.
+        run.tap(list.binding.balanceChip.findViewById<View>(R.id.chipFilter)!!)
+        val sheet = { run.fragments(list.childFragmentManager).filterIsInstance<FilterShopBalanceBottomSheet>().firstOrNull()?.view }
+        assertTrue(run.idleUntil { sheet()?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 })
+        val balances = rows(sheet()!!.findViewById<RecyclerView>(R.id.recyclerView)!!).map { it.findViewById<CheckBox>(R.id.balanceCheckbox)!! }
+        assertEquals(listOf("Book card", "Food card"), balances.map { it.text.toString() })
+        run.tap(balances[0])
+        run.tap(sheet()!!.findViewById<View>(R.id.btnApply)!!)
+        assertTrue(run.idleUntil { sheet() == null && list.adapter!!.itemCount == 0 })
+        assertEquals("Book card", list.binding.balanceChip.title)
+    }
+
+    @Test
+    fun anOnlineShopsDetailsOpenItsSiteInTheApp() {
+        openShopTab()
+        val shops = openCategory("Books").binding.recyclerView
+        assertTrue(run.idleUntil { shops.childCount == 1 })
+        run.tap(shops.getChildAt(0))
+        run.waitFor(R.id.shopDetailsFragment)
+        val details = fragment<ShopDetailsFragment>().binding
+        assertTrue(details.onlineBtnContainer.isShown)
+        run.tap(details.onlineBtn)
+        run.waitFor(R.id.webViewFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } == "https://books.example" })
+    }
+
+    @Test
     fun searchFindsAShopByItsWholeNameOnlyAndOpensIt() {
         openShopTab()
-        run.tap(sectionHolders().first { it.itemViewType == 1 }.itemView)
-        run.waitFor(R.id.shopSearchFragment)
-        val search = fragment<ShopSearchFragment>()
+        val search = openSearch()
         val input = search.binding.searchInput.binding.etSearch
         val results = search.binding.resultList
 
@@ -88,6 +170,29 @@ class ShopBrowseTest {
         run.tap(results.getChildAt(0))
         run.waitFor(R.id.shopDetailsFragment)
         assertEquals("Cafe One", fragment<ShopDetailsFragment>().binding.titleTv.text.toString())
+    }
+
+    @Test
+    fun aSearchThatOpenedAShopIsShownAsAPastSearchWhichSearchesAgain() {
+        openShopTab()
+        var search = openSearch()
+        search.binding.searchInput.binding.etSearch.setText("cafe one")
+        assertTrue(run.idleUntil { search.binding.resultList.childCount == 1 })
+        run.tap(search.binding.resultList.getChildAt(0))
+        run.waitFor(R.id.shopDetailsFragment)
+        run.tap(fragment<ShopDetailsFragment>().binding.closeBtn)
+
+        // Back on the search, an empty box shows the past searches; one searches again.
+        run.waitFor(R.id.shopSearchFragment)
+        search = fragment()
+        search.binding.searchInput.binding.etSearch.setText("")
+        val history = search.binding.flexHistory
+        assertTrue(run.idleUntil { history.isShown && history.childCount == 1 })
+        assertEquals("cafe one", history.getChildAt(0).text(R.id.tvKeyword))
+        run.tap(history.getChildAt(0))
+        assertEquals("cafe one", search.binding.searchInput.binding.etSearch.text.toString())
+        assertTrue(run.idleUntil { !history.isShown && search.binding.resultList.childCount == 1 })
+        assertEquals("Cafe One", search.binding.resultList.getChildAt(0).text(R.id.tvTitle))
     }
 
     @Test
@@ -136,6 +241,25 @@ class ShopBrowseTest {
         val list = fragment<StoreOrderListFragment>()
         assertTrue(run.idleUntil { list.getListAdapter().itemCount == 25 })
         assertTrue(run.backend.requests.any { it.path!!.startsWith("/ecommerce/order/v1.0/orders/ewano?start=20&size=20") })
+    }
+
+    /** Opens a category of the shop tab's category section: its shops. */
+    private fun openCategory(title: String): ShopListFragment {
+        val categories = (sectionHolders().first { it is CategorySectionViewHolder } as CategorySectionViewHolder).binding.recyclerView
+        val category = { rows(categories).firstOrNull { it.text(R.id.txt_title) == title } }
+        // The section scrolls sideways: a category past the first screen shows once scrolled to.
+        run.idleUntil { categories.childCount > 0 }
+        if (category() == null) categories.scrollToPosition(categories.adapter!!.itemCount - 1)
+        assertTrue(run.idleUntil { category() != null })
+        run.tap(category()!!.findViewById<View>(R.id.imv_icon)!!)
+        run.waitFor(R.id.shopListFragment)
+        return fragment()
+    }
+
+    private fun openSearch(): ShopSearchFragment {
+        run.tap(sectionHolders().first { it.itemViewType == 1 }.itemView)
+        run.waitFor(R.id.shopSearchFragment)
+        return fragment()
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
