@@ -296,7 +296,9 @@ fun BackendStandIn.giveDirectDebit(mobile: String, maxDailyAmount: Long): String
     val contract = DirectDebitContract(UUID.randomUUID().toString(), mobile, maxDailyAmount)
     cards.contracts[contract.id] = contract
     val now = java.time.LocalDateTime.now().withNano(0)
-    val attribute = mapOf("id" to contract.id, "bankCode" to "17", "startDate" to now.toString(), "expiry" to now.plusMonths(6).toString(),
+    // Always with its seconds (LocalDateTime.toString drops ":00"): the app reads the dates as yyyy-MM-dd'T'HH:mm:ss.
+    val format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+    val attribute = mapOf("id" to contract.id, "bankCode" to "17", "startDate" to now.format(format), "expiry" to now.plusMonths(6).format(format),
         "expiryDuration" to 180, "maxAmount" to maxDailyAmount * 30, "maxDailyAmount" to maxDailyAmount, "dailyTransactionsCount" to 10,
         "monthlyTransactionsCount" to 100, "status" to "ACTIVE")
     profileOf(mobile).getAsJsonObject("attributes").add("directDebits", com.google.gson.Gson().toJsonTree(listOf(attribute)))
