@@ -33,7 +33,10 @@ import standin.putShopStores
 import standin.WelfareBalance
 import standin.welfareOf
 
-/** The shop tab's entries: a category's shops and a shop's stores, the shop search, and the user's orders. */
+/**
+ * The shop tab's entries: a category's shops (filtered by category or balance), the see-alls, a shop's stores and site,
+ * the shop search with its past searches, and the user's orders.
+ */
 @RunWith(AppTestRunner::class)
 class ShopBrowseTest {
     private val run = AppRun()
@@ -106,9 +109,7 @@ class ShopBrowseTest {
         assertTrue(run.idleUntil { shops.childCount == 1 })
 
         // The category chip opens the category sheet; another category, applied, lists its shops.
-        run.tap(list.binding.categoryChip.findViewById<View>(R.id.chipFilter)!!)
-        val sheet = { run.fragments(list.childFragmentManager).filterIsInstance<GeneralFilterShopBottomSheet>().firstOrNull()?.view }
-        assertTrue(run.idleUntil { sheet()?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 })
+        val sheet = openFilter<GeneralFilterShopBottomSheet>(list, list.binding.categoryChip)
         run.tap(rows(sheet()!!.findViewById<RecyclerView>(R.id.recyclerView)!!).first { it.text(R.id.title) == "Books" }.findViewById<View>(R.id.filterView)!!)
         run.tap(sheet()!!.findViewById<View>(R.id.btnApply)!!)
         assertTrue(run.idleUntil { sheet() == null && shops.childCount == 1 && shops.getChildAt(0).text(R.id.tvCardTitle) == "Book Shop" })
@@ -127,9 +128,7 @@ class ShopBrowseTest {
         assertTrue(run.idleUntil { shops.childCount == 1 })
 
         // The balance chip opens the user's balances that shops take; the food shop does not take the checked one.
-        run.tap(list.binding.balanceChip.findViewById<View>(R.id.chipFilter)!!)
-        val sheet = { run.fragments(list.childFragmentManager).filterIsInstance<FilterShopBalanceBottomSheet>().firstOrNull()?.view }
-        assertTrue(run.idleUntil { sheet()?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 })
+        val sheet = openFilter<FilterShopBalanceBottomSheet>(list, list.binding.balanceChip)
         val balances = rows(sheet()!!.findViewById<RecyclerView>(R.id.recyclerView)!!).map { it.findViewById<CheckBox>(R.id.balanceCheckbox)!! }
         assertEquals(listOf("Book card", "Food card"), balances.map { it.text.toString() })
         run.tap(balances[0])
@@ -254,6 +253,14 @@ class ShopBrowseTest {
         run.tap(category()!!.findViewById<View>(R.id.imv_icon)!!)
         run.waitFor(R.id.shopListFragment)
         return fragment()
+    }
+
+    /** Taps a filter chip of the shop list; its sheet's view while it shows, once the sheet lists two rows. */
+    private inline fun <reified T : Fragment> openFilter(list: ShopListFragment, chip: View): () -> View? {
+        run.tap(chip.findViewById<View>(R.id.chipFilter)!!)
+        val sheet = { run.fragments(list.childFragmentManager).filterIsInstance<T>().firstOrNull()?.view }
+        assertTrue(run.idleUntil { sheet()?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 })
+        return sheet
     }
 
     private fun openSearch(): ShopSearchFragment {
