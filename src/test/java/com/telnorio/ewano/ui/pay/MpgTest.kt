@@ -114,6 +114,8 @@ class MpgTest {
         run.idleUntil { run.fragment<IncreaseWalletDirectDebitBSH>()?.view != null }
         val sheet = run.fragment<IncreaseWalletDirectDebitBSH>()!!
         assertEquals("MPG", sheet.list.first { it.isSelected }.type)
+        // The sheet's button takes its action a moment after the sheet shows.
+        run.idleUntil { sheet.binding.button.callback != null }
         app.helpers.lastClickTime = 0L
         sheet.binding.button.binding.primaryButton.performClick()
 
