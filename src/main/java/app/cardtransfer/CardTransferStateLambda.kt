@@ -28,7 +28,7 @@ class CardTransferStateLambda(
                 if (vm.bankTitle.isNotEmpty()) {
                     // Re-select the card whose encrypted number matches the stored one
                     val pendingBankCard = vm.pendingRequests.firstOrNull {
-                        NavControllerHelper.encrypt(it.cardNumber, vm.generalUseCase.getSharedSecretKey()) == vm.bankTitle
+                        NavControllerHelper.decrypt(it.cardNumber, vm.generalUseCase.getSharedSecretKey()) == vm.bankTitle
                     }
 
                     // No matching card passes an empty string, not null, to updateValue.
