@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.telnorio.ewano.ui.bottom_sheet.CardTransferPDPConfirmationBSH
+import com.telnorio.ewano.ui.car.press
 import org.junit.Assert.assertNull
 import standin.CARD_OPENING_BALANCE
 import standin.cardBalance
@@ -73,7 +74,8 @@ class CardTransferTest {
         val sheet = run.fragment<CardTransferPDPConfirmationBSH>()!!
         assertEquals("holder of card ...3210", sheet.binding.tvCardNumber.text.toString())
         user.debounceFromNow()
-        sheet.binding.btnVerify.binding.primaryButton.performClick()
+        // The button takes its click listener 300 ms after the sheet shows (DelayedClickEnabler): pressed once it has it.
+        run.press(sheet.binding.btnVerify)
 
         run.waitFor(R.id.cardTransferInvoiceFragment)
         assertEquals(run.activity.getString(R.string.successful_transaction), user.text(R.id.statusText))

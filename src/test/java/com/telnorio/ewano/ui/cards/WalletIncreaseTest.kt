@@ -8,6 +8,7 @@ import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.ui.bottom_sheet.IncreaseWalletDirectDebitBSH
+import com.telnorio.ewano.ui.car.press
 import com.telnorio.ewano.ui.view.WalletIncreaseInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,7 +56,8 @@ class WalletIncreaseTest {
         val sheet = paymentSheetFor("300000", 10_000_000)
         assertEquals("VELLAREL", sheet.list.first { it.isSelected }.type)
         user.debounceFromNow()
-        sheet.binding.button.binding.primaryButton.performClick()
+        // The button takes its click listener 300 ms after the sheet shows (DelayedClickEnabler): pressed once it has it.
+        run.press(sheet.binding.button)
 
         // The bank paid the amount and its commission; the wallet went up by the amount.
         run.waitFor(R.id.invoiceFragment)

@@ -114,8 +114,9 @@ class MpgTest {
         run.idleUntil { run.fragment<IncreaseWalletDirectDebitBSH>()?.view != null }
         val sheet = run.fragment<IncreaseWalletDirectDebitBSH>()!!
         assertEquals("MPG", sheet.list.first { it.isSelected }.type)
+        // The sheet's button takes its click listener 300 ms after the sheet shows (DelayedClickEnabler): pressed once it has it.
         app.helpers.lastClickTime = 0L
-        sheet.binding.button.binding.primaryButton.performClick()
+        run.press(sheet.binding.button)
 
         payBySavedCard(run.screenOf<MpgFragment>()) { it }
         // The card paid the amount into the wallet; the screen shows the increase's invoice.
