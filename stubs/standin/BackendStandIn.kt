@@ -213,13 +213,14 @@ class BackendStandIn : Dispatcher() {
         }
     }
 
+    /** The server's time; "ts" always with its seconds (ZonedDateTime.toString drops ":00"): the app reads it as yyyy-MM-dd'T'HH:mm:ss. */
     private fun time(): MockResponse {
         val now = java.time.ZonedDateTime.now()
         return success(mapOf(
             "offset" to now.offset.id, "date" to now.toLocalDate().toString(),
             "time" to now.toLocalTime().withNano(0).toString(),
             "weekNo" to now.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR).toString(),
-            "ts" to now.toString(), "epoch" to now.toInstant().toEpochMilli()
+            "ts" to now.format(java.time.format.DateTimeFormatter.ISO_ZONED_DATE_TIME), "epoch" to now.toInstant().toEpochMilli()
         ))
     }
 
