@@ -26,9 +26,9 @@ class CardTransferStateLambda(
                 // An empty stored title skips re-selection, and the default card is picked below
                 // instead.
                 if (vm.bankTitle.isNotEmpty()) {
-                    // Re-select the card whose encrypted number matches the stored one
+                    // Re-select the card whose number (the list holds it encrypted) matches the stored one
                     val pendingBankCard = vm.pendingRequests.firstOrNull {
-                        NavControllerHelper.encrypt(it.cardNumber, vm.generalUseCase.getSharedSecretKey()) == vm.bankTitle
+                        NavControllerHelper.decrypt(it.cardNumber, vm.generalUseCase.getSharedSecretKey()) == vm.bankTitle
                     }
 
                     // No matching card passes an empty string, not null, to updateValue.
