@@ -67,10 +67,7 @@ class TrafficFinesTest {
 
         // A paid fine's row opens its payment's invoice, asked under the fine's id.
         run.tap(rows(list)[1].findViewById(R.id.showExtraInfo)!!)
-        run.waitFor(R.id.invoiceFragment)
-        run.idleUntil { !run.text(R.id.titleText).isNullOrEmpty() }
-        assertEquals("Traffic fine 12B34567", run.text(R.id.titleText))
-        assertTrue(run.backend.requests.any { it.method == "GET" && it.path!!.startsWith("/account/v1.3/transaction/$plateId-1") })
+        assertInvoice("Traffic fine 12B34567", "$plateId-1")
     }
 
     @Test
@@ -138,10 +135,7 @@ class TrafficFinesTest {
         assertEquals(500_000L, run.backend.wallet("09121234567"))
 
         // The payment's invoice, asked under the all-fines entry's id.
-        run.waitFor(R.id.invoiceFragment)
-        run.idleUntil { !run.text(R.id.titleText).isNullOrEmpty() }
-        assertEquals("Traffic fines 12B34567", run.text(R.id.titleText))
-        assertTrue(run.backend.requests.any { it.method == "GET" && it.path!!.startsWith("/account/v1.3/transaction/$plateId-all") })
+        assertInvoice("Traffic fines 12B34567", "$plateId-all")
     }
 
     @Test
@@ -158,6 +152,14 @@ class TrafficFinesTest {
     }
 
     /** The plate's sheet: its last inquiry; the not-paid tab's list, once it shows the plate's fines. */
+    /** The invoice screen shows [title], asked for the transaction [transactionId]. */
+    private fun assertInvoice(title: String, transactionId: String) {
+        run.waitFor(R.id.invoiceFragment)
+        run.idleUntil { !run.text(R.id.titleText).isNullOrEmpty() }
+        assertEquals(title, run.text(R.id.titleText))
+        assertTrue(run.backend.requests.any { it.method == "GET" && it.path!!.startsWith("/account/v1.3/transaction/$transactionId") })
+    }
+
     private fun openLastInquiry(plates: RecyclerView): RecyclerView {
         run.tap(plates.getChildAt(0))
         run.tap(run.sheet<VehicleViolationBottomSheet>().requireView().findViewById(R.id.sectionThree)!!)
