@@ -33,30 +33,9 @@ class QrScannerTest {
     @After
     fun tearDown() = run.stop()
 
-    /** Home with the QR scanner as the first shortcut; its tap opens the scanner, whose camera preview runs. */
     private fun openScanner(): QrScannerFragment {
         run.backend.setNationalCode(mobile, "0012345678")
-        run.config = {
-            it.getAsJsonObject("pages").getAsJsonObject("home").getAsJsonArray("shortcuts").set(0, JsonObject().apply {
-                addProperty("title", "Scan"); addProperty("code", "qrScanner"); addProperty("activeImageUrl", ""); addProperty("inactiveImageUrl", "")
-            })
-        }
-        run.loggedIn(mobile)
-        assertTrue(run.idleUntil { texts(run.activity.window.decorView).any { it.text.toString() == "Scan" } })
-        var item: android.view.View = texts(run.activity.window.decorView).first { it.text.toString() == "Scan" }
-        while (item.id != R.id.parent) item = item.parent as android.view.View
-        run.tap(item)
-        run.waitFor(R.id.qrScannerFragment)
-        assertTrue(run.idleUntil { run.fragment<QrScannerFragment>()?.scanner?.isStarted == true })
-        return run.fragment<QrScannerFragment>()!!
-    }
-
-    /** Shows the camera a QR code of [text]: a frame's luminance plane, dark modules on a light ground. */
-    private fun QrScannerFragment.show(text: String): Boolean {
-        val size = 240
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
-        val frame = ByteArray(size * size) { if (matrix.get(it % size, it / size)) 0 else 255.toByte() }
-        return scanner!!.decodeFrame(frame, size, size)
+        return run.openQrScanner(mobile)
     }
 
     @Test
@@ -134,4 +113,29 @@ class QrScannerTest {
         assertEquals(PaymentType.THIRD_PARTY_QR, payment.paymentType)
         assertEquals(85_000L, payment.amount)
     }
+}
+
+/** Home with the QR scanner as the first shortcut, for [mobile]; its tap opens the scanner, whose camera preview runs. */
+internal fun AppRun.openQrScanner(mobile: String): QrScannerFragment {
+    config = {
+        it.getAsJsonObject("pages").getAsJsonObject("home").getAsJsonArray("shortcuts").set(0, JsonObject().apply {
+            addProperty("title", "Scan"); addProperty("code", "qrScanner"); addProperty("activeImageUrl", ""); addProperty("inactiveImageUrl", "")
+        })
+    }
+    loggedIn(mobile)
+    assertTrue(idleUntil { texts(activity.window.decorView).any { it.text.toString() == "Scan" } })
+    var item: android.view.View = texts(activity.window.decorView).first { it.text.toString() == "Scan" }
+    while (item.id != R.id.parent) item = item.parent as android.view.View
+    tap(item)
+    waitFor(R.id.qrScannerFragment)
+    assertTrue(idleUntil { fragment<QrScannerFragment>()?.scanner?.isStarted == true })
+    return fragment<QrScannerFragment>()!!
+}
+
+/** Shows the camera a QR code of [text]: a frame's luminance plane, dark modules on a light ground. */
+internal fun QrScannerFragment.show(text: String): Boolean {
+    val size = 240
+    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+    val frame = ByteArray(size * size) { if (matrix.get(it % size, it / size)) 0 else 255.toByte() }
+    return scanner!!.decodeFrame(frame, size, size)
 }

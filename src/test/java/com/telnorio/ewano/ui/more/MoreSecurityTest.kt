@@ -98,22 +98,21 @@ class MoreSecurityTest {
         assertTrue(passwords.biometricStatus)
 
         // The change sheet keeps the new password once both inputs agree and saves it on confirm.
+        changePassword("1357", "1350")
+        assertEquals("2468", passwords.savedPassword)
+        changePassword("1357", "1357")
+        assertTrue(run.messageShown(R.string.changed_password))
+        assertEquals("1357", passwords.savedPassword)
+    }
+
+    /** Opens the change sheet, types [password] and its [confirmation], and confirms. */
+    private fun changePassword(password: String, confirmation: String) {
         run.tap(run.view(R.id.passwordHelpButton))
         assertTrue(run.idleUntil { run.fragment<PasswordSettingRenewBSH>()?.view != null })
         val sheet = run.fragment<PasswordSettingRenewBSH>()!!.binding
-        sheet.passwordInput.textInput.setText("1357")
-        sheet.confirmPasswordInput.textInput.setText("1350")
+        sheet.passwordInput.textInput.setText(password)
+        sheet.confirmPasswordInput.textInput.setText(confirmation)
         run.idle(300)
         run.tap(sheet.confirmBtn)
-        assertEquals("2468", passwords.savedPassword)
-        run.tap(run.view(R.id.passwordHelpButton))
-        assertTrue(run.idleUntil { run.fragment<PasswordSettingRenewBSH>()?.view != null })
-        val again = run.fragment<PasswordSettingRenewBSH>()!!.binding
-        again.passwordInput.textInput.setText("1357")
-        again.confirmPasswordInput.textInput.setText("1357")
-        run.idle(300)
-        run.tap(again.confirmBtn)
-        assertTrue(run.messageShown(R.string.changed_password))
-        assertEquals("1357", passwords.savedPassword)
     }
 }

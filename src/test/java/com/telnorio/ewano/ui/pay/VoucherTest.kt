@@ -1,16 +1,13 @@
 package com.telnorio.ewano.ui.pay
 
-import com.google.gson.JsonObject
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.bottom_sheet.EnterVoucherSerialBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.VoucherBottomSheet
 import com.telnorio.ewano.ui.car.press
-import com.telnorio.ewano.ui.fragments.scanner.QrScannerFragment
-import com.telnorio.ewano.ui.more.texts
+import com.telnorio.ewano.ui.home.openQrScanner
+import com.telnorio.ewano.ui.home.show
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,22 +26,9 @@ class VoucherTest {
 
     /** Scans the gift card [qr] with the home's QR scanner (its first shortcut) and asks for the card's serial sheet. */
     private fun openSerialSheet(qr: String): EnterVoucherSerialBottomSheet {
-        run.config = {
-            it.getAsJsonObject("pages").getAsJsonObject("home").getAsJsonArray("shortcuts").set(0, JsonObject().apply {
-                addProperty("title", "Scan"); addProperty("code", "qrScanner"); addProperty("activeImageUrl", ""); addProperty("inactiveImageUrl", "")
-            })
-        }
-        run.loggedIn(MOBILE)
+        val scanner = run.openQrScanner(MOBILE)
         run.backend.wallets[MOBILE] = 10_000
-        assertTrue(run.idleUntil { texts(run.activity.window.decorView).any { it.text.toString() == "Scan" } })
-        var item: android.view.View = texts(run.activity.window.decorView).first { it.text.toString() == "Scan" }
-        while (item.id != R.id.parent) item = item.parent as android.view.View
-        run.tap(item)
-        run.waitFor(R.id.qrScannerFragment)
-        assertTrue(run.idleUntil { run.fragment<QrScannerFragment>()?.scanner?.isStarted == true })
-        // The camera sees the QR code: a frame's luminance plane, dark modules on a light ground.
-        val matrix = QRCodeWriter().encode(qr, BarcodeFormat.QR_CODE, 240, 240)
-        assertTrue(run.fragment<QrScannerFragment>()!!.scanner!!.decodeFrame(ByteArray(240 * 240) { if (matrix.get(it % 240, it / 240)) 0 else 255.toByte() }, 240, 240))
+        assertTrue(scanner.show(qr))
         run.waitFor(R.id.homeHostFragment)
         run.idleUntil { run.fragment<VoucherBottomSheet>()?.view != null }
         run.tap(run.fragment<VoucherBottomSheet>()!!.binding.btnRegisterVoucher)
