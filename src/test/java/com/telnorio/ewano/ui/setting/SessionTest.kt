@@ -82,7 +82,8 @@ class SessionTest {
 
         assertEquals(400, last<Any> { verify.sendOtp(wrong) }.localException!!.httpCode)
         assertTrue(last<Any> { verify.sendOtp(code) } is ResponseState.Success)
-        assertEquals("/auth/v1.0/otp/verify?code=$code", run.backend.requests.last().path)
+        // The home screen's own requests go on meanwhile: the verification's request is the last to its endpoint.
+        assertEquals("/auth/v1.0/otp/verify?code=$code", run.backend.requests.last { it.path!!.startsWith("/auth/v1.0/otp/verify") }.path)
         // A code is good once.
         assertTrue(last<Any> { verify.sendOtp(code) } is ResponseState.Error)
     }
