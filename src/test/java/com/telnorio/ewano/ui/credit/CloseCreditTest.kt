@@ -197,13 +197,37 @@ class CloseCreditTest {
         assertEquals(1_000_000L, credit.used)
     }
 
+    @Test
+    fun theManagementsSeeAllDebtsOpensTheCreditsDebtsAndItsPayButtonDoesNotLeaveTheCredit() {
+        run.openCloseCredit(mobile) {
+            actionCode = "CC_ENTRANCE"; used = 2_000_000L
+            bills += CloseCreditBill("bill-1", "First instalment", 1_000_000L, fine = 20_000L, current = false)
+            bills += CloseCreditBill("bill-2", "Second instalment", 1_000_000L, current = true)
+        }
+        openManagement()
+        // The pay-debts button sends nothing and stays (it led to the exit's result screen).
+        run.tap(run.view(R.id.paymentDebtsBtn))
+        run.idle(1000)
+        assertEquals(R.id.prileRaManagementFragment, run.nav.currentDestination?.id)
+        // "See all" opens the debts of this credit (GET .../cca-1/bill), both tabs with their rows.
+        run.tap(run.view(R.id.ivSeeAllDebts))
+        run.waitFor(R.id.debtsFragment)
+        assertTrue(run.idleUntil { debtRows() == listOf(1, 1) })
+        assertTrue(run.backend.requests.any { it.path == "/credit/v1.0/account/cca-1/bill?order=datestatus" })
+    }
+
+    /** Waits for the credit's management screen with its cycle shown. */
+    private fun openManagement() {
+        run.waitFor(R.id.prileRaManagementFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
+    }
+
     /**
      * Opens the debts of the credit (on its management screen, the menu's exit item asks first when some of the credit
      * is used; its second button opens the debts) and waits for both tabs' rows.
      */
     private fun openDebts() {
-        run.waitFor(R.id.prileRaManagementFragment)
-        assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
+        openManagement()
         tapMenuItem(R.id.exitItem)
         assertTrue(run.idleUntil { DialogHelper.dialog?.isShowing == true })
         run.tap(DialogHelper.dialog!!.findViewById<View>(R.id.btnDialogPositive)!!)

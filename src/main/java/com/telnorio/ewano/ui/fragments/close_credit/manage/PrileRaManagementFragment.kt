@@ -114,7 +114,8 @@ class PrileRaManagementFragment :
         }
 
         binding.ivSeeAllDebts.setOnClickListener {
-            findNavController().navigate(R.id.action_prileRaManagementFragment_to_debtsFragment)
+            findNavController().navigate(R.id.action_prileRaManagementFragment_to_debtsFragment,
+                app.prilera.ActionToDebtsFragment(args.org, args.creditAccountId, args.balanceId, count = args.count).arguments)
         }
     }
 
@@ -137,7 +138,7 @@ class PrileRaManagementFragment :
                 errorMessage = message
             }
         }
-        // The pay-debts and exit requests' states (app.prilera.ActionFlowCollector).
+        // The exit request's states (app.prilera.ActionFlowCollector).
         viewLifecycleOwner.lifecycleScope.launch { app.prilera.ActionFlowCollector(this@PrileRaManagementFragment)() }
     }
 

@@ -92,13 +92,12 @@ class PrileRaManagementViewModel @Inject constructor(
     }
 
     /**
-     * The pay-debts button's request (CycleStateCollector): the account's debts, whose states go to
-     * _eventFlow (PrileRaCollector variant 0), where ActionFlowCollector moves on once they came.
+     * The pay-debts button's call (CycleStateCollector). The code gives it no body and nothing takes
+     * what it would fetch (no use case member, request or screen argument takes a token), so it
+     * sends nothing. _eventFlow carries the exit request's states (exitCredit), whose success opens
+     * the exit result screen; a payment's states must not go there.
      */
     fun getToken() {
-        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-            prileRaUseCase.getDebts(accountId ?: prileRaUseCase.getCreditAccountId()).collect(app.prilera.PrileRaCollector(this@PrileRaManagementViewModel, 0))
-        }
     }
 
     override fun onCleared() {

@@ -250,7 +250,7 @@ interface CreditWebServices {
      * Mirrors issuancePurchase for the reissue fee.
      */
     @POST("account/hampa/v1.0/card/reissue/fee/perform")
-    suspend fun reissuePurchase(@Body balances : Map<String,List<String>>)
+    suspend fun reissuePurchase(@Body balances : Map<String, @JvmSuppressWildcards List<String>>)
     : Response<BaseResponse<CreditUuidRemoteResponse>>
 
     /**
