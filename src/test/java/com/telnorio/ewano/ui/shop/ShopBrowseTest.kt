@@ -17,6 +17,7 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_de
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_main.ShopCategoryFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details.ShopProductDetailsFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_list.ShopListFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_list.ShopTagListFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_search.ShopSearchFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderDetailsFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderListFragment
@@ -167,6 +168,26 @@ class ShopBrowseTest {
         assertTrue(run.idleUntil { results.childCount == 1 })
         assertEquals("Cafe One", results.getChildAt(0).text(R.id.tvTitle))
         run.tap(results.getChildAt(0))
+        run.waitFor(R.id.shopDetailsFragment)
+        assertEquals("Cafe One", fragment<ShopDetailsFragment>().binding.titleTv.text.toString())
+    }
+
+    @Test
+    fun theSearchButtonListsTheShopsThatCarryTheTypedTagAndOneOpensIt() {
+        openShopTab { backend ->
+            backend.putDocument("ewano-shops", ShopTest.SHOPS.replace(""""labels":["fast"],"tags":[]""", """"labels":["fast"],"tags":["coffee"]""")
+                .replace(""""tags":[],"labels":[{""", """"tags":[{"id":"coffee","title":"Coffee","status":"ACTIVE"}],"labels":[{"""))
+        }
+        val search = openSearch()
+        search.binding.searchInput.binding.etSearch.setText("coffee")
+        run.tap(search.binding.searchButton)
+        run.waitFor(R.id.shopTagListFragment)
+
+        // Cafe One carries the tag, the book shop does not.
+        val shops = fragment<ShopTagListFragment>().binding.recyclerView
+        assertTrue(run.idleUntil { shops.childCount == 1 })
+        assertEquals("Cafe One", shops.getChildAt(0).text(R.id.tvCardTitle))
+        run.tap(shops.getChildAt(0))
         run.waitFor(R.id.shopDetailsFragment)
         assertEquals("Cafe One", fragment<ShopDetailsFragment>().binding.titleTv.text.toString())
     }
