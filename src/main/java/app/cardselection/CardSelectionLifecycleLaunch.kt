@@ -9,6 +9,6 @@ internal class CardSelectionLifecycleLaunch(private val sheet: GeneralCardSelect
     suspend operator fun invoke() {
         // repeatOnLifecycle cancels collection when the sheet drops below STARTED and restarts it
         // on return, so the list is re-emitted after each restart.
-        sheet.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { sheet.viewModel.stateHolder.collect(CardSelectionStateCollector(sheet, 0)) }
+        sheet.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { sheet.viewModel.cardsEvent.collect(CardSelectionStateCollector(sheet, 0)) }
     }
 }

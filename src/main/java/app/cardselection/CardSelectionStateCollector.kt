@@ -5,7 +5,7 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
-import com.telnorio.ewano.core.data.source.remote.apiModel.routing.UiCard
+import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity as UiCard
 import com.telnorio.ewano.ui.bottom_sheet.GeneralCardSelectionBSH
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class PosQrFlowCollectLambda(private val sheet: PosQrBSH) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Every QR event is routed to collector case 5 until the scope is cancelled.
-        sheet.viewModel.value.events.flow.collect(QrScanCollector(sheet, 5))
+        sheet.viewModel.events.collect(QrScanCollector(sheet, 5))
     }
 }

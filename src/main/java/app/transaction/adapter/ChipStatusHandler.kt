@@ -16,6 +16,9 @@ class ChipStatusHandler(
     private val onChecked: (TransactionFiltersKeyValueEntity, Boolean) -> Unit,
 ) : ListAdapter<TransactionFiltersKeyValueEntity, ChipStatusHandler.ChipHolder>(TransactionFiltersDiffCallback.instance) {
 
+    /** The check callback, as the split-out check listener (ui.transactions.filter.FilterTransactionCheckListener) calls it. */
+    val callback get() = onChecked
+
     class ChipHolder(val chip: Chip) : RecyclerView.ViewHolder(chip)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChipHolder =

@@ -9,6 +9,6 @@ class CardStyleEntityCollectJob(
      * Suspends while following the entity request state, handled as kind 0 by the observer.
      */
     suspend fun collect() {
-        fragment.styleViewModel.entityState.collect(CardStyleStateObserver(fragment, 0))
+        fragment.viewModel.mutableEvents.collect(CardStyleStateObserver(fragment, 0))
     }
 }

@@ -9,6 +9,6 @@ class CardStyleStateCollectJob(
     private val fragment: CardIssuanceStyleFragment,
 ) {
     suspend fun collect() {
-        fragment.styleViewModel.styleState.collect(CardStyleStateCollector(fragment))
+        fragment.viewModel.mutableStatus.collect(CardStyleStateCollector(fragment))
     }
 }

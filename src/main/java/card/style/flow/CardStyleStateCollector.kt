@@ -33,7 +33,7 @@ class CardStyleStateCollector(
                     // The pager returns to the first style after every successful load.
                     binding.cardsViewPager.setCurrentItem(0)
                     // This flag records whether the last load ended in error.
-                    errorShown = false
+                    setErrorShown(false)
                 }
 
                 is ResponseState.Error -> {
@@ -42,7 +42,7 @@ class CardStyleStateCollector(
                         // available.
                         showMessage(it.localException?.errorMessage ?: getString(R.string.server_error))
                         binding.button.setLoading(false)
-                        errorShown = true
+                        setErrorShown(true)
                     }
                 }
             }

@@ -40,7 +40,7 @@ class CardStyleStateObserver(
                 fragment.binding.button.setLoading(false)
                 fragment.binding.cardsViewPager.setViewEnabled(true)
 
-                onFinished.invoke(fragment.styleViewModel.selectedStyle.value)
+                onFinished.invoke(fragment.viewModel.selectedStyleState.value)
             }
 
             is ResponseState.Loading -> {
@@ -58,8 +58,9 @@ class CardStyleStateObserver(
                 )
 
                 // Errors still finish the flow, with the same selection as on success.
-                onFinished.invoke(fragment.styleViewModel.selectedStyle.value)
+                onFinished.invoke(fragment.viewModel.selectedStyleState.value)
             }
+            else -> Unit
         }
     }
 }

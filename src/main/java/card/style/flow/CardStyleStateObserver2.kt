@@ -7,5 +7,5 @@ import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_style.Ca
  * until the flow ends or the caller is cancelled.
  */
 class CardStyleStateObserver2(private val fragment: CardIssuanceStyleFragment) {
-    suspend operator fun invoke(): Nothing = fragment.viewModel.stylesState.collect(CardStyleStateObserver(fragment, 1))
+    suspend operator fun invoke(): Nothing = fragment.viewModel.selectedStyleState.collect(CardStyleStateObserver(fragment, 1))
 }

@@ -149,6 +149,8 @@ class CardTransferPDPFragmentVM @Inject constructor(
     val textState get() = toggleText
 
     val otpUseCase get() = otpTimerHandlingUseCase
+    /** The device's time service, as the split-out date picker (app.cardtransfer.DatePickerLauncher) reads it. */
+    val timeService get() = deviceUseCase
     val otpTimerUseCase get() = otpTimerHandlingUseCase
 
     // Text typed while the page was away, handed to pendingTextFlow when it comes back.
