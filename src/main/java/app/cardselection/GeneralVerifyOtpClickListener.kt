@@ -26,18 +26,18 @@ internal class GeneralVerifyOtpClickListener(
                 // LoginOtpRequester.
                 if (sheet.flowType == FlowType.PLATE) {
                     val vm = sheet.viewModel
-                    val mobileNumber = sheet.viewModel.mobileNumber
+                    val mobileNumber = sheet.viewModel.pendingInput
                     // Launched in the view model scope so the request outlives the click and the
                     // sheet's view.
                     vm.viewModelScope.launch {
-                        LoginOtpFetcher(vm, mobileNumber)()
+                        LoginOtpFetcher(vm, mobileNumber).fetch()
                     }
                 } else {
                     sheet.flowType.name
                     val vm = sheet.viewModel
-                    val mobileNumber = sheet.viewModel.mobileNumber
+                    val mobileNumber = sheet.viewModel.pendingInput
                     vm.viewModelScope.launch {
-                        LoginOtpRequester(vm, mobileNumber)()
+                        LoginOtpRequester(vm, mobileNumber).request()
                     }
                 }
             }

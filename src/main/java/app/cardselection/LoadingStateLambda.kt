@@ -8,7 +8,7 @@ internal class LoadingStateLambda(private val vm: CardTransferHubBSHVm) : suspen
     override suspend fun invoke(scope: CoroutineScope) {
         // The previous response state is emitted before it is replaced by Loading, so listeners
         // see the old value first.
-        vm.events.emit(vm.responseState.value)
+        vm.eventFlow.emit(vm.responseState.value)
         vm.responseState.value = ResponseState.Loading
     }
 }

@@ -16,6 +16,7 @@ import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import privoto.ClickDispatcher
+import wallet.CardRefundFragmentArgs as SharedText
 
 /**
  * Collector for the card refund screen's flows; [dispatch] selects which flow this instance handles.

@@ -12,7 +12,7 @@ class TransferStateCollector(private val fragment: CardTransferTransactionsFragm
     suspend fun collect() {
         // collectLatest cancels an unfinished submit when newer data arrives, so only the latest
         // paging data reaches the list.
-        fragment.viewModel.value.eventsFlow.collectLatest {
+        fragment.viewModel.eventsFlow.collectLatest {
             when (it) {
                 // A null event is how failure reaches this screen; the list keeps whatever data it
                 // last had.

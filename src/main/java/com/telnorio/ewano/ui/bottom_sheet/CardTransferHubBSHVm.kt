@@ -44,6 +44,8 @@ class CardTransferHubBSHVm @Inject constructor(
     // The sheet's pause/resume lambdas write the lifecycle state here.
     val state get() = pauseResumeState
     private val loadingState = MutableStateFlow<ResponseState<*>>(ResponseState.Loading)
+    /** loadingState, as the split-out app.cardselection.LoadingStateLambda reads and resets it. */
+    val responseState get() = loadingState
 
 
     /**

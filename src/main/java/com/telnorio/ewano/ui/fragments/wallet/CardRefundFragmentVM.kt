@@ -42,6 +42,8 @@ class CardRefundFragmentVM @Inject constructor(
     var selectedCard: BankCardEntity? = null
     var walletBalance: Long = 0L
     var hasOriginCards: Boolean = false
+    /** Whether the last origin-card load failed (app.wallet.CardRefundCollector sets it). */
+    var cardsLoadFailed: Boolean = false
     var cashOutAmount: Long = 0L
 
     val cardNumberState = MutableStateFlow("")
