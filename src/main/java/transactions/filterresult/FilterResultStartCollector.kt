@@ -7,6 +7,6 @@ class FilterResultStartCollector(private val `$receiver`: FilterResultFragment) 
     override suspend operator fun invoke(scope: C) {
         // Collects the view model's walletTransactions and hands each value to
         // FilterResultCollector.
-        `$receiver`.viewModel.walletTransactions.collect(FilterResultCollector(`$receiver`))
+        `$receiver`.viewModel.orderTypeHolder.collect { FilterResultCollector(`$receiver`)(it) }
     }
 }

@@ -6,6 +6,6 @@ import com.telnorio.ewano.ui.fragments.transactions.FilterResultFragment
 class FilterResultWalletCollector(private val `$receiver`: FilterResultFragment) : suspend (C) -> Unit {
     override suspend operator fun invoke(scope: C) {
         // This collects card transactions even though the class name says wallet.
-        `$receiver`.viewModel.cardTransactions.collect(FilterResultCardCollector(`$receiver`))
+        `$receiver`.viewModel.orderTypeHolder.collect { FilterResultCardCollector(`$receiver`)(it) }
     }
 }
