@@ -7,7 +7,7 @@ internal class AddressRecordCollectingLambda(
     private val fragment: CardManageAddressRecordFragment
 ) {
     suspend operator fun invoke(`$this$launchAndCollect`: CoroutineScope) {
-        val flow = fragment.viewModel.isLoadingFlow
+        val flow = fragment.viewModel.isLoading
         // Branch 0 of the collector toggles the loading overlay for each emitted Boolean.
         flow.collect(AddressRecordCollector2(fragment, 0))
     }

@@ -71,6 +71,7 @@ class PaymentScroller : LinearSmoothScroller {
                 // this mode expects a Context in target
                 val context = `target` as Context
                 LinearLayoutManagerWithSmoothScroller(
+                    context,
                     1,
                     false
                 ).computeScrollVectorForPosition(targetPosition)

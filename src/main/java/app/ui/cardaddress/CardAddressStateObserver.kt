@@ -10,7 +10,7 @@ class CardAddressStateObserver(
      * scope tied to the fragment.
      */
     suspend fun observe() {
-        fragment.viewModel.addressEventsReadOnly.collect(
+        fragment.viewModel.creditInfoUpdates.collect(
             CardAddressCollector(fragment, 2)
         )
     }

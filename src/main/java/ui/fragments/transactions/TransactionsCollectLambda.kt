@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Suspend block that collects the view model state into the fragment; the collection never returns. */
 fun TransactionsCollectLambda(fragment: TransactionsFragment): suspend CoroutineScope.() -> Unit = {
-    fragment.viewModel.state.collect(StateCollector(fragment, 5))
+    fragment.viewModel.loadingState.collect(StateCollector(fragment, 5))
 }

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.util
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.payment.collectors.PaymentScroller
@@ -9,10 +10,11 @@ import app.payment.collectors.PaymentScroller
  * scroller.
  */
 class LinearLayoutManagerWithSmoothScroller(
+    context: Context,
     orientation: Int,
     reverseLayout: Boolean
 ) :
-    LinearLayoutManager(orientation, reverseLayout) {
+    LinearLayoutManager(context, orientation, reverseLayout) {
     override fun smoothScrollToPosition(
         recyclerView: RecyclerView,
         state: RecyclerView.State,
@@ -23,7 +25,7 @@ class LinearLayoutManagerWithSmoothScroller(
         val linearSmoothScroller =
             PaymentScroller(context)
         // The scroller is given the RecyclerView's context before it is started.
-        linearSmoothScroller.hostContext = context
+        linearSmoothScroller.`target` = context
         linearSmoothScroller.targetPosition = position
         // This runs after the superclass call, so the PaymentScroller is the last smooth scroll
         // started for this position.
