@@ -1,11 +1,12 @@
 package app.ui.cardaddress
 
+import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.AddressDetailsEntity
 import com.telnorio.ewano.data.usecase.new_shop.shop.ForwardingCollector
 import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_address.CardAddressVM
 
 class CreditInfoSaver(
     private val vm: CardAddressVM,
-    private val list: ArrayList<CardAddressCity>
+    private val list: ArrayList<AddressDetailsEntity>
 ) {
     suspend fun save() {
         vm.profileAttrUseCase.getCreditInfoFromLocal().collect(
