@@ -31,13 +31,13 @@ public final class CardInfoCollectorAction implements FlowCollector {
             // Loading shows the layout. Error and success hide it before reporting the exception
             // or navigating.
             cardInfoFragment.setLayoutVisible(false);
-            BaseFragment.showLocalException(cardInfoFragment, ((ResponseState.Error) state).getLocalException()); }
+            cardInfoFragment.showLocalException(((ResponseState.Error) state).getLocalException()); }
         else if (state instanceof ResponseState.Loading) {
             cardInfoFragment.setLayoutVisible(true); }
         else if (state instanceof ResponseState.Success) {
             cardInfoFragment.setLayoutVisible(false);
             // Success data is cast to IbnEntity and passed to the receipt navigation action.
-            cardInfoFragment.navigateTo(new ActionToIbanReceiptFragment((IbnEntity) ((ResponseState.Success) state).getData())); }
+            cardInfoFragment.navigateTo(new ActionToIbanReceiptFragment((IbnEntity) ((ResponseState.Success) state).getData()), false); }
         return Unit.INSTANCE; }
 
 }
