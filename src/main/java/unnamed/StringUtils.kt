@@ -12,6 +12,8 @@ object StringUtils {
     fun toMoneyFormat(text: String): String = text.getMoneyFormat()
 
     fun format(text: String): String = text.getMoneyFormat()
+
+    fun formatAsMoney(text: String): String = text.getMoneyFormat()
 }
 
 /** The same grouping as an extension, as the older bill models call it. */

@@ -98,6 +98,9 @@ class PersianDateUtils() {
     fun gregorianToPersian(gregorianDate: String): String = PersianDateUtils.gregorianToPersian(gregorianDate)
 
     companion object {
+        /** Now, in the server's date-time form (app.utils.currentDate), for comparing with server dates. */
+        fun currentDate(): String = app.utils.currentDate()
+
         /** A server timestamp ("yyyy-MM-dd...") shown as its Persian short date; bad input gives "". */
         fun formatDate(s: String?): String = toPersianDate(s)
 

@@ -4,7 +4,7 @@ import android.util.Log
 import com.telnorio.ewano.R
 import com.google.gson.annotations.SerializedName
 import com.sky.apps.application.App
-import unnamed.PersianDateUtils
+import app.ui.dialog.PersianDateUtils
 import unnamed.StringUtils
 
 data class DirectDebitListRes(

@@ -11,7 +11,8 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import unnamed.PersianCalendar
+import com.telnorio.ewano.core.util.asInt
+import com.telnorio.ewano.core.util.calendar.PersianCalendar
 
 /**
  * Gson can leave non-null String fields null when the JSON holds null, so makeFieldsValid
