@@ -270,7 +270,7 @@ class FaceView(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
     }
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Only the face_2 variant is drawn.
         face_2(canvas)
