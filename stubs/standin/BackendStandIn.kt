@@ -50,8 +50,8 @@ class BackendStandIn : Dispatcher() {
     /** The features' own state (cards, bills, invoices, ...), under keys that their route files choose. */
     internal val state = ConcurrentHashMap<String, Any>()
 
-    /** Every request the server took, oldest first, so a run can tell what the app sent. */
-    val requests: MutableList<RecordedRequest> = java.util.Collections.synchronizedList(mutableListOf())
+    /** Every request the server took, oldest first, so a run can tell what the app sent (a copy-on-write list: a test reads it while the server thread adds). */
+    val requests: MutableList<RecordedRequest> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** Starts the server and gives the base URL to set in DataStoreHelper; the config it serves names that URL. */
     fun start(): String {
