@@ -2,7 +2,7 @@ package com.sky.apps.ui.setting
 
 import androidx.lifecycle.ViewModel
 import com.sky.apps.data.source.local.SharedPref
-import unnamed.StateHolder
+import kotlinx.coroutines.flow.MutableStateFlow as StateHolder
 
 /**
  * The number is read from preferences on every access, never cached.
@@ -15,6 +15,6 @@ class SettingFragmentVM(val sp: SharedPref) : ViewModel() {
     }
 
     val mobileNumber: String
-        get() = sp.mobileNumber
+        get() = sp.getMobileNumber()
 
 }

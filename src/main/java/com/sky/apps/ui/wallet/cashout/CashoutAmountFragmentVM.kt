@@ -8,8 +8,8 @@ import com.sky.apps.data.source.local.SharedPref
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import com.telnorio.ewano.core.util.asLong
-import unnamed.currencyFormat
-import unnamed.normalize
+import com.telnorio.ewano.ui.fragments.credit.activation.toCurrency as currencyFormat
+import app.ui.dialog.normalizeDigits as normalize
 
 @HiltViewModel
 class CashoutAmountFragmentVM @Inject constructor(
@@ -18,8 +18,8 @@ class CashoutAmountFragmentVM @Inject constructor(
     private val tag = CashoutAmountFragmentVM::class.java.simpleName
 
     val maxDigits = 9
-    var amount = ""
-    val walletBalance = MutableLiveData(sharedPref.walletMainBalance.normalize())
+    private var amount = ""
+    val walletBalance = MutableLiveData(sharedPref.getWalletMainBalance().normalize())
     /**
      * Built while amount is still empty, so the initial value is the normalized empty string.
      */
