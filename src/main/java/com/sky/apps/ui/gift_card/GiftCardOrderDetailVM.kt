@@ -3,11 +3,11 @@ package com.sky.apps.ui.gift_card
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.sky.apps.data.apiDataModel.giftCard.GiftItem
-import com.sky.apps.data.apiDataModel.giftCard.GiftOrderId
+import com.telnorio.ewano.core.data.source.remote.apiModel.gift.GiftCategoryItemsResponse as GiftItem
+import com.telnorio.ewano.core.data.source.remote.apiModel.gift.GiftOrderIdResp as GiftOrderId
 import com.sky.apps.data.apiDataModel.giftCard.OrderDetailsResult
 import com.sky.apps.data.source.remote.ResponseState
-import com.sky.apps.data.source.repository.GiftRepository
+import com.telnorio.ewano.core.data.repository.gift.GiftRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 

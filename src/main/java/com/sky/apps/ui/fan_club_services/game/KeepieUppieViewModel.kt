@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.sky.apps.data.apiDataModel.club.ClubId
 import com.sky.apps.data.source.local.SharedPref
 import com.sky.apps.data.source.remote.ResponseState
-import com.sky.apps.data.source.repository.ClubRepository
+import com.telnorio.ewano.core.data.repository.club.ClubRepository
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -30,7 +30,7 @@ class KeepieUppieViewModel @Inject constructor(private val clubRepository: ClubR
      * Read once from shared preferences when the view model is created. Later changes to the
      * stored value are not observed.
      */
-    private val _lastScore = MutableLiveData(sharedPref.keepieLastScore)
+    private val _lastScore = MutableLiveData(sharedPref.getKeepieLastScore())
     val lastScore:LiveData<Int> = _lastScore
 
     private val _submitStatus = MutableLiveData(false)
