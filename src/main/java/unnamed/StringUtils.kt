@@ -14,6 +14,8 @@ object StringUtils {
     fun format(text: String): String = text.getMoneyFormat()
 
     fun formatAsMoney(text: String): String = text.getMoneyFormat()
+
+    fun formatMoney(text: String): String = text.getMoneyFormat()
 }
 
 /** The same grouping as an extension, as the older bill models call it. */

@@ -189,7 +189,7 @@ data class AppConfig(
          */
         fun getConfig(): AppConfig? {
             if (appConfig == null) {
-                appConfig = Gson().fromJson(SharedPrefOld.appConfig, AppConfig::class.java)
+                appConfig = Gson().fromJson(SharedPrefOld.getAppConfig(), AppConfig::class.java)
             }
             return appConfig
         }
@@ -277,9 +277,9 @@ data class AppConfig(
         fun saveToStorage(appConfig: AppConfig, sp: SharedPref) {
             this.appConfig = appConfig
             Log.i(TAG, "saveToStorage: ${appConfig.configurations.baseUrl}")
-            sp.baseUrl = appConfig.configurations.baseUrl
-            sp.payByIpg = appConfig.configurations.payByIpg()
-            SharedPrefOld.appConfig = Gson().toJson(appConfig).toString()
+            sp.setBaseUrl(appConfig.configurations.baseUrl)
+            sp.setPayByIpg(appConfig.configurations.payByIpg())
+            SharedPrefOld.setAppConfig(Gson().toJson(appConfig).toString())
         }
 
         /**
@@ -288,10 +288,10 @@ data class AppConfig(
          */
         fun saveToStorage(data: Data, sp: SharedPref) {
             Log.i(TAG, "saveToStorage: new ")
-            sp.baseUrl = data.configurations.baseUrl
+            sp.setBaseUrl(data.configurations.baseUrl)
             // payByIpg is true only for the exact string "IPG".
-            sp.payByIpg = data.configurations.walletIncreaseType == "IPG"
-            sp.appConfig = Gson().toJson(data).toString()
+            sp.setPayByIpg(data.configurations.walletIncreaseType == "IPG")
+            sp.setAppConfig(Gson().toJson(data).toString())
         }
 
         fun getErrorMessage(errorCode: Int): String {

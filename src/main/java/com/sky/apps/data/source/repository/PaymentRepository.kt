@@ -271,7 +271,7 @@ class PaymentRepository(private val paymentWebService: PaymentWebService) : Base
     fun getPackages(operatorId: String): Flow<ResponseState<ArrayList<SimPackageRes>>> = flow {
         try {
             emit(ResponseState.Loading)
-            val response = paymentWebService.getPackages(operatorId = operatorId)
+            val response = paymentWebService.getPackages(id = operatorId)
             emit(responseMapper(response))
             Log.d(TAG, "getPackages: ")
         } catch (e: Exception) {
@@ -471,8 +471,8 @@ class PaymentRepository(private val paymentWebService: PaymentWebService) : Base
                     // The double-bang throws when data is null or the list is empty. The catch
                     // below turns that into an error state, so the poll stops on the first attempt
                     // that returns no status.
-                    val res = statusRes.data?.get(0)!!
-                    if (!res.isSubmitted) {
+                    val res = (statusRes as? ResponseState.Success)?.data?.get(0)!!
+                    if (!res.isSubmitted()) {
                         Log.d(TAG, "inquiryBuyCharge: ${attempt} retry => status = COMPLETED")
                         emit(statusRes)
                         return@flow
@@ -512,10 +512,10 @@ class PaymentRepository(private val paymentWebService: PaymentWebService) : Base
                     val statusRes = responseMapper(response)
                     // The double-bang throws on a null or empty list. The catch below maps that
                     // into an error state instead of retrying.
-                    val res = statusRes.data?.get(0)!!
+                    val res = (statusRes as? ResponseState.Success)?.data?.get(0)!!
                     // The first response whose item is not submitted ends the flow. Its full
                     // response state is emitted as the result.
-                    if (!res.isSubmitted) {
+                    if (!res.isSubmitted()) {
                         Log.d(TAG, "inquiryPackage: ${attempt} retry => status = COMPLETED")
                         emit(statusRes)
                         return@flow

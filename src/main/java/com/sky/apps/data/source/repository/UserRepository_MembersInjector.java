@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.sky.apps.data.source.local.SharedPref;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Field injector for UserRepository instances built outside this factory; it only fills the

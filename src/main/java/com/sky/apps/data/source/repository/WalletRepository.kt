@@ -162,7 +162,7 @@ class WalletRepository(private val walletWebService: WalletWebService) : BaseRep
             emit(ResponseState.Loading)
             emit(
                 responseMapper(
-                    walletWebService.getWalletCredit(walletBalanceRequestModel.walletBalanceMap)
+                    walletWebService.getWalletCredit(walletBalanceRequestModel.getWalletBalanceMap())
                 )
             )
             Log.d(TAG, "getWalletCredit: ")
@@ -192,7 +192,7 @@ class WalletRepository(private val walletWebService: WalletWebService) : BaseRep
             // and pageSize must keep the order of the web service parameters.
             emit(
                 responseMapper(
-                    walletWebService.getWalletTransactions2(startDatetime = startDatetime, endDatetime = endDatetime,status, type, page, pageSize)
+                    walletWebService.getWalletTransactions2(from = startDatetime, to = endDatetime,status, type, page, pageSize)
                 )
             )
             Log.d(TAG, "getWalletTransactions: ")

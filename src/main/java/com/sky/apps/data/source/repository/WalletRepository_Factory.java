@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sky.apps.data.source.local.SharedPref;
 import com.sky.apps.data.source.remote.webservice.WalletWebService;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a WalletRepository with its web service passed to the constructor, then fills the

@@ -116,7 +116,7 @@ interface WalletWebService {
     suspend fun saveTransactionDescription(
         @Path("transactionId") transactionId: String,
         @Body request: TransactionDescriptionReq
-    ): Response<BaseResponse<Any?>>
+    ): Response<BaseResponse<Any>>
 
     @GET("payment/wallet/v1.0/{paymentId}")
     suspend fun inquiryPayPwa(
@@ -153,7 +153,7 @@ interface WalletWebService {
     suspend fun transferCredit(
         @Path("mobileNumber") mobileNumber: String,
         @Body request: TransferCreditReq
-    ): Response<BaseResponse<Any?>>
+    ): Response<BaseResponse<Any>>
 
     /**
      * Returns a list; an empty list is how the absence of a created card would show up to callers.
