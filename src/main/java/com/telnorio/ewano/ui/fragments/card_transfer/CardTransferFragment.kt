@@ -261,9 +261,6 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
             // Inputs are disabled while the card is marked valid and enabled again when it is not.
             viewModel.isCardValid.collect { updateInputStates(!it) }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.isOtpEnabled.collect { if (it) checkExpiryAndProceed() }
-        }
 
         binding.destinationCardInput.bankCardLiveData.observe(viewLifecycleOwner) { cardNumber ->
             viewModel.destinationCardInput.value = cardNumber as String
@@ -319,6 +316,12 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.confirmEvents.collect { model -> navigateTo(ToCardTransferPDPAction(model)) }
+        }
+
+        // Collected after the others: its first value loads the cards for the sheet, and cardsLoadedEvents keeps no
+        // value for a collector that comes later, so the answer must find the collectors above already in place.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.isOtpEnabled.collect { if (it) checkExpiryAndProceed() }
         }
 
         binding.header.nameText.setTextColor(ContextCompat.getColor(requireContext(), R.color.textTertiary))
