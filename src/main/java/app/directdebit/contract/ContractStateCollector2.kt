@@ -3,6 +3,7 @@ package app.directdebit.contract
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.yield
 
 class ContractStateCollector2(
 	val viewModel: ContractConfigurationViewModel,
@@ -16,6 +17,9 @@ class ContractStateCollector2(
 		when (kind) {
 			0 -> {
 				viewModel.errorState.value = value
+				// The screen's collector (ContractRequestCollector) reads the state before it is cleared; without this, a
+				// state published while the main thread ran other work was cleared unseen (the bank page never opened).
+				yield()
 				viewModel.errorState.value = null
 			}
 
