@@ -1,5 +1,6 @@
 package app.packages
 
+import app.packages.PlpResponseCollector as PackagesFlowCollector
 import com.telnorio.ewano.ui.fragments.packages.PackagesPLPFragmentVM
 import kotlinx.coroutines.CoroutineScope
 

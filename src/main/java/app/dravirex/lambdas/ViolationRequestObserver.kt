@@ -1,5 +1,6 @@
 package app.dravirex.lambdas
 
+import app.dravirex.lambdas.ViewStateCollector as DraviRexCollector
 import com.telnorio.ewano.ui.fragments.car.vehicle_violation.DraviRexFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,6 +11,6 @@ class ViolationRequestObserver(private val fragment: DraviRexFragment) {
     suspend operator fun CoroutineScope.invoke() {
         // collect suspends for as long as the flow stays active, so anything after this line waits
         // until collection ends.
-        fragment.viewModel.requestState.collect(DraviRexCollector(fragment, 1))
+        fragment.viewModel.pageStateFlow.collect(DraviRexCollector(fragment, 1))
     }
 }

@@ -1,6 +1,6 @@
 package app.prilera.result
 
-import closecreditflows.ViewModelFlowCollector
+import app.melnotix.StateCollector as ViewModelFlowCollector
 import com.telnorio.ewano.ui.fragments.close_credit.manage.result.PrileRaExitResultViewModel
 import kotlinx.coroutines.CoroutineScope
 

@@ -36,6 +36,9 @@ class PackagesPLPFragmentVM @Inject constructor(
     /** The package filter, under the name the chip filter callback reads it by. */
     val packagesRepository get() = filterPackageUseCase
 
+    /** The remote profile, under the name the split-out profile fetch (ProfileFetchLambda) reads it by. */
+    val profileRepository get() = getProfileFromRemoteUseCase
+
     /**
      * With replay = 1 a collector that subscribes after an emission still receives the latest page
      * list, so a recreated view does not have to reload.

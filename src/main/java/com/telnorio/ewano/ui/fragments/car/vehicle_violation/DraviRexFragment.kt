@@ -23,7 +23,7 @@ import app.dravirex.lambdas.ToLastInquiryArgs
 import app.dravirex.lambdas.LatestInquiryLauncher
 import app.dravirex.lambdas.LifecycleStartLauncher
 import app.dravirex.lambdas.ListStateCollectorLauncher
-import app.dravirex.lambdas.ViewStateCollector
+import app.dravirex.lambdas.ViolationRequestObserver
 import app.dravirex.lambdas.ViolationStateCollector
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
@@ -133,7 +133,7 @@ class DraviRexFragment : Hilt_DraviRexFragment(R.layout.fragment_car_service2) {
         // The header from the service's information dialog, the plate list, plate removals, the
         // violation details and the last inquiry, each through its split-out collector.
         viewLifecycleOwner.lifecycleScope.launch { ListStateCollectorLauncher(this@DraviRexFragment).collectDialogState() }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.pageStateFlow.collect(ViewStateCollector(this@DraviRexFragment, 1)) }
+        viewLifecycleOwner.lifecycleScope.launch { with(ViolationRequestObserver(this@DraviRexFragment)) { invoke() } }
         viewLifecycleOwner.lifecycleScope.launch { LifecycleStartLauncher(this@DraviRexFragment).startCollecting() }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.detailsStateFlow.collect(ViolationStateCollector(this@DraviRexFragment)) }
         viewLifecycleOwner.lifecycleScope.launch { LatestInquiryLauncher(this@DraviRexFragment).collectLatestInquiry() }

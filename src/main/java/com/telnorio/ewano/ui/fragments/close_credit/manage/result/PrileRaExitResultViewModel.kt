@@ -22,6 +22,8 @@ class PrileRaExitResultViewModel @Inject constructor(
      */
     private val mutableState = MutableSharedFlow<Boolean>(replay = 1)
     val state = mutableState.asSharedFlow()
+    /** The wallet balance use case, under the name the split-out balance update (walletBalanceUpdate) reads it by. */
+    val walletUseCase get() = walletBalanceInMemoryOrLocalOrRemoteUseCase
     /** Request states reach the screen as the loading flag (the dispatcher's kind 3). */
     val collector = kotlinx.coroutines.flow.FlowCollector<com.telnorio.ewano.core.data.ResponseState<*>> { mutableState.emit(it is com.telnorio.ewano.core.data.ResponseState.Loading) }
 
