@@ -1,6 +1,5 @@
 package addressrecord
 
-import addressrecord.AddressRecordStateCollector as AddressRecordFlowCollector
 import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_record.CreditAddressRecordFragment
 
 class SecondFlowCollector(
@@ -10,7 +9,7 @@ class SecondFlowCollector(
      * Suspends until the flow completes, routing each value to the shared collector with index 1.
      */
     suspend operator fun invoke() {
-        fragment.viewModel39.selectedProvince
+        fragment.viewModel39.secondFlow
             .collect(AddressRecordFlowCollector(fragment, 1))
     }
 }
