@@ -1,7 +1,8 @@
 package com.sky.apps.ui.fan_club_services.fan_club_services
 
 import androidx.lifecycle.ViewModel
-import com.sky.apps.data.apiDataModel.club.ClubService
+import com.sky.apps.data.apiDataModel.club.getSavedClubServices
+import com.telnorio.ewano.core.data.source.remote.apiModel.club.ClubServiceRemoteResponse as ClubService
 import com.sky.apps.data.source.local.SharedPref
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
