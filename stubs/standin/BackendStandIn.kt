@@ -4,7 +4,7 @@
  * com.telnorio.ewano.core.data.source.remote.webService that the jobs call, in the JSON shapes of the
  * app's API models, computing each answer from the request and its own state: OTP per number, login,
  * token refresh, profile and its attributes, device registration, server time, the config files and
- * their hashes, the user's sessions, banners, and the wallet's balance and credit; the features'
+ * their hashes, the user's sessions, banners, and the wallet's balance; the features'
  * endpoints are in the *Routes.kt files beside it. An SMS gateway is not rebuilt: the OTP it issues
  * is printed and can be read back with [lastOtp].
  * Point the app at it through DataStoreHelper's base-URL setting (saveBaseUrl(url)).
@@ -123,7 +123,6 @@ class BackendStandIn : Dispatcher() {
             request.method == "GET" && path == "banner/v1.0" -> (banners[request.requestUrl?.queryParameter("page") ?: "HOME"] ?: emptyList())
                 .let { success(mapOf("count" to it.size, "result" to it)) }
             request.method == "GET" && path == "account/wallet/v1.3/balance" -> authorized(request) { balance(it.mobile) }
-            request.method == "GET" && path == "account/credit/v1.0" -> authorized(request) { success(mapOf("status" to "AVAILABLE", "amount" to 0)) }
             else -> failure(404, "no such endpoint: ${request.method} $path")
         }
     }
