@@ -1,3 +1,8 @@
+/*
+ * The backend stand-in's endpoints for the shop's jobs: each shop's stores (shop-{id}.json), the user's shop orders
+ * (ecommerce/order/v1.0/orders/ewano: newest first, by status, with a count; each leaves its invoice) and an order
+ * paid with the balances the payment attached (PATCH ecommerce/order/v1.0/{id}); the online shops' checkout is not rebuilt.
+ */
 package standin
 
 import java.util.UUID
