@@ -60,7 +60,10 @@ internal fun BackendStandIn.carRoutes(request: RecordedRequest, path: String, se
             authorized(request) { plateOtpRequest(it, request) }
         method == "GET" && path == "auth/v1.0/otp/verify" ->
             request.requestUrl?.queryParameter("code")?.let { code ->
-                car.otps.values.firstOrNull { it.first == code }?.let { authorized(request) { success(null) } }
+                // Good only for the signed-in user who asked for it (the plate's submit then takes it).
+                car.otps.values.firstOrNull { it.first == code }?.let { otp ->
+                    authorized(request) { if (otp.second == it.mobile) success(null) else failure(400, "wrong verification code") }
+                }
             }
         path.startsWith("payment/car/") ->
             authorized(request) { session -> carPayment(session, request, path, segments) ?: failure(404, "no such endpoint: $method $path") }
