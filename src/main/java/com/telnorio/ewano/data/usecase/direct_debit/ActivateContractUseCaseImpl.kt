@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.util.HashMap
 
+/** The HMAC key that signs the direct-debit return link's token; VellaRelVerifyUseCaseImpl verifies with it. */
+internal const val VELLAREL_REDIRECT_KEY = "PLACEHOLDERSECRETKEYPLACEHOLDERSECRETKEYPLAC"
+
 class ActivateContractUseCaseImpl(val repository: DirectDebitRepository) : ActivateContractUseCase {
 
     override suspend fun activateContract(req: ActivateContractReq): Flow<Any?> =
@@ -40,7 +43,7 @@ class ActivateContractUseCaseImpl(val repository: DirectDebitRepository) : Activ
      * a compact HMAC-signed token.
      */
     override fun createVellaRelRedirect(contractDetailEntity: ContractDetailEntity): String {
-        val key = Keys.hmacShaKeyFor(Decoders.BASE64.decode("PLACEHOLDERSECRETKEYPLACEHOLDERSECRETKEYPLAC"));
+        val key = Keys.hmacShaKeyFor(Decoders.BASE64.decode(VELLAREL_REDIRECT_KEY));
 
         val pr = HashMap<String, String>()
 
