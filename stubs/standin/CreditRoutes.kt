@@ -145,7 +145,8 @@ private fun BackendStandIn.directDebitsOf(mobile: String): com.google.gson.JsonA
  * Direct debit contracts (payment/vellarel/v1.0/contract...): a new contract names one of the served config's banks
  * (coreServices.vellarel.data) with one of its amounts and durations; it waits for the user to sign it on the bank's
  * page (this server's web/vellarel/<id>), which puts it on the user's profile, ACTIVE, and sends the user back to the
- * app's return link (the request's redirectUrl after its "prefix:") with the contract. A contract on the profile may be
+ * app's return link (the request's redirectUrl after its "prefix:", the app's signed token in its path) with the bank's
+ * activationStatus and errorCode only: the app reads the contract from its own token. A contract on the profile may be
  * changed (PATCH: amount and duration, signed on the bank's page the same way), switched ACTIVE/INACTIVE and deleted.
  */
 internal fun BackendStandIn.directDebitContractRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? {
@@ -200,8 +201,7 @@ private fun BackendStandIn.bankPage(id: String, cancelled: Boolean): MockRespons
     val pending = pendingDirectDebits().remove(id) ?: return MockResponse().setResponseCode(404)
     if (cancelled) return MockResponse().setResponseCode(302).setHeader("Location", pending.returnLink.removePrefix("prefix:") + "?" +
         okhttp3.HttpUrl.Builder().scheme("http").host("return").addQueryParameter("activationStatus", "false")
-            .addQueryParameter("errorCode", DIRECT_DEBIT_CANCELLED).addQueryParameter("model", com.google.gson.Gson().toJson(mapOf(
-                "bankCode" to pending.bankCode, "maxDailyAmount" to pending.maxDailyAmount, "expiry" to pending.expiry))).build().encodedQuery)
+            .addQueryParameter("errorCode", DIRECT_DEBIT_CANCELLED).build().encodedQuery)
     val now = java.time.LocalDateTime.now().withNano(0)
     // A signed change replaces the contract it changes, under that contract's id.
     val contractId = pending.replaces ?: id
@@ -211,10 +211,8 @@ private fun BackendStandIn.bankPage(id: String, cancelled: Boolean): MockRespons
         "maxAmount" to pending.maxDailyAmount * pending.expiry, "maxDailyAmount" to pending.maxDailyAmount, "dailyTransactionsCount" to 10,
         "monthlyTransactionsCount" to 100, "status" to "ACTIVE")))
     cards.contracts[contractId] = DirectDebitContract(contractId, pending.mobile, pending.maxDailyAmount)
-    val model = com.google.gson.Gson().toJson(mapOf("id" to contractId, "bankCode" to pending.bankCode, "maxDailyAmount" to pending.maxDailyAmount,
-        "expiry" to pending.expiry, "isEdit" to (pending.replaces != null), "isRenew" to false))
     val back = okhttp3.HttpUrl.Builder().scheme("http").host("return").build().newBuilder()
-        .addQueryParameter("activationStatus", "true").addQueryParameter("errorCode", "0").addQueryParameter("model", model).build().encodedQuery
+        .addQueryParameter("activationStatus", "true").addQueryParameter("errorCode", "0").build().encodedQuery
     return MockResponse().setResponseCode(302).setHeader("Location", pending.returnLink.removePrefix("prefix:") + "?" + back)
 }
 
