@@ -722,15 +722,9 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    /**
-     * Logs an analytics event whose parameters are the map's entries; nothing is logged before
-     * analytics is set up.
-     */
+    /** Logs an analytics event whose parameters are the map's entries. */
     fun recordInTrackEvent(event: String, eventMap: HashMap<String, String>) {
-        try {
-            firebaseAnalytics.logEvent(event, Bundle().apply { eventMap.forEach { (key, value) -> putString(key, value) } })
-        } catch (e: Exception) {
-        }
+        firebaseAnalytics.logEvent(event, Bundle().apply { eventMap.forEach { (key, value) -> putString(key, value) } })
     }
 
     /**
