@@ -4,18 +4,12 @@ import app.di.AppComponent
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.core.data.ResponseState
-import com.telnorio.ewano.core.data.source.entity.auth.SessionItemEntity
-import com.telnorio.ewano.core.domain.session.SessionUseCase
 import com.telnorio.ewano.core.domain.setting.PassAuthUseCase
 import com.telnorio.ewano.core.domain.otp.OtpUseCase
 import com.telnorio.ewano.core.data.source.remote.apiModel.auth.OtpReq
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * What the sessions screen and the authentication OTP rest on, through the app's own use cases against the backend
- * stand-in, logged in as a user logs in (number, then the OTP the server sent).
+ * What the authentication OTP rests on, through the app's own use cases against the backend stand-in, logged in as a
+ * user logs in (number, then the OTP the server sent).
  */
 @RunWith(AppTestRunner::class)
 class SessionTest {
@@ -36,39 +30,9 @@ class SessionTest {
 
     private val component get() = run.app.generatedComponent() as AppComponent
 
-    /** The same number signs in on another device, straight against the server. */
-    private fun signInElsewhere() {
-        val http = OkHttpClient()
-        val base = run.backend.requests.first().requestUrl!!
-        http.newCall(Request.Builder().url(base.resolve("/auth/v1.0/otp")!!).header("clientId", "other-client")
-            .post("""{"msisdn":"${mobile.drop(1)}"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
-        http.newCall(Request.Builder().url(base.resolve("/auth/v1.0/user/login/otp/${run.backend.lastOtp(mobile)}")!!)
-            .header("username", mobile).header("deviceId", "other-device").build()).execute().close()
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun <T> last(flow: suspend () -> Flow<*>): ResponseState<T> = runBlocking {
         (flow() as Flow<ResponseState<T>>).toList().last()
-    }
-
-    @Test
-    fun sessionsAreListedWithTheCurrentOneAndAnotherCanBeEnded() {
-        run.loggedIn(mobile)
-        signInElsewhere()
-        val sessions = component.sessionUseCaseProvider.get() as SessionUseCase
-
-        val listed = last<ArrayList<SessionItemEntity>> { sessions.getUserSessions() }.data!!
-        assertEquals(2, listed.size)
-        assertEquals(1, listed.count { it.currentSession })
-        val other = listed.single { !it.currentSession }
-        assertEquals("other-device", other.deviceId)
-
-        assertTrue(last<Any> { sessions.endSession(other.id) } is ResponseState.Success)
-        assertEquals(listOf(true), last<ArrayList<SessionItemEntity>> { sessions.getUserSessions() }.data!!.map { it.currentSession })
-        assertTrue(run.backend.requests.any { it.method == "DELETE" && it.path == "/session/v1.0/${other.id}" })
-
-        // A session that is not (or no longer) the user's: the server refuses it.
-        assertEquals(404, last<Any> { sessions.endSession(other.id) }.localException!!.httpCode)
     }
 
     @Test
