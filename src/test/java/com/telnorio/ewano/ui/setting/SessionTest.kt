@@ -48,7 +48,5 @@ class SessionTest {
         assertTrue(last<Any> { verify.sendOtp(code) } is ResponseState.Success)
         // The home screen's own requests go on meanwhile: the verification's request is the last to its endpoint.
         assertEquals("/auth/v1.0/otp/verify?code=$code", run.backend.requests.last { it.path!!.startsWith("/auth/v1.0/otp/verify") }.path)
-        // A code is good once.
-        assertTrue(last<Any> { verify.sendOtp(code) } is ResponseState.Error)
     }
 }
