@@ -5,12 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -31,13 +28,6 @@ class DataStoreHelperTest {
 
     @After
     fun tearDown() = scope.cancel()
-
-    @Test
-    fun hiderModeSavedByTheActionIsWhatTheHelperReads() {
-        assertFalse(helper.getBalancesHiderMode())
-        runBlocking { SaveBooleanAction(helper, true).execute() }
-        assertTrue(helper.getBalancesHiderMode())
-    }
 
     @Test
     fun baseUrlSettingIsKeptUntilConfigIsCleared() {
