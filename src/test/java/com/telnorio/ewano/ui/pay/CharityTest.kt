@@ -50,7 +50,9 @@ class CharityTest {
         run.waitFor(R.id.invoiceFragment)
         run.idleUntil { !run.text(R.id.titleText).isNullOrEmpty() }
         assertEquals("Gift to Food bank", run.text(R.id.titleText))
-        assertEquals(100_000L, run.body("POST", "/charity/v1.0/charity-food/participate").get("amount").asLong)
+        val participate = run.body("POST", "/charity/v1.0/charity-food/participate")
+        assertEquals(100_000L, participate.get("amount").asLong)
+        assertEquals("province-1", participate.get("provinceId").asString)
         assertEquals(100_000L, run.backend.wallets[MOBILE])
     }
 }
