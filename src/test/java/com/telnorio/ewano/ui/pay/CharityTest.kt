@@ -1,10 +1,16 @@
 package com.telnorio.ewano.ui.pay
 
+import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.bottom_sheet.CharityIntentionBSH
 import com.telnorio.ewano.ui.bottom_sheet.charity.CharityProvincesBSH
 import com.telnorio.ewano.ui.car.press
 import com.telnorio.ewano.ui.car.rows
@@ -16,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /** Charity: from home's charity item, a charity of the list, its province and an amount, given from the wallet. */
 @RunWith(AppTestRunner::class)
@@ -27,14 +34,8 @@ class CharityTest {
 
     @Test
     fun givesAnAmountToACharityOfTheListFromTheWalletAndShowsItsInvoice() {
-        run.openPayService("charity", "Charity", 200_000)
-        run.waitFor(R.id.charityFragment)
-        val charities = run.shown<RecyclerView>(R.id.charityRecycler)
-        run.idleUntil { rows(charities).any { texts(it).contains("Food bank") } }
-        run.tap(rows(charities).first { texts(it).contains("Food bank") })
-        run.waitFor(R.id.charityPDPFragment)
+        val pdp = openFoodBank()
         // The second amount offered (the first is picked already).
-        val pdp = run.screenOf<CharityPDPFragment>()
         val amounts = pdp.binding.charitiesRv
         run.idleUntil { amounts.findViewHolderForAdapterPosition(1) != null }
         run.tap(amounts.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.button)!!)
@@ -55,4 +56,45 @@ class CharityTest {
         assertEquals("province-1", participate.get("provinceId").asString)
         assertEquals(100_000L, run.backend.wallets[MOBILE])
     }
+
+    @Test
+    fun theIntentionsSheetAddsRenamesAndDeletesAnIntention() {
+        val pdp = openFoodBank()
+        run.tap(pdp.binding.intentionCv)
+        val list = run.sheet<CharityIntentionBSH>().binding.itemsList
+        run.idleUntil { titles(list) == listOf("General", "Orphans") }
+        run.tap(rows(list).last().findViewById<View>(R.id.addBtn)!!)
+        answer("Elderly")
+        run.idleUntil { titles(list) == listOf("General", "Orphans", "Elderly") }
+        run.tap(rows(list).last().findViewById<View>(R.id.editBtn)!!)
+        answer("Elders")
+        run.idleUntil { titles(list) == listOf("General", "Orphans", "Elders") }
+        run.tap(rows(list)[0].findViewById<View>(R.id.deleteBtn)!!)
+        run.idleUntil { titles(list) == listOf("Orphans", "Elders") }
+        assertEquals(listOf("Orphans", "Elders"), titles(list))
+    }
+
+    /** Home's charity item, then the charity that gives in a province's cities ("Food bank"). */
+    private fun openFoodBank(): CharityPDPFragment {
+        run.openPayService("charity", "Charity", 200_000)
+        run.waitFor(R.id.charityFragment)
+        val charities = run.shown<RecyclerView>(R.id.charityRecycler)
+        run.idleUntil { rows(charities).any { texts(it).contains("Food bank") } }
+        run.tap(rows(charities).first { texts(it).contains("Food bank") })
+        run.waitFor(R.id.charityPDPFragment)
+        return run.screenOf<CharityPDPFragment>()
+    }
+
+    private fun titles(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.title)!!.text.toString() }
+
+    /** Types [title] into the intention dialog that the sheet's row opened, and confirms it. */
+    private fun answer(title: String) {
+        run.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        editText(dialog.window!!.decorView)!!.setText(title)
+        run.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+    }
+
+    private fun editText(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
 }
