@@ -307,12 +307,13 @@ fun BackendStandIn.paidOperatorBill(mobile: String, billId: String, amount: Long
     orders[order.id] = order.apply { status = "COMPLETED" }
 }
 
-/** The charities (AllCharitiesRemoteResponse): one that gives in the cities of a province, one that gives anywhere. */
+/** The charities (AllCharitiesRemoteResponse): one that gives in the cities of two provinces, one that gives anywhere. */
 private val charities = listOf(
     mapOf("id" to "charity-food", "title" to "Food bank", "cityBased" to true, "status" to "ACTIVE", "priority" to 1, "iconUrl" to "",
         "bannerUrl" to "", "imageUrl" to "", "cities" to listOf(
             mapOf("id" to "city-1", "title" to "Karaj", "parentId" to "province-1", "parentTitle" to "Alborz", "type" to "CITY"),
-            mapOf("id" to "city-2", "title" to "Nazarabad", "parentId" to "province-1", "parentTitle" to "Alborz", "type" to "CITY"))),
+            mapOf("id" to "city-2", "title" to "Nazarabad", "parentId" to "province-1", "parentTitle" to "Alborz", "type" to "CITY"),
+            mapOf("id" to "city-3", "title" to "Tabriz", "parentId" to "province-2", "parentTitle" to "East Azerbaijan", "type" to "CITY"))),
     mapOf("id" to "charity-school", "title" to "School building", "cityBased" to false, "status" to "ACTIVE", "priority" to 2, "iconUrl" to "",
         "bannerUrl" to "", "imageUrl" to "", "cities" to emptyList<Any>())
 )

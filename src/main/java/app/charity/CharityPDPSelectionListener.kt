@@ -13,7 +13,7 @@ class CharityPDPSelectionListener(
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        // Kind 0 takes a category index, kind 1 a city index, and any other kind takes a Boolean
+        // Kind 0 takes a category index, kind 1 a province index, and any other kind takes a Boolean
         // for the pay button.
         when (kind) {
             0 -> {
@@ -38,11 +38,12 @@ class CharityPDPSelectionListener(
                 // Kind 1 answers the provinces sheet: the pick is the province the city sheet filters by.
                 fragment.selectedStateId = resultEvent
                 fragment.viewModel.stateState.value = fragment.stateList[resultEvent]
-                fragment.selectedCityId = resultEvent
+                // A new province clears the city (the city sheet then offers the province's cities).
+                fragment.selectedCityId = -1
                 with(fragment) {
-                    binding.cityTv.text = cities[resultEvent].title
-                    viewModel.selectedCity.value = CharityIdValue(cities[selectedCityId].id)
-                    viewModel.cityTitle = cities[fragment.selectedCityId].title
+                    binding.cityTv.text = ""
+                    viewModel.selectedCity.value = CardSelectionNone(null)
+                    viewModel.cityTitle = ""
                     // A new city clears the region, so -1 marks "no region" and the view model
                     // gets CardSelectionNone, keeping the label, index and value consistent.
                     fragment.selectedRegionIndex = -1

@@ -39,12 +39,11 @@ class CharityTest {
         val amounts = pdp.binding.charitiesRv
         run.idleUntil { amounts.findViewHolderForAdapterPosition(1) != null }
         run.tap(amounts.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.button)!!)
-        // The charity gives in one province's cities: the province first.
-        run.tap(pdp.binding.stateCv)
-        val provinces = run.sheet<CharityProvincesBSH>()
-        run.idleUntil { provinces.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
-        run.tap(provinces.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
-        run.tap(provinces.binding.confirmBtn)
+        // The charity gives in the cities of two provinces: the second province first, then its one city.
+        pick(pdp.binding.stateCv, 1)
+        val shownAfterProvince = pdp.binding.cityTv.text.toString()
+        pick(pdp.binding.cityCv, 0)
+        assertEquals("Tabriz", pdp.binding.cityTv.text.toString())
         run.press(pdp.binding.submitBtn)
         run.payWithChosenBalances()
 
@@ -53,7 +52,8 @@ class CharityTest {
         assertEquals("Gift to Food bank", run.text(R.id.titleText))
         val participate = run.body("POST", "/charity/v1.0/charity-food/participate")
         assertEquals(100_000L, participate.get("amount").asLong)
-        assertEquals("province-1", participate.get("provinceId").asString)
+        assertEquals("province-2", participate.get("provinceId").asString)
+        assertEquals("after province", "", shownAfterProvince)
         assertEquals(100_000L, run.backend.wallets[MOBILE])
     }
 
@@ -83,6 +83,17 @@ class CharityTest {
         run.tap(rows(charities).first { texts(it).contains("Food bank") })
         run.waitFor(R.id.charityPDPFragment)
         return run.screenOf<CharityPDPFragment>()
+    }
+
+    /** Opens the provinces or cities sheet with [card], confirms its row [position] and closes the sheet (its confirm leaves it open). */
+    private fun pick(card: View, position: Int) {
+        run.tap(card)
+        val sheet = run.sheet<CharityProvincesBSH>()
+        run.idleUntil { sheet.binding.recyclerView.findViewHolderForAdapterPosition(position) != null }
+        run.tap(sheet.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView)
+        run.tap(sheet.binding.confirmBtn)
+        sheet.dialog!!.cancel()
+        run.idleUntil { run.fragment<CharityProvincesBSH>() == null }
     }
 
     private fun titles(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.title)!!.text.toString() }
