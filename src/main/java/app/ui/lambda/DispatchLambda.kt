@@ -115,11 +115,10 @@ class DispatchLambda(
                 // The index is stored first because the lines below read the city back through
                 // selectedCityId.
                 fragment.selectedCityId = index
-                // The title comes from the passed list, while the id and view model title come
-                // from cityList; the two lists must share indexes.
+                // The title, the id and the view model title come from the passed list (the picked province's cities).
                 fragment.binding.cityTv.setText(list[index].title)
                 val flow = fragment.viewModel.selectedCity
-                val cities = fragment.cityList
+                val cities = list
                 flow.value = CharityIdValue(cities[fragment.selectedCityId].id)
                 fragment.viewModel.cityTitle = cities[fragment.selectedCityId].title
                 Unit

@@ -54,6 +54,7 @@ class CharityTest {
         assertEquals(100_000L, participate.get("amount").asLong)
         assertEquals("province-2", participate.get("provinceId").asString)
         assertEquals("after province", "", shownAfterProvince)
+        assertEquals("city-3", participate.get("cityId")?.asString)
         assertEquals(100_000L, run.backend.wallets[MOBILE])
     }
 

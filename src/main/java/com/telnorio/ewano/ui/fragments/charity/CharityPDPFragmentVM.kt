@@ -120,7 +120,7 @@ class CharityPDPFragmentVM @Inject constructor(
         }
         viewModelScope.launch {
             cityState.collect {
-                cityId = (it as? CharityCitiesLocalModel)?.id
+                cityId = (it as? CharityCitiesLocalModel)?.id ?: (it as? app.charity.CardSelectionItem)?.data
             }
         }
 
