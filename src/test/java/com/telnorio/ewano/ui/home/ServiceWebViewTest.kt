@@ -10,6 +10,7 @@ import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.bottom_sheet.GetNationalCodeBottomSheet
 import com.telnorio.ewano.ui.fragments.webview.WebViewFragment
+import com.telnorio.ewano.ui.more.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,7 +69,8 @@ class ServiceWebViewTest {
         run.waitFor(R.id.webViewFragment)
         assertEquals("""{"clientId":"club-client","scope":"profile"}""", tokenRequests().single().body.clone().readUtf8())
         val id = run.backend.tokensOf(mobile).keys.single()
-        val webView = run.view<WebView>(R.id.webView)
+        // The destination changes before the screen's view is there: the web view once it is attached.
+        val webView = run.shown<WebView>(R.id.webView)
         assertTrue(run.idleUntil { shadowOf(webView).lastLoadedUrl != null })
         assertEquals("${url}web/club?id=$id", shadowOf(webView).lastLoadedUrl)
 
