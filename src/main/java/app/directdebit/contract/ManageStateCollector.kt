@@ -7,6 +7,7 @@ import com.telnorio.ewano.ui.fragments.direct_debit.ManageVellaRelViewModel
 import app.helpers.toPersianShortDate
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 
 /**
  * Routes one response stream into the view model; mode 0 feeds pendingState, any other mode treats
@@ -23,8 +24,10 @@ class ManageStateCollector(
         when (mode) {
             0 -> {
                 // Setting the value and then clearing it to null makes each response a one-shot
-                // event, so observers will not replay it later.
+                // event, so observers will not replay it later. The screen's collector reads it before it is
+                // cleared (as ContractStateCollector2 kind 0): a state published while it was queued was lost.
                 viewModel.pendingState.value = value
+                yield()
                 viewModel.pendingState.value = null
             }
             else -> {
