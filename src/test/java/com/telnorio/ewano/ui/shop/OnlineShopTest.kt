@@ -13,10 +13,12 @@ import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.onlineShop.OnlineShopPLPFragment
+import com.telnorio.ewano.ui.fragments.webview.WebViewFragment
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
 import com.telnorio.ewano.core.data.source.entity.payments.ThirdPartyPaymentModelEntity
 import com.telnorio.ewano.ui.pay.body
 import com.telnorio.ewano.ui.pay.payWithChosenBalances
+import com.telnorio.ewano.ui.more.shown
 import android.webkit.WebView
 import com.google.gson.JsonObject
 import standin.addWebViewService
@@ -25,6 +27,7 @@ import standin.setNationalCode
 import webview.bridge.WebAppBridge
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +93,7 @@ class OnlineShopTest {
     @Test
     fun aShopsSiteInTheAppHasTheAppPayItsOrderAndIsToldThePaymentWentThrough() {
         val site = openTheShopsSite()
+        val page = run.view<WebView>(R.id.webView)
 
         // The site's checkout (the site, not rebuilt) asks the app to pay its order: the payment of that order and amount.
         val order = run.backend.placeShopOrder(MOBILE, "Book Town", listOf(Triple("Novel", 30_000L, 2)), 8_000, 2_000, "Tehran")
@@ -100,10 +104,14 @@ class OnlineShopTest {
         assertEquals(order, (payment.objectModel as ThirdPartyPaymentModelEntity).orderId)
         assertTrue(run.idleUntil { run.backend.requests.any { it.path!!.startsWith("/account/wallet/v1.3/balance?orderType=ORDER&amount=70000") } })
 
-        // Paid with the balances the payment chose: the order is paid from them (the wallet), and the site is told that the payment went through.
+        // Paid with the balances the payment chose: the order is paid from them (the wallet); back on the site (its web view with its page,
+        // bridge and header), which is told that the payment went through.
         run.payWithChosenBalances()
         run.waitFor(R.id.webViewFragment)
         assertTrue(run.idleUntil { lastLoaded() == "javascript:payBillByEwanoResult(true)" })
+        assertSame(page, run.shown<WebView>(R.id.webView))
+        assertSame(site, shadowOf(page).getJavascriptInterface("Android"))
+        assertEquals("Book Town", fragment<WebViewFragment>().binding.headerBinding.titleText.text.toString())
         assertEquals("[\"main-$MOBILE\"]", run.body("PATCH", "/ecommerce/order/v1.0/$order").getAsJsonArray("accountBalances").toString())
         assertEquals(30_000L, run.backend.wallets[MOBILE])
     }

@@ -9,7 +9,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.provider.MediaStore
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.ConsoleMessage
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
@@ -54,6 +56,8 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     var captureUri: Uri? = null // Uri for the temporary image file
     private var isWebViewInitialized = true
+    /** The screen's view whose web view is set up once (isWebViewInitialized); the view made again on return to the screen is this one. */
+    private var webContent: View? = null
     var isLoadingEnabled = true
     /** Whether a page is loading (set from the view model's loading flow). */
     var isLoading = false
@@ -237,6 +241,12 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
         }
     }
 
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The kept view leaves its old container before it goes into the new one.
+        webContent?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        return (webContent ?: super.onCreateView(inflater, container, savedInstanceState)).also { webContent = it }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
