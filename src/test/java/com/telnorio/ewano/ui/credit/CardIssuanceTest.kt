@@ -87,7 +87,11 @@ class CardIssuanceTest {
         // The address step lists the credit address on file (one address: another may be added) and selects it.
         run.idleUntil { textOf(pager, R.id.receivedAnotherLocationBtn) == run.app.getString(R.string.add_another_address_message) }
         assertEquals(run.app.getString(R.string.add_another_address_message), textOf(pager, R.id.receivedAnotherLocationBtn))
-        assertEquals(1, pager.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.addressAndPostalCodeRecyclerView)!!.adapter!!.itemCount)
+        val addresses = pager.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.addressAndPostalCodeRecyclerView)!!
+        assertEquals(1, addresses.adapter!!.itemCount)
+        // ... as a row that shows it.
+        assertTrue(run.idleUntil { addresses.childCount == 1 })
+        assertEquals("Valiasr St 12", textOf(addresses.getChildAt(0), R.id.fullAddressText))
         assertTrue(pager.findViewById<View>(R.id.continueButton)!!.isEnabled)
 
         // Continue sends the chosen address as the card's delivery address and moves on to the style step.
