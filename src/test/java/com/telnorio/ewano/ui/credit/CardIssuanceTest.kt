@@ -3,6 +3,7 @@ package com.telnorio.ewano.ui.credit
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_style.CardIssuanceStyleFragment
@@ -121,6 +122,27 @@ class CardIssuanceTest {
         assertEquals(0L, run.backend.wallet("09121234567"))
         run.idleUntil { run.activity.findViewById<TextView>(R.id.statusTv)?.text?.isNotEmpty() == true }
         assertEquals(run.app.getString(R.string.credit_card_issuance_confirmed), run.view<TextView>(R.id.statusTv).text.toString())
+    }
+
+    @Test
+    fun twoAddressesOnFileShowAsRowsAndTheTappedOneIsSent() {
+        openIssuance("""{"firstname":"Sara","lastname":"Karimi","attributes":{"nationalCode":"0012345678","creditInfo":{
+            "creditUserAddress":"Valiasr St 12","creditUserPostalcode":"1234567890",
+            "creditDeliveryAddress":"Enghelab St 5","creditDeliveryPostalcode":"1111111111"}}}""")
+        run.idleUntil { run.activity.findViewById<View>(R.id.viewPager) != null }
+        val pager = run.view<ViewPager>(R.id.viewPager)
+        run.idleUntil { textOf(pager, R.id.fullName) == "Sara Karimi" }
+        run.tap(pager.findViewById<View>(R.id.confirmBtn)!!)
+
+        // Both addresses show as rows (the last one selected); the first is picked with a tap and sent on continue.
+        val list = pager.findViewById<RecyclerView>(R.id.addressAndPostalCodeRecyclerView)!!
+        run.idleUntil { list.childCount == 2 }
+        assertEquals(listOf("Valiasr St 12", "Enghelab St 5"), (0 until list.childCount).map { textOf(list.getChildAt(it), R.id.fullAddressText) })
+        run.tap(list.getChildAt(0).findViewById<View>(R.id.itemContainer)!!)
+        run.tap(pager.findViewById<LoadingButton>(R.id.continueButton)!!.binding.primaryButton)
+        assertTrue(run.idleUntil { pager.currentItem == 2 })
+        val creditInfo = run.backend.profileOf("09121234567").getAsJsonObject("attributes").getAsJsonObject("creditInfo")
+        assertEquals("Valiasr St 12", creditInfo.get("creditDeliveryAddress").asString)
     }
 
     @Test
