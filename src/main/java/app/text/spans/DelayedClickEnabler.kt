@@ -10,6 +10,7 @@ suspend fun DelayedClickEnabler(button: LoadingButton, clickAction: () -> Unit) 
     delay(300L)
     button.isClickable = true
     button.callback = clickAction
-    // The listener is set on the inner button, and the action is also stored on the button.
-    button.binding.primaryButton.setOnClickListener { if (button.canClick) clickAction() }
+    // The listener is set on the inner button, and the action is also stored on the button; the tap counts only
+    // while the LoadingButton itself is enabled.
+    button.binding.primaryButton.setOnClickListener { if (button.canClick && button.isEnabled) clickAction() }
 }

@@ -57,6 +57,9 @@ class LoadingButton(viewContext: Context, attrs: AttributeSet) : RelativeLayout(
         animationView.visibility = View.INVISIBLE
 
         binding.primaryButton.setOnClickListener {
+            // The screens enable and disable the LoadingButton itself; the tap lands on its primary button, so a
+            // LoadingButton that is disabled hands no tap on.
+            if (!isEnabled) return@setOnClickListener
             if (callback != null) {
                 callback?.invoke()
             } else {

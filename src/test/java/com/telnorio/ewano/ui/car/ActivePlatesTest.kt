@@ -13,6 +13,7 @@ import com.telnorio.ewano.util.view.MobileInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import standin.wallet
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,14 @@ class ActivePlatesTest {
     @Test
     fun theWageIsPaidAndTheReportListsThePlatesOfTheNationalCode() {
         // The wage sheet leads to the payment; once paid, the inquiry is submitted and confirmed.
-        inquire(100_000L)
+        inquire(100_000L) {
+            // A national code that fails its check digit opens no wage sheet.
+            run.shown<NationalCodeCreditInputLayout>(R.id.nationalCodeInput).textInput.setText("0012345653")
+            run.view<MobileInputLayout>(R.id.mobileInput).textInput.setText("09351234567")
+            run.press(run.view(R.id.confirmBtn))
+            run.idle(1000)
+            assertTrue(run.screen().childFragmentManager.fragments.none { it is CarWageInquiryBSH })
+        }
         val submitted = run.backend.requests.last { it.method == "POST" && it.path == "/ebinquiries/v1.0/doc" }
         val body = JsonParser.parseString(submitted.body.clone().readUtf8()).asJsonObject
         assertEquals(listOf("0012345652", "PLATE"), listOf("nationalCode", "type").map { body.get(it).asString })
@@ -49,9 +57,10 @@ class ActivePlatesTest {
         assertEquals(10_000L, run.backend.wallet("09121234567"))
     }
 
-    /** The active plates of 0012345652 asked for with [balance] in the wallet: the wage paid, the report screen. */
-    private fun inquire(balance: Long) {
+    /** The active plates of 0012345652 asked for with [balance] in the wallet ([first] done on the screen before): the wage paid, the report screen. */
+    private fun inquire(balance: Long, first: () -> Unit = {}) {
         run.openPaidService("cylaVan", "Active plates", 5_000L, balance, R.id.cylaVanFragment)
+        first()
         run.shown<NationalCodeCreditInputLayout>(R.id.nationalCodeInput).textInput.setText("0012345652")
         run.view<MobileInputLayout>(R.id.mobileInput).textInput.setText("09351234567")
         run.press(run.view(R.id.confirmBtn))

@@ -9,6 +9,7 @@ import com.telnorio.ewano.util.view.BillNumberInput
 import com.telnorio.ewano.util.view.LoadingButton
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.issueBill
@@ -35,9 +36,16 @@ class BelviNiaBillTest {
         run.tap(plates.getChildAt(0))
         run.tap(run.sheet<VehicleViolationBottomSheet>().requireView().findViewById(R.id.sectionTwo)!!)
 
-        // The bill and payment numbers; the bill's amount comes from the server.
+        // A bill number shorter than the served minimum is not submitted.
         run.waitFor(R.id.belviNiaBillFragment)
-        run.shown<BillNumberInput>(R.id.bill_number_input).textInput.setText("1234567124")
+        run.shown<BillNumberInput>(R.id.bill_number_input).textInput.setText("12345")
+        run.view<BillNumberInput>(R.id.payment_number_input).textInput.setText("15000")
+        run.press(run.view<LoadingButton>(R.id.bill_confirm_button))
+        run.idle(1000)
+        assertTrue(run.backend.requests.none { it.path == "/payment/bill/v1.0/wallet/submit" })
+
+        // The bill and payment numbers; the bill's amount comes from the server.
+        run.view<BillNumberInput>(R.id.bill_number_input).textInput.setText("1234567124")
         run.view<BillNumberInput>(R.id.payment_number_input).textInput.setText("15000")
         run.press(run.view<LoadingButton>(R.id.bill_confirm_button))
         run.payWithWallet()

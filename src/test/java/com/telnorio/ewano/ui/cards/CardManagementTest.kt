@@ -93,9 +93,15 @@ class CardManagementTest {
         user.debounceFromNow()
         run.fragment<CardManagementOriginsFragment>()!!.viewBinding.btnAddCard.binding.primaryButton.performClick()
         run.waitFor(R.id.cardManagementAddUpdateFragment)
-        run.shown<BankCardInputLayout>(R.id.cardNumberInput).textInput.setText(OTHER_CARD)
+        // A number that fails the card check (its last digit changed) is not posted.
+        run.shown<BankCardInputLayout>(R.id.cardNumberInput).textInput.setText(OTHER_CARD.dropLast(1) + "1")
         run.view<TextView>(R.id.expireDateInput).text = "06/11"
         run.view<NormalInputLayout>(R.id.cardTitleInput).textInput.setText("Salary")
+        run.idle(500)
+        user.tap(R.id.submitButton)
+        run.idle(1000)
+        assertTrue(run.backend.requests.none { it.method == "POST" && it.path == "/payment/card/v1.0" })
+        run.view<BankCardInputLayout>(R.id.cardNumberInput).textInput.setText(OTHER_CARD)
         run.idle(500)
         user.tap(R.id.submitButton)
         run.waitFor(R.id.cardManagementFragment)

@@ -57,6 +57,10 @@ class CardToIbanTest {
     @Test
     fun turnsACardNumberIntoItsIbanAndShowsTheReceipt() {
         open()
+        // A number that fails the card check (its last digit changed) does not go on to the payment.
+        continueWith(OWN_CARD.dropLast(1) + "4")
+        run.idle(1000)
+        assertEquals(R.id.cardInfoFragment, run.nav.currentDestination?.id)
         continueWith(OWN_CARD)
 
         // The wage's payment screen first: its confirm hands the balances to use back to the card's screen.

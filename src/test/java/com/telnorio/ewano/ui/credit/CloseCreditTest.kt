@@ -87,7 +87,11 @@ class CloseCreditTest {
         val consent = run.fragment<ResultFragment>()!!.binding
         // It shows the credit's score (the entrance's, 10,000,000 in Persian digits).
         assertTrue(run.idleUntil { consent.scoreText.text.toString() == "۱۰,۰۰۰,۰۰۰" })
+        // One consent of the two activates nothing.
         consent.firstSwitch.isChecked = true
+        press(consent.actionButton)
+        run.idle(1000)
+        assertEquals("CC_AUTHORIZED", credit.actionCode)
         consent.secondSwitch.isChecked = true
         assertTrue(consent.actionButton.isEnabled)
         press(consent.actionButton)
