@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.TextView
 import com.telnorio.ewano.ui.bottom_sheet.GeneralBillOptionsBSH
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +35,14 @@ class BillsTest {
         run.backend.issueBill(BILL_ID, 150_000)
         run.openPayService("serviceBill", "Service bill", 200_000)
         run.waitFor(R.id.serviceBillFragment)
-        run.shown<BillNumberInput>(R.id.et_bill_number).setText(BILL_ID)
-        run.press(run.view<LoadingButton>(R.id.confirmButton))
+        val id = run.shown<BillNumberInput>(R.id.et_bill_number)
+        val inquiry = run.view<LoadingButton>(R.id.btn_inquiry)
+        // An id of 5 digits is no bill id: the inquiry button stays disabled.
+        id.setText("12345")
+        run.idle(300)
+        assertFalse(inquiry.binding.primaryButton.isEnabled)
+        id.setText(BILL_ID)
+        run.press(inquiry)
         run.waitFor(R.id.serviceBillPDPFragment)
         run.press(run.shown<LoadingButton>(R.id.payButton))
         run.payWithChosenBalances()

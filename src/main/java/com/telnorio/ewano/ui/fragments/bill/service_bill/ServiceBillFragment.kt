@@ -121,7 +121,7 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_b
 
         binding.headerLayout.ivBack.setOnClickListener(ServiceBillClickListener(this, 0))
 
-        binding.confirmButton.setClickListener { ServiceBillProvider(this, 2).invoke() }
+        binding.btnInquiry.setClickListener { ServiceBillProvider(this, 2).invoke() }
 
         binding.scanButton.setOnClickListener(ServiceBillClickListener(this, 1))
 
