@@ -51,17 +51,20 @@ class MpgTest {
     }
 
     /**
-     * On the MPG screen with a card chosen or typed: the cvv2 typed, the card's dynamic password asked (the card's id once
-     * the bank knows it: [card]), [password] of it typed, and paid. Gives the OTP the bank sent.
+     * On the MPG screen with a card chosen or typed: the cvv2 typed (a digit short first), the card's dynamic password
+     * asked (the card's id once the bank knows it: [card]), [password] of it typed, and paid. Gives the OTP the bank sent.
      */
     private fun askDynamicPasswordAndPay(mpg: MpgFragment, card: () -> String?, password: (String) -> String): String {
-        mpg.binding.etCvv.textInput.setText("123")
+        mpg.binding.etCvv.textInput.setText("12")
         // The timer button's click is debounced against the process-wide last click (a run before this one left it ahead).
         app.helpers.lastClickTime = 0L
         run.tap(mpg.binding.btnMpgEmitOtp.findViewById<View>(R.id.primaryButton)!!)
         run.idleUntil { card()?.let { run.backend.lastCardOtp(it) } != null }
         val otp = run.backend.lastCardOtp(card()!!)!!
         mpg.binding.dynamicPasswordInput.textInput.setText(password(otp))
+        // A 2-digit cvv2 leaves pay disabled; the third digit enables it.
+        assertTrue(run.idleUntil { !mpg.binding.btnMpgPay.binding.primaryButton.isEnabled })
+        mpg.binding.etCvv.textInput.setText("123")
         run.press(mpg.binding.btnMpgPay)
         return otp
     }

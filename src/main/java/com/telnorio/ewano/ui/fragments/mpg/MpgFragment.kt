@@ -37,7 +37,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.telnorio.ewano.R
@@ -128,6 +130,8 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
         super.onViewCreated(view, bundle)
 
         viewLifecycleOwner.lifecycleScope.launch { collectMpgStatesOnStart() }
+        // The card fields' check enables the pay button (updateState, collected above) while the screen is started.
+        viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.isInputValid.collect { updateState(it) } } }
         binding.bankCardInput.textInput.addTextChangedListener(EditTextWatcher(this, 0))
         binding.tvCardExpireDateYear.textInput.addTextChangedListener(EditTextWatcher(this, 1))
         binding.tvCardExpireDateMonth.textInput.addTextChangedListener(EditTextWatcher(this, 2))

@@ -144,8 +144,8 @@ class MpgViewModel @Inject constructor(
     val cardNumberInput: MutableStateFlow<String>
         get() = cardNumber
 
-    /** The dynamic password (pin) typed for the card, sent encrypted with the submit. */
-    val n: MutableStateFlow<String> = MutableStateFlow("")
+    /** The dynamic password (pin) typed for the card, sent encrypted with the submit: the fifth field of the input check. */
+    val n: MutableStateFlow<String> get() = expireDate
 
     /** The id of the card the add-card step returned. */
     var q: String = ""
