@@ -33,6 +33,7 @@ class CardRefundTest {
     @Test
     fun refundsTheWalletToASavedCard() {
         run.beforeLaunch = { cardId = run.backend.saveCard(MOBILE, OWN_CARD, "0512"); run.backend.wallet(MOBILE, 1_000_000) }
+        run.cardBanks()
         run.openFromHome("cardRefund", "Card refund")
         run.waitFor(R.id.cardRefundFragment)
         run.idle(1500)
@@ -46,6 +47,11 @@ class CardRefundTest {
         user.debounceFromNow()
         run.fragment<GeneralCardSelectionBSH>()!!.requireView().findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
         run.idle(1000)
+        // An amount over the wallet is refused with a message, and no confirmation opens.
+        user.type(R.id.refundAmount, "2000000")
+        user.tap(R.id.confirmButton)
+        assertEquals(run.app.getString(R.string.error_amount), user.message())
+        assertEquals(null, run.fragment<CardRefundConfirmationBSH>())
         user.type(R.id.refundAmount, "300000")
         user.tap(R.id.confirmButton)
 

@@ -24,6 +24,8 @@ import app.ui.dialog.BindingDelegateAction
 import app.ui.dialog.viewBinding
 import wallet.CardRefundFragmentArgs
 import app.wallet.PairValueSetterLambda
+import app.wallet.CardRefundFragmentLambda
+import app.wallet.CardRefundLifecycleCollector
 
 @AndroidEntryPoint
 class CardRefundFragment : Hilt_CardRefundFragment(R.layout.fragment_card_refund) {
@@ -56,7 +58,7 @@ class CardRefundFragment : Hilt_CardRefundFragment(R.layout.fragment_card_refund
             ContextCompat.getColor(requireContext(), R.color.colorSecondary)
         )
         binding.confirmButton.setClickListener {
-            showRefundConfirmation()
+            CardRefundFragmentLambda(this, 1)()
         }
         setListeners()
         setObserves()
@@ -87,7 +89,7 @@ class CardRefundFragment : Hilt_CardRefundFragment(R.layout.fragment_card_refund
         }
 
         binding.cardNumberInput.bankCardLiveData.observe(viewLifecycleOwner) {
-            viewModel.cardNumberState.value = it as String
+            viewModel.cardIdState.value = it as String
         }
     }
 
@@ -117,6 +119,8 @@ class CardRefundFragment : Hilt_CardRefundFragment(R.layout.fragment_card_refund
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.navigationEvents.collect { }
         }
+        // The origin cards reloaded by a confirm open the confirmation (CardRefundFragmentLambda 1).
+        viewLifecycleOwner.lifecycleScope.launch { CardRefundLifecycleCollector(this@CardRefundFragment).run() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.dialogEvent.collect { }
         }

@@ -14,6 +14,7 @@ import com.telnorio.ewano.core.domain.cash_out.RefundAmountUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
 import app.wallet.BankCardsCollector
+import app.wallet.walletMainBalanceCollector
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -50,8 +51,10 @@ class CardRefundFragmentVM @Inject constructor(
 
     val cardIdState = MutableStateFlow("")
 
-    // The refund amount field's text: cleared to "" by the reset lambdas, set from a pair's first value.
-    val refundAmount = MutableStateFlow<Any?>("")
+    // The refund amount field's text: cleared to "" by the reset lambdas, set from a pair's first value; the confirm
+    // action (app.wallet.CardRefundFragmentLambda 1) reads it as cardNumberState.
+    @Suppress("UNCHECKED_CAST")
+    val refundAmount get() = cardNumberState as MutableStateFlow<Any?>
 
     val bankCardsState = MutableStateFlow(ArrayList<BankCardEntity>())
 
@@ -70,8 +73,8 @@ class CardRefundFragmentVM @Inject constructor(
     val refundOptions = ArrayList<BankCardEntity>()
 
     /**
-     * Enables confirm only when both strings are non-empty. cardIdState starts empty and is never
-     * written here, so this stays false unless it is set elsewhere.
+     * Enables confirm only when both strings are non-empty: the amount (cardNumberState) and the
+     * card number (cardIdState).
      */
     val formState = combine(
         cardNumberState,
@@ -122,6 +125,8 @@ class CardRefundFragmentVM @Inject constructor(
      * The information dialog content is loaded once per view model, not once per view.
      */
     init {
+        // The wallet's main balance, the most a refund may take (minRefundAmount).
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { walletMainBalanceCollector(this@CardRefundFragmentVM) }
         viewModelScope.launch {
             // The card refund entry of the stored dialogs, or an empty dialog when there is none.
             _infoDialogState.value = contentSharedUseCase.getContentFromLocal().informationDialogEntities
