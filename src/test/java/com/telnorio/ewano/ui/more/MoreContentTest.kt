@@ -11,6 +11,7 @@ import com.telnorio.ewano.ui.bottom_sheet.support.SupportBSH
 import com.telnorio.ewano.util.view.LoadingButton
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,9 +74,15 @@ class MoreContentTest {
         run.openMore()
         run.tapMore(R.string.more_submit_comment)
         run.waitFor(R.id.commentFragment)
-        run.shown<EditText>(R.id.commentInput).setText("The transfer screen is quick.")
+        val input = run.shown<EditText>(R.id.commentInput)
+        val confirm = run.view<LoadingButton>(R.id.confirmBtn).binding.primaryButton
+        // A blank comment (spaces) disables the button, so it is not sent.
+        input.setText("   ")
         run.idle(300)
-        run.tap(run.view<LoadingButton>(R.id.confirmBtn).binding.primaryButton)
+        assertFalse(confirm.isEnabled)
+        input.setText("The transfer screen is quick.")
+        run.idle(300)
+        run.tap(confirm)
         run.waitFor(R.id.moreHostFragment)
         assertEquals(listOf("The transfer screen is quick."), run.backend.commentsOf(mobile).map { it["content"] })
         assertTrue(run.backend.requests.any { it.method == "POST" && it.path == "/survey/v1.0/poll" })
