@@ -40,7 +40,7 @@ internal class CardsState {
     val payments = ConcurrentHashMap<String, CardPayment>()
     val transactions = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     val contracts = ConcurrentHashMap<String, DirectDebitContract>()
-    /** Cards a user typed for a card payment (MPG) and did not save: known by number for their OTP, by id for the payment. */
+    /** Cards a user typed for a card payment (MPG) or a balance inquiry and did not save: known by number for their OTP, by id for the payment. */
     val typed = ConcurrentHashMap<String, MutableList<Card>>()
 }
 
@@ -146,11 +146,11 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
             method == "POST" && (rest == listOf("otp") || rest == listOf("otp", "pan")) -> {
                 val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
                 // The card by its id, or by its number under the session key (the balance screen names it under an empty key);
-                // a valid number the user has not saved is a card typed for a payment (MPG).
+                // a valid number the user has not saved is a card typed for a payment (MPG) or a balance inquiry.
                 val named = listOf("id", "pan", "").firstNotNullOfOrNull { body.get(it)?.takeIf { v -> v.isJsonPrimitive }?.asString }.orEmpty()
                 val typedPan = open(key, "", named)?.filter { it.isDigit() }
                 val found = card(named) ?: typedPan?.let { pan -> own.firstOrNull { it.pan == pan } }
-                    ?: typedPan?.takeIf { body.has("pan") && luhn(it) }?.let { state.typedCard(session.mobile, it) }
+                    ?: typedPan?.takeIf { luhn(it) }?.let { state.typedCard(session.mobile, it) }
                     ?: return@authorized failure(404, "no such card")
                 val code = (1..5).joinToString("") { (0..9).random().toString() }
                 state.otps[found.id] = code

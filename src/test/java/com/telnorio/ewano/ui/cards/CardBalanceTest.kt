@@ -1,7 +1,9 @@
 package com.telnorio.ewano.ui.cards
 
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import app.text.spans.TextInputView
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
@@ -14,11 +16,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.CARD_OPENING_BALANCE
+import standin.cards
 import standin.giveNationalCode
 import standin.lastCardOtp
 import standin.saveCard
 
-/** Card balance: from home's card balance shortcut, a saved card's balance asked with its dynamic password, shown on the invoice. */
+/** Card balance: from home's card balance shortcut, a saved or typed card's balance asked with its dynamic password, shown on the invoice. */
 @RunWith(AppTestRunner::class)
 class CardBalanceTest {
     private val run = AppRun()
@@ -28,25 +31,40 @@ class CardBalanceTest {
     @After
     fun tearDown() = run.stop()
 
-    /** From home's shortcut: the saved card picked from the sheet, its dynamic password asked (the bank's answer), cvv2 and [password] of it typed, confirmed. */
-    private fun askBalance(password: (String) -> String): String {
+    /**
+     * From home's shortcut (the config lists the saved card's bank): the saved card picked from the sheet, or the field
+     * cleared and [typed] typed; its dynamic password asked (the bank's answer), cvv2 and [password] of it typed, confirmed.
+     */
+    private fun askBalance(typed: String? = null, password: (String) -> String): String {
+        run.cardBanks()
         run.beforeLaunch = { cardId = run.backend.saveCard(MOBILE, OWN_CARD, "0512"); run.backend.giveNationalCode(MOBILE, "0012345679") }
         run.openFromHome("cardBalance", "Card balance")
         run.waitFor(R.id.cardBalanceFragment)
         run.idle(1500)
 
-        // The user picks the saved card from the sheet.
-        run.tap(run.view(R.id.selectCardBtn))
-        run.idleUntil { (run.fragment<GeneralCardSelectionBSH>()?.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0) > 0 }
-        assertTrue(texts(run.fragment<GeneralCardSelectionBSH>()!!.requireView()).contains("6037-9912-3456-7893"))
-        user.debounceFromNow()
-        run.fragment<GeneralCardSelectionBSH>()!!.requireView().findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
-        run.idle(1000)
+        if (typed == null) {
+            // The user picks the saved card from the sheet.
+            run.tap(run.view(R.id.selectCardBtn))
+            run.idleUntil { (run.fragment<GeneralCardSelectionBSH>()?.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0) > 0 }
+            assertTrue(texts(run.fragment<GeneralCardSelectionBSH>()!!.requireView()).contains("6037-9912-3456-7893"))
+            user.debounceFromNow()
+            run.fragment<GeneralCardSelectionBSH>()!!.requireView().findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
+            run.idle(1000)
+        } else {
+            // The field holds the default card: the user clears it and types a card number.
+            run.idleUntil { user.input(R.id.bankCardLayout).text.isNotEmpty() }
+            run.view<TextInputView>(R.id.bankCardLayout).clearIcon.performClick()
+            user.type(R.id.bankCardLayout, typed)
+        }
 
         // The timer button asks the bank for the card's dynamic password.
         user.tap(R.id.loadingTimerButton)
-        run.idleUntil { run.backend.lastCardOtp(cardId) != null }
+        val otpCard = { if (typed == null) cardId else run.backend.cards.typed[MOBILE]?.firstOrNull()?.id }
+        run.idleUntil { otpCard()?.let(run.backend::lastCardOtp) != null }
+        cardId = otpCard()!!
         val otp = run.backend.lastCardOtp(cardId)!!
+        // A typed card's expiry as the date picker writes it.
+        if (typed != null) run.view<EditText>(R.id.expirationDateInputEdittext).setText("05/12")
         user.type(R.id.bankPasswordLayout, "123")
         user.type(R.id.dynamicPasswordLayout, password(otp))
         user.tap(R.id.confirmBtn)
@@ -65,6 +83,16 @@ class CardBalanceTest {
     }
 
     @Test
+    fun asksATypedCardsBalanceAndSavesTheCard() {
+        askBalance(TYPED_CARD) { it }
+
+        run.waitFor(R.id.invoiceFragment)
+        run.idleUntil { texts(run.view<View>(R.id.rvDetails)).contains(CARD_OPENING_BALANCE.toString()) }
+        assertTrue(texts(run.view<View>(R.id.rvDetails)).contains(CARD_OPENING_BALANCE.toString()))
+        assertEquals(listOf(OWN_CARD, TYPED_CARD), run.backend.cards.cards.getValue(MOBILE).map { it.pan })
+    }
+
+    @Test
     fun aWrongDynamicPasswordIsRefusedAndTheScreenStays() {
         val otp = askBalance { otp -> (otp.toInt() + 1).toString().takeLast(otp.length).padStart(otp.length, '0') }
 
@@ -73,5 +101,10 @@ class CardBalanceTest {
         run.idle(1500)
         assertEquals(R.id.cardBalanceFragment, run.nav.currentDestination?.id)
         assertEquals(otp, run.backend.lastCardOtp(cardId))
+    }
+
+    private companion object {
+        /** A card number of the config's second bank that the user types (valid, not saved). */
+        const val TYPED_CARD = "6104337500000003"
     }
 }

@@ -370,6 +370,8 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
                 viewModel.selectedCard.value = it
             }
         }
+        // The typed number goes to the view model's card number flow (empty unless a valid card), which the token above takes.
+        binding!!.bankCardLayout.liveData.observe(viewLifecycleOwner) { app.balance.saveTextInput(viewModel, it) }
 
         binding!!.bankCardLayout.onClearClicked = {
             viewModel.selectedCard.value = null
