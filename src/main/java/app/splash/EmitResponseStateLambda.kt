@@ -7,7 +7,7 @@ import com.google.gson.Gson
 /**
  * Emits the response to remoteConfigEvents; the JSON conversion after it is discarded.
  */
-private suspend fun emitResponseStateLambda(
+internal suspend fun emitResponseStateLambda(
     viewModel: SplashFragmentViewModel,
     response: ResponseState<*>
 ) {

@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.fragments.splash.SplashFragmentViewModel
  * Collects the remote profile flow through PaymentViewObserver with code 2, distinguishing it from
  * the hashed-config path.
  */
-private suspend fun profileFetchLambda(
+internal suspend fun profileFetchLambda(
     profileUseCase: GetProfileFromRemoteUseCase,
     viewModel: SplashFragmentViewModel
 ) {

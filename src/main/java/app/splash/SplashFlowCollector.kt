@@ -13,6 +13,7 @@ import com.telnorio.ewano.core.data.source.entity.config.HashedConfigEntity
 import com.telnorio.ewano.core.domain.appConfig.HashedConfigUseCase
 import com.telnorio.ewano.core.domain.auth.AuthUseCase
 import com.telnorio.ewano.core.domain.device.DeviceUseCase
+import com.telnorio.ewano.core.domain.profile.GetProfileFromRemoteUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.fragments.splash.SplashFragment
@@ -165,9 +166,10 @@ class SplashFlowCollector(
                     if ((component.authUseCaseProvider.get() as AuthUseCase).checkEightHoursPassed()) {
                         val model = fragment.viewModel
                         val startupContext = fragment.requireContext()
+                        // The profile is read again; its state (mode 4) goes on.
                         model.viewModelScope.launch(
                             model.dispatchers.ioDispatchersWithSupervisorJob(),
-                            block = { RefreshTokenCall(startupContext, model).run() }
+                            block = { profileFetchLambda(component.getProfileFromRemoteUseCaseProvider.get() as GetProfileFromRemoteUseCase, model) }
                         )
                     } else {
                         val model = fragment.viewModel

@@ -21,6 +21,7 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
     val app: App = ApplicationProvider.getApplicationContext()
     lateinit var activity: MainActivity
     lateinit var nav: NavController
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
 
     /** Changes that a run makes to the served config (ewano-config, with this server's URL) before the app loads it. */
     var config: ((com.google.gson.JsonObject) -> Unit)? = null
@@ -43,8 +44,19 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
         dataStore.saveBaseUrl(url)
         dataStore.saveConfigBaseUrl(url)
         dataStore.setShowAppIntro(introSeen)
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** Finishes the running activity and starts the launcher activity anew in the same process from [intent] (the launcher's, or a push's tap). */
+    fun reopen(intent: android.content.Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): AppRun {
+        activity.finish()
+        controller.pause().stop().destroy()
+        return start(intent)
+    }
+
+    private fun start(intent: android.content.Intent): AppRun {
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = controller.get()
         nav = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
         return this
     }

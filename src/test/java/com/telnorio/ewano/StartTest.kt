@@ -3,7 +3,10 @@ package com.telnorio.ewano
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.EditText
+import app.di.AppComponent
+import com.telnorio.ewano.core.domain.setting.SavePasswordUseCase
 import com.telnorio.ewano.ui.activity.MainActivity
+import com.telnorio.ewano.ui.fragments.splash.SplashPasswordBottomSheet
 import com.telnorio.ewano.util.view.LoadingButton
 import com.telnorio.ewano.util.view.MobileInputLayout
 import java.io.File
@@ -53,6 +56,26 @@ class StartTest {
         run.waitFor(R.id.homeHostFragment)
         assertTrue(run.backend.requests.any { it.path == "/user/v1.0/profile" && it.getHeader("Authorization") != null })
         screenshot("target/home-screen.png")
+    }
+
+    @Test
+    fun aLoggedInUserWhoOpensTheAppAgainReachesHomeWithTheSessionKept() {
+        run.loggedIn()
+        val refreshes = { run.backend.requests.count { it.path!!.startsWith("/auth/v1.0/token/refresh/") } }
+        run.reopen()
+        run.waitFor(R.id.homeHostFragment)
+        assertEquals(1, refreshes())
+
+        // Again, with an app password set: the start asks for it, then refreshes the kept session once more and goes home.
+        ((run.app.generatedComponent() as AppComponent).savePasswordUseCaseProvider.get() as SavePasswordUseCase).savePassword("2468")
+        run.reopen()
+        assertTrue(run.idleUntil { run.fragment<SplashPasswordBottomSheet>()?.view != null })
+        run.fragment<SplashPasswordBottomSheet>()!!.requireView().run {
+            findViewById<EditText>(R.id.passwordInput)!!.setText("2468")
+            findViewById<android.view.View>(R.id.confirmButton)!!.performClick()
+        }
+        run.waitFor(R.id.homeHostFragment)
+        assertEquals(2, refreshes())
     }
 
     private fun screenshot(path: String) {

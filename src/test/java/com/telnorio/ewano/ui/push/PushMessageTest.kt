@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
+import com.telnorio.ewano.R
 import com.telnorio.ewano.service.MyFirebaseMessagingService
 import com.telnorio.ewano.ui.activity.MainActivity
 import org.junit.After
@@ -67,5 +68,14 @@ class PushMessageTest {
         shadowOf(run.app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         push(mapOf("Category" to "Page"), "Hidden", "Not shown")
         assertEquals(0, notifications.allNotifications.size)
+    }
+
+    @Test
+    fun theTapOfAPushStartsTheAppOfALoggedInUserOnThePushsNamedPage() {
+        run.loggedIn()
+        shadowOf(run.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        push(mapOf("Category" to "Page", "Page_Name" to "walletIncrease"), "Wallet", "Top your wallet up")
+        run.reopen(tapIntent())
+        run.waitFor(R.id.walletIncreaseFragment)
     }
 }

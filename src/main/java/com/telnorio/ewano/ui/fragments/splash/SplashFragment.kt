@@ -110,7 +110,7 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
         fun checkAppStatus(fragment: SplashFragment, hasChanges: Boolean) {
             fragment.hasChanges = hasChanges
             val context = fragment.requireContext().applicationContext
-            if (hasChanges) fragment.viewModel.loadRemoteConfigs(context) else fragment.viewModel.handleSuccess(context)
+            if (hasChanges) fragment.viewModel.loadRemoteConfigs(context) else fragment.viewModel.checkForUpdate(context)
         }
     }
 }

@@ -8,7 +8,7 @@ import app.di.AppComponent as AppEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import app.splash.RefreshTokenCall
 import app.splash.SplashUpdateCheckCollector
-import app.splash.WalletBalanceUpdater
+import app.splash.emitResponseStateLambda
 import app.splash.hashedConfigFetchLambda
 import app.splash.loadConfigAndTimeLambda
 import app.splash.shopSectionsLambda
@@ -19,6 +19,7 @@ import com.telnorio.ewano.core.domain.app_version.AppVersionCodeUseCase
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.setting.SavePasswordUseCase
 import com.telnorio.ewano.core.domain.shared.ShowAppIntroUseCase
+import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -71,26 +72,33 @@ class SplashFragmentViewModel(
     fun loadRemoteConfigs(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
         entryPoint(context).allConfigsFromRemoteUseCase.getAllConfigInParallel().collect { state ->
             when (state) {
-                is ResponseState.Success<*> -> handleSuccess(context)
+                is ResponseState.Success<*> -> checkForUpdate(context)
                 is ResponseState.Error<*> -> errorEvents.value = true
                 else -> Unit
             }
         }
     }
 
-    /** Configs are in place: build the shop sections from the shop config, read the configs and the server time, then check for an update. */
+    /** Configs are in place: the sections and the server time are read (handleSuccess), then an update is checked for; its "none" goes on to the intro or the session's refresh. */
+    fun checkForUpdate(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
+        handleSuccess(context).join()
+        SplashUpdateCheckCollector(this@SplashFragmentViewModel, entryPoint(context).allConfigsFromRemoteUseCase).collect()
+    }
+
+    /** Builds the shop sections from the shop config and reads the configs and the server time (at the start, and again once the session is refreshed). */
     fun handleSuccess(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
         shopSectionsLambda(entryPoint(context))
         loadConfigAndTimeLambda(context, this@SplashFragmentViewModel)
-        SplashUpdateCheckCollector(this@SplashFragmentViewModel, entryPoint(context).allConfigsFromRemoteUseCase).collect()
     }
 
     fun refreshToken(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
         RefreshTokenCall(context, this@SplashFragmentViewModel).run()
     }
 
+    /** The session is in place: the wallet's balance is read and its state handed on (remoteConfigEvents): home once it is read, else the no-internet sheet. */
     fun continueStartup(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
-        WalletBalanceUpdater(context).run()
+        (entryPoint(context).walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get() as WalletBalanceInMemoryOrLocalOrRemoteUseCase)
+            .updateWalletBalanceFlow().collect { emitResponseStateLambda(this@SplashFragmentViewModel, it as ResponseState<*>) }
     }
 
     fun shouldDownloadAppIfConfigIsTrue(context: Context): Boolean =
