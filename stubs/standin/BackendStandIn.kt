@@ -7,7 +7,8 @@
  * their hashes, the user's sessions, banners, and the wallet's balance; the features'
  * endpoints are in the *Routes.kt files beside it. An SMS gateway is not rebuilt: the OTP it issues
  * is printed and can be read back with [lastOtp].
- * Point the app at it through DataStoreHelper's base-URL setting (saveBaseUrl(url)).
+ * Point the app at it through DataStoreHelper's base-URL setting (saveBaseUrl(url)); its API answers below that URL's
+ * services/ segment, as the app's own base URL has one (the config files and pages at the root as well).
  */
 package standin
 
@@ -50,14 +51,14 @@ class BackendStandIn : Dispatcher() {
     /** The features' own state (cards, bills, invoices, ...), under keys that their route files choose. */
     internal val state = ConcurrentHashMap<String, Any>()
 
-    /** Every request the server took, oldest first, so a run can tell what the app sent (a copy-on-write list: a test reads it while the server thread adds). */
+    /** Every request the server took (by its path below services/), oldest first, so a run can tell what the app sent (a copy-on-write list: a test reads it while the server thread adds). */
     val requests: MutableList<RecordedRequest> = java.util.concurrent.CopyOnWriteArrayList()
 
-    /** Starts the server and gives the base URL to set in DataStoreHelper; the config it serves names that URL. */
+    /** Starts the server and gives the base URL to set in DataStoreHelper (with its services/ segment); the config it serves names that URL. */
     fun start(): String {
         server.dispatcher = this
         server.start()
-        val url = server.url("/").toString()
+        val url = server.url("/services/").toString()
         // Every section of the app's config model is there (ewano-config.json beside this file), with this server's URL: the
         // core services active, two value propositions and four shortcuts on the home page, every service on the services page.
         val config = JsonParser.parseString(javaClass.getResource("ewano-config.json")!!.readText()).asJsonObject
@@ -100,7 +101,20 @@ class BackendStandIn : Dispatcher() {
         { r, p, s -> cardManagementRoutes(r, p, s) },
     )
 
-    override fun dispatch(request: RecordedRequest): MockResponse {
+    /** This server's side of a connection, for a request kept by its path below services/ (its URL is this server's). */
+    private val local by lazy {
+        object : java.net.Socket() {
+            override fun getLocalAddress(): java.net.InetAddress = java.net.InetAddress.getByName(server.hostName)
+            override fun getLocalPort() = server.port
+        }
+    }
+
+    override fun dispatch(received: RecordedRequest): MockResponse {
+        // A request below services/ is kept and routed by its path below it (as the API's paths are written).
+        val request = received.takeUnless { it.path.orEmpty().startsWith("/services/") } ?: RecordedRequest(
+            received.requestLine.replaceFirst(" /services/", " /"), received.headers, received.chunkSizes, received.bodySize,
+            received.body, received.sequenceNumber, local
+        )
         requests += request
         val path = request.requestUrl?.encodedPath.orEmpty().trimStart('/')
         val segments = path.split('/')

@@ -42,7 +42,8 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
         }
         val dataStore = (app.generatedComponent() as DataStoreHelperComponent).dataStore()
         dataStore.saveBaseUrl(url)
-        dataStore.saveConfigBaseUrl(url)
+        // The config files' host has no services/ segment (the app's own is another host's static path).
+        dataStore.saveConfigBaseUrl(url.removeSuffix("services/"))
         dataStore.setShowAppIntro(introSeen)
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }

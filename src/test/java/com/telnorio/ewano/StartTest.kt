@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.EditText
 import app.di.AppComponent
+import com.telnorio.ewano.core.di.DataStoreHelperComponent
 import com.telnorio.ewano.core.domain.setting.SavePasswordUseCase
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.fragments.splash.SplashPasswordBottomSheet
@@ -76,6 +77,18 @@ class StartTest {
         }
         run.waitFor(R.id.homeHostFragment)
         assertEquals(2, refreshes())
+    }
+
+    @Test
+    fun aReturningUserWhoseRefreshTokenWasUsedElsewhereGoesToLoginAfterOneRefusedRefresh() {
+        run.loggedIn()
+        val stored = (run.app.generatedComponent() as DataStoreHelperComponent).dataStore()
+        java.net.URL(stored.getBaseUrl() + "auth/v1.0/token/refresh/" + stored.refreshToken).readText()
+        run.reopen()
+        run.waitFor(R.id.mobileNumberFragment)
+        // The refused refresh is not itself refreshed for: the stored session is dropped and the start goes on to login.
+        assertEquals(2, run.backend.requests.count { it.path!!.startsWith("/auth/v1.0/token/refresh/") })
+        assertEquals(null, stored.getToken())
     }
 
     private fun screenshot(path: String) {
