@@ -4,7 +4,7 @@
  * (national code, birth date, ssn) is kept, and the credit rules and contract are served and their acceptance
  * recorded. Credit transfer (account/v1.0/transfer...): each user's WELFARE balances; the lookup names the user
  * whose mobile and national code match, and the transfer (with the OTP sent to the sender's own mobile) moves an
- * amount up to the balance's value to the recipient.
+ * amount up to the balance's value to the recipient and leaves its transaction for the invoice.
  */
 package standin
 
@@ -101,15 +101,21 @@ private fun BackendStandIn.transfer(session: BackendStandIn.Session, request: Re
     val msisdn = body.get("msisdn")?.asString.orEmpty()
     val value = body.get("value")?.asLong ?: 0L
     val balance = welfareOf(session.mobile).firstOrNull { it.balanceId == body.get("balanceId")?.asString }
+    val person = recipient(msisdn, body.get("nationalCode")?.asString.orEmpty())
     return when {
         request.getHeader("otp").isNullOrEmpty() || request.getHeader("otp") != lastOtp(session.mobile) -> failure(400, "wrong verification code")
         balance == null -> failure(400, "no such balance")
-        recipient(msisdn, body.get("nationalCode")?.asString.orEmpty()) == null -> failure(400, "no user with this mobile number and national code")
+        person == null -> failure(400, "no user with this mobile number and national code")
         value <= 0 || value > balance.value -> failure(400, "amount exceeds the balance")
         else -> {
             balance.value -= value
             welfareOf(mobileOf(msisdn)).add(WelfareBalance("welfare-${System.nanoTime()}", balance.title, value))
-            success(mapOf("msisdn" to msisdn, "id" to "TR-${System.nanoTime() % 1_000_000}"))
+            // The transfer is a transaction of its own, completed: the invoice screen reads it back (PayRoutes' transaction endpoint).
+            val transfer = PayOrder(java.util.UUID.randomUUID().toString(), session.mobile, "WELFARE_TRANSFER", value, "${balance.title} transfer",
+                mapOf("from" to balance.title, "to" to mobileOf(msisdn),
+                    "recipient" to listOf("firstname", "lastname").mapNotNull { person.get(it)?.asString }.joinToString(" ").ifBlank { null })).also { it.status = "COMPLETED" }
+            orders[transfer.id] = transfer
+            success(mapOf("msisdn" to msisdn, "id" to transfer.id))
         }
     }
 }

@@ -9,9 +9,11 @@ import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.ui.bottom_sheet.BuyTransferCreditBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.CreditTransferInfoBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.GeneralVerifyOtpBSH
+import com.telnorio.ewano.ui.car.texts
 import com.telnorio.ewano.ui.view.AmountInputLayout
 import com.telnorio.ewano.ui.view.NormalInputLayout
 import com.telnorio.ewano.util.view.LoadingButton
@@ -101,6 +103,8 @@ class CreditTransferTest {
         assertTrue(run.idleUntil { run.backend.welfareOf(recipient).sumOf { it.value } == 200_000L })
         assertEquals(300_000L, run.backend.welfareOf(mobile).single().value)
         run.waitFor(R.id.invoiceFragment)
+        // The receipt is the transfer's: it shows the amount sent and the recipient.
+        assertTrue(run.idleUntil { texts(run.view(R.id.rvDetails)).containsAll(listOf("200000".getMoneyFormat(), recipient)) })
     }
 
     /** Whether the app's message bar shows [text]. */
