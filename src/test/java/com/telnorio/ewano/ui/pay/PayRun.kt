@@ -41,13 +41,20 @@ internal fun AppRun.body(method: String, path: String): JsonObject =
 /** The text of the view [id] on screen, or null while there is none. */
 internal fun AppRun.text(id: Int): String? = activity.findViewById<android.widget.TextView>(id)?.text?.toString()
 
-/** On the payment screen: pays with the balances that it chose, through its confirm sheet. */
+/** On the payment screen: pays with the balances that it chose (its pay action lies on the screen), through its confirm sheet. */
 internal fun AppRun.payWithChosenBalances() {
     waitFor(R.id.paymentFragment)
     idleUntil { activity.findViewById<View>(R.id.actionText)?.hasOnClickListeners() == true }
+    org.junit.Assert.assertTrue(idleUntil { onScreen(view(R.id.actionText)) })
     tap(view(R.id.actionText))
     idleUntil { fragment<PaymentConfirmBottomSheet>()?.dialog?.findViewById<View>(R.id.rootLayout) != null }
     tap(fragment<PaymentConfirmBottomSheet>()!!.dialog!!.findViewById<View>(R.id.rootLayout)!!)
+}
+
+/** Whether [view] is laid out within its window's height (not pushed below the bottom edge by a view above it). */
+internal fun onScreen(view: View): Boolean {
+    val at = IntArray(2).also(view::getLocationInWindow)
+    return view.isLaidOut && view.height > 0 && at[1] + view.height <= view.rootView.height
 }
 
 /** The screen [T] once its view is there (the destination changes before the screen is created). */
