@@ -1,8 +1,8 @@
 /*
  * The backend stand-in's endpoints for the home part's jobs: the network cut (offline), comments (survey/v1.0/poll),
  * web service tokens (auth/v1.0/user/token/generate) and the web page they open (web/{code}?id=), campaign balances
- * beside the cash balance, QR codes looked up (a merchant's, a gift card's, a third-party order's) and reverse
- * geocoding (geo/v1.0/reverse); with what a run sets up for them (banners, the national code, web view services).
+ * beside the cash balance, QR codes looked up (a merchant's, a gift card's, a third-party order's), a merchant's code
+ * paid (payment/qr/v1.0: submit, confirm, inquiry) and reverse geocoding (geo/v1.0/reverse); with what a run sets up for them (banners, the national code, web view services).
  */
 package standin
 
@@ -23,6 +23,8 @@ internal class HomeState {
     val campaigns = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** The merchants' payment QR codes (the scanned text) -> the merchant as the QR inquiry answers it. */
     val merchants = ConcurrentHashMap<String, Map<String, Any?>>()
+    /** The merchant payments submitted (payment/qr/v1.0/submit): the submit's id -> the payer's mobile, the code and the time. */
+    val merchantPayments = ConcurrentHashMap<String, Map<String, String>>()
     /** The gift cards' QR codes (the scanned text, less its scheme) -> the gift card as the voucher lookup answers it. */
     val giftCards = ConcurrentHashMap<String, Map<String, Any?>>()
     /** The third-party providers' order QR codes (the scanned text) -> the order as the third-party lookup answers it. */
@@ -126,6 +128,12 @@ internal fun BackendStandIn.homeRoutes(request: RecordedRequest, path: String, s
     request.method == "POST" && path == "auth/v1.0/user/token/generate" -> authorized(request) { token(it.mobile, request) }
     request.method == "GET" && segments.size == 2 && segments[0] == "web" -> page(segments[1], request.requestUrl?.queryParameter("id"))
     request.method == "POST" && path == "payment/qr/v1.1/inquiry" -> authorized(request) { qrInquiry(request) }
+    // A merchant's code paid: POST .../submit, PUT .../{id}/confirm, GET .../{id}/inquiry.
+    request.method == "POST" && path == "payment/qr/v1.0/submit" -> authorized(request) { submitMerchantPayment(it.mobile, request) }
+    request.method == "PUT" && segments.size == 5 && path.startsWith("payment/qr/v1.0/") && segments[4] == "confirm" ->
+        authorized(request) { confirmMerchantPayment(it.mobile, segments[3], request) }
+    request.method == "GET" && segments.size == 5 && path.startsWith("payment/qr/v1.0/") && segments[4] == "inquiry" ->
+        authorized(request) { merchantPaymentInquiry(it.mobile, segments[3]) }
     request.method == "GET" && path == "voucher/v1.0/qr" -> authorized(request) {
         home.giftCards[request.requestUrl?.queryParameter("data").orEmpty()]?.let { success(it) } ?: failure(404, "no such gift card")
     }
@@ -203,4 +211,39 @@ private fun BackendStandIn.balanceWithCampaigns(mobile: String): MockResponse {
 private fun BackendStandIn.qrInquiry(request: RecordedRequest): MockResponse {
     val qr = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject.get("qr")?.asString.orEmpty()
     return home.merchants[qr]?.let { success(it) } ?: failure(400, "unknown QR code")
+}
+
+/** A merchant's code to be paid (SubmitQrRemoteResponse): the merchant whose code it is and the amount the code fixes, under the submit's id. */
+private fun BackendStandIn.submitMerchantPayment(mobile: String, request: RecordedRequest): MockResponse {
+    val qr = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject.get("qr")?.asString.orEmpty()
+    val merchant = home.merchants[qr] ?: return failure(400, "unknown QR code")
+    val id = UUID.randomUUID().toString()
+    home.merchantPayments[id] = mapOf("mobile" to mobile, "qr" to qr, "created" to java.time.LocalDateTime.now().withNano(0).toString())
+    return success(mapOf("id" to id, "amount" to merchant["amount"]?.toString().orEmpty(), "type" to merchant["type"], "provider" to merchant["provider"],
+        "providerTitle" to merchant["title"], "branchTitle" to merchant["branchTitle"], "terminalId" to merchant["terminalId"]))
+}
+
+/**
+ * A submitted merchant payment confirmed with the balances chosen (ConfirmQrRequest): the amount the code fixes, else the
+ * confirm's, settled as PayRoutes' orders are (taken from the wallet, refused when short); the order is the invoice's transaction.
+ */
+private fun BackendStandIn.confirmMerchantPayment(mobile: String, id: String, request: RecordedRequest): MockResponse {
+    val payment = home.merchantPayments[id]?.takeIf { it["mobile"] == mobile } ?: return failure(404, "no such payment")
+    val merchant = home.merchants.getValue(payment.getValue("qr"))
+    val amount = merchant["amount"] as Long?
+        ?: JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject.get("amount")?.asString?.toLongOrNull() ?: 0L
+    if (amount <= 0) return failure(400, "invalid amount")
+    orders.putIfAbsent(id, PayOrder(id, mobile, "QR", amount, "Payment to ${merchant["title"]}",
+        mapOf("merchant" to merchant["title"], "branch" to merchant["branchTitle"], "terminal" to merchant["terminalId"])))
+    return confirm(mobile, id, request)
+}
+
+/** A merchant payment's state (InquiryQrRemoteResponse): pending until confirmed, then its order's status, amount and reference. */
+private fun BackendStandIn.merchantPaymentInquiry(mobile: String, id: String): MockResponse {
+    val payment = home.merchantPayments[id]?.takeIf { it["mobile"] == mobile } ?: return failure(404, "no such payment")
+    val merchant = home.merchants.getValue(payment.getValue("qr"))
+    val order = orders[id]
+    return success(mapOf("status" to (order?.status ?: "PENDING"), "provider" to merchant["title"],
+        "amount" to (order?.amount ?: merchant["amount"])?.toString().orEmpty(), "createdts" to payment["created"],
+        "referenceId" to if (order?.status == "COMPLETED") order.id else ""))
 }

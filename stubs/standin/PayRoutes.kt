@@ -153,7 +153,7 @@ private fun BackendStandIn.submitTopUp(mobile: String, request: RecordedRequest)
 }
 
 /** Settles an order from the wallet: the balance goes down by the order's amount, or the confirm is refused. */
-private fun BackendStandIn.confirm(mobile: String, id: String, request: RecordedRequest): MockResponse {
+internal fun BackendStandIn.confirm(mobile: String, id: String, request: RecordedRequest): MockResponse {
     val order = orders[id]?.takeIf { it.mobile == mobile } ?: return failure(404, "no such order")
     if (order.status != "PENDING") return failure(409, "order already ${order.status.lowercase()}")
     val balances = body(request).getAsJsonArray("accountBalances")?.map { it.asString }.orEmpty()

@@ -6,6 +6,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
 import com.telnorio.ewano.ui.bottom_sheet.GalnoDexConfirmationBottomSheet
@@ -13,6 +14,7 @@ import com.telnorio.ewano.ui.bottom_sheet.PosQrBSH
 import com.telnorio.ewano.ui.bottom_sheet.VoucherBottomSheet
 import com.telnorio.ewano.ui.fragments.scanner.QrScannerFragment
 import com.telnorio.ewano.ui.more.texts
+import com.telnorio.ewano.ui.pay.payWithChosenBalances
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,7 +41,8 @@ class QrScannerTest {
     }
 
     @Test
-    fun aScannedMerchantCodeShowsTheMerchantAndPayingOpensThePaymentOfItsAmount() {
+    fun aScannedMerchantCodeShowsTheMerchantAndPayingItTakesItsAmountFromTheWalletAndShowsItsInvoice() {
+        run.backend.wallets[mobile] = 500_000L
         val qr = run.backend.addMerchantQr("Cafe Naderi", 120_000L)
         val scanner = openScanner()
 
@@ -55,6 +58,15 @@ class QrScannerTest {
         run.waitFor(R.id.paymentFragment)
         val payment = run.nav.currentBackStackEntry!!.arguments!!.getParcelable<PaymentModelEntity>("paymentModel")!!
         assertEquals(120_000L, payment.amount)
+
+        // Paid from the wallet: the code is submitted and confirmed, the wallet goes down by the amount and the
+        // payment's invoice (asked under the submit's id) shows the merchant and the amount.
+        run.payWithChosenBalances()
+        run.waitFor(R.id.invoiceFragment)
+        assertTrue(run.idleUntil { texts(run.view(R.id.rvDetails)).map { it.text.toString() }.containsAll(listOf("Cafe Naderi", "120000".getMoneyFormat())) })
+        assertEquals(qr, run.backend.requests.single { it.path == "/payment/qr/v1.0/submit" }.body.clone().readUtf8().let {
+            com.google.gson.JsonParser.parseString(it).asJsonObject.get("qr").asString })
+        assertEquals(380_000L, run.backend.wallets[mobile])
     }
 
     @Test

@@ -12,9 +12,11 @@ import androidx.navigation.fragment.navArgs
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.removeGroupSeparators
+import app.qrscanner.BackFromPaymentResultListener
 import app.qrscanner.BalanceCollectJob
 import app.qrscanner.barcodeResultHandler
 import app.qrscanner.barcodeRouter
+import app.qrscanner.PaymentConfirmedResultListener
 import app.qrscanner.QrScannerFragmentArgs
 import app.qrscanner.StartedConfirmLauncher
 import app.qrscanner.StartedResultLauncher
@@ -176,14 +178,10 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
         viewLifecycleOwner.lifecycleScope.launch { StartedResultLauncher(this@QrScannerFragment).launch() }
         viewLifecycleOwner.lifecycleScope.launch { StartedConfirmLauncher(this@QrScannerFragment).launch() }
         viewLifecycleOwner.lifecycleScope.launch { BalanceCollectJob(this@QrScannerFragment).collect() }
-        // The fragment result uses the same convention as events: a missing or false flag restarts
-        // the scanner.
-        setFragmentResultListener("PAYMENT_CONFIRMED") { _, bundle ->
-            submitQrPayment(viewModel.amount, !bundle.getBoolean("PAYMENT_CONFIRMED"))
-        }
-        setFragmentResultListener("BACK_FROM_PAYMENT") { _, _ ->
-            startScanner(true)
-        }
+        // The payment screen's result: a confirmed payment submits the code with the balances used;
+        // a back from it restarts scanning.
+        setFragmentResultListener("PAYMENT_CONFIRMED", PaymentConfirmedResultListener(this))
+        setFragmentResultListener("BACK_FROM_PAYMENT", BackFromPaymentResultListener(this))
         // Starts the loading state as hidden. This runs on the view model scope, so it is not
         // cancelled with the view.
         viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
