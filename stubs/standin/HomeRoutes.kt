@@ -2,7 +2,8 @@
  * The backend stand-in's endpoints for the home part's jobs: the network cut (offline), comments (survey/v1.0/poll),
  * web service tokens (auth/v1.0/user/token/generate) and the web page they open (web/{code}?id=), campaign balances
  * beside the cash balance, QR codes looked up (a merchant's, a gift card's, a third-party order's), a merchant's code
- * paid (payment/qr/v1.0: submit, confirm, inquiry) and reverse geocoding (geo/v1.0/reverse); with what a run sets up for them (banners, the national code, web view services).
+ * paid (payment/qr/v1.0: submit, confirm, inquiry) and reverse geocoding (geo/v1.0/reverse); with what a run sets up
+ * for them (banners, the national code, web view services).
  */
 package standin
 
