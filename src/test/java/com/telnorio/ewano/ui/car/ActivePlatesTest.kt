@@ -59,7 +59,7 @@ class ActivePlatesTest {
 
     /** The active plates of 0012345652 asked for with [balance] in the wallet ([first] done on the screen before): the wage paid, the report screen. */
     private fun inquire(balance: Long, first: () -> Unit = {}) {
-        run.openPaidService("cylaVan", "Active plates", 5_000L, balance, R.id.cylaVanFragment)
+        run.openPaidService("cylaVan", "Active plates", balance, R.id.cylaVanFragment)
         first()
         run.shown<NationalCodeCreditInputLayout>(R.id.nationalCodeInput).textInput.setText("0012345652")
         run.view<MobileInputLayout>(R.id.mobileInput).textInput.setText("09351234567")

@@ -26,11 +26,6 @@ class BelviNiaBillTest {
     @Test
     fun aFinesBillIsSubmittedPaidFromTheWalletAndItsInvoiceOpens() {
         run.backend.issueBill("1234567124", 150_000L)
-        // The bill and payment numbers' lengths (the served config allows none).
-        run.config = {
-            it.getAsJsonObject("configuration").getAsJsonObject("coreServices").getAsJsonObject("draviRex").getAsJsonObject("config")
-                .add("inputDigits", JsonParser.parseString("""{"minBillId":6,"maxBillId":13,"minPaymentId":4,"maxPaymentId":13}"""))
-        }
         // The plates screen, the plate's sheet: pay a bill.
         val (_, plates) = run.openPlates(1_000_000L, "12B34567")
         run.tap(plates.getChildAt(0))

@@ -27,7 +27,7 @@ class CarPriceTest {
 
     @Test
     fun theCarIsEnteredConfirmedAndPaidForAndItsPriceShown() {
-        run.openPaidService("carPrice", "Car price", 20_000L, 100_000L, R.id.vehicleInquiryContainerFragment)
+        run.openPaidService("carPrice", "Car price", 100_000L, R.id.vehicleInquiryContainerFragment)
         pick(R.id.manufacturerCv, "Tus")
         pick(R.id.modelCv, "Tus Hatchback")
         pick(R.id.yearCv, "1400")

@@ -17,20 +17,9 @@ import standin.wallet
 
 /** The car screens' common steps: the home shortcut to a car service, and the screens and sheets on top. */
 
-/** The wallet's balances that a payment may use, by their tags (the stand-in's main balance is tagged CASH). */
-internal fun AppRun.payFromWallet() {
-    val before = config
-    config = {
-        before?.invoke(it)
-        it.getAsJsonObject("configuration").getAsJsonObject("basic").getAsJsonObject("walletTags").add("payment",
-            JsonParser.parseString("""[{"key":"CASH","title":"Wallet"}]"""))
-    }
-}
-
 /** A wallet holding [balance] to pay from and one plate [number]: the plates screen from home, its row shown; the plate's id and the list. */
 internal fun AppRun.openPlates(balance: Long, number: String): Pair<String, RecyclerView> {
     backend.wallet("09121234567", balance)
-    payFromWallet()
     val plateId = backend.addPlate("09121234567", number, "Family car", "0012345679")
     openFromHome("draviRex", "Traffic fines")
     waitFor(R.id.draviRexFragment)
@@ -85,20 +74,9 @@ internal fun AppRun.press(button: LoadingButton) {
     button.binding.primaryButton.performClick()
 }
 
-/** The service [code]'s wage in the served config (the payment screen asks for it). */
-internal fun AppRun.serviceWage(code: String, wage: Long) {
-    val before = config
-    config = {
-        before?.invoke(it)
-        it.getAsJsonObject("configuration").getAsJsonObject("coreServices").getAsJsonObject(code).getAsJsonObject("config").addProperty("wage", wage)
-    }
-}
-
-/** A wallet holding [balance] that pays the service [code]'s [wage]; the service opened from home on its [screen]. */
-internal fun AppRun.openPaidService(code: String, title: String, wage: Long, balance: Long, screen: Int) {
+/** A wallet holding [balance] that pays the service [code]'s wage (the served config's); the service opened from home on its [screen]. */
+internal fun AppRun.openPaidService(code: String, title: String, balance: Long, screen: Int) {
     backend.wallet("09121234567", balance)
-    payFromWallet()
-    serviceWage(code, wage)
     openFromHome(code, title)
     waitFor(screen)
 }

@@ -27,7 +27,7 @@ class NegativeScoreTest {
 
     /** A wallet holding [balance] (the wage 500, the server's fee 5,000): the form sent and the wage paid from the wallet. */
     private fun askAndPay(balance: Long) {
-        run.openPaidService("drivingNegativeScore", "Negative score", 500L, balance, R.id.drivingNegativeScoreFragment)
+        run.openPaidService("drivingNegativeScore", "Negative score", balance, R.id.drivingNegativeScoreFragment)
         run.shown<NationalCodeCreditInputLayout>(R.id.nationalCodeField).textInput.setText("0012345679")
         run.view<MobileInputLayout>(R.id.mobileField).textInput.setText("09351234567")
         run.view<CarCertificateNumberTextField>(R.id.certificateNumberField).textInput.setText("9876543210")

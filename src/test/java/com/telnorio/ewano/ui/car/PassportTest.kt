@@ -24,7 +24,7 @@ class PassportTest {
 
     @Test
     fun theWageIsPaidAndTheReportShowsThePassportAndItsRequest() {
-        run.openPaidService("passport", "Passport", 5_000L, 100_000L, R.id.passportFragment)
+        run.openPaidService("passport", "Passport", 100_000L, R.id.passportFragment)
         run.shown<NationalCodeCreditInputLayout>(R.id.nationalCodeInput).textInput.setText("2012345670")
         val confirm = run.view<LoadingButton>(R.id.confirmBtn)
         // The mobile number not complete yet: the form cannot be sent.

@@ -30,7 +30,6 @@ class TollsTest {
     @Test
     fun aPlatesTollsAreAskedAndPaidFromTheWallet() {
         run.backend.wallet("09121234567", 1_000_000L)
-        run.payFromWallet()
         val plateId = run.backend.addPlate("09121234567", "12B34567", "Family car", "0012345679")
         run.openFromHome("evriNex", "Road tolls")
         run.waitFor(R.id.evriNexFragment)

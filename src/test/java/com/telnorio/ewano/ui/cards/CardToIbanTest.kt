@@ -8,7 +8,6 @@ import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.bottom_sheet.PaymentConfirmBottomSheet
 import com.telnorio.ewano.ui.car.openFromHome
-import com.telnorio.ewano.ui.car.payFromWallet
 import com.telnorio.ewano.ui.car.shown
 import com.telnorio.ewano.ui.view.BankCardInputLayout
 import org.junit.After
@@ -31,7 +30,6 @@ class CardToIbanTest {
 
     /** Card info from home's shortcut, the card-to-IBAN notice in the content; [config] changes the served config. */
     private fun open(config: (JsonObject) -> Unit = {}) {
-        run.payFromWallet()
         run.cardBanks()
         val before = run.config
         run.config = { before?.invoke(it); config(it) }
