@@ -1,8 +1,9 @@
 /*
  * The backend stand-in's endpoints for the home part's jobs: the network cut (offline), comments (survey/v1.0/poll),
  * web service tokens (auth/v1.0/user/token/generate) and the web page they open (web/{code}?id=), campaign balances
- * beside the cash balance, QR codes looked up (a merchant's, a gift card's, a third-party order's) and reverse
- * geocoding (geo/v1.0/reverse); with what a run sets up for them (banners, the national code, web view services).
+ * beside the cash balance, QR codes looked up (a merchant's, a gift card's, a third-party order's), a third-party
+ * order paid from the wallet (mp/v1.0/order/thirdparty/qr/withdraw/submit, then its confirm) and reverse geocoding
+ * (geo/v1.0/reverse); with what a run sets up for them (banners, the national code, web view services).
  */
 package standin
 
@@ -132,6 +133,9 @@ internal fun BackendStandIn.homeRoutes(request: RecordedRequest, path: String, s
     request.method == "GET" && path == "mp/v1.0/order/thirdparty/qr" -> authorized(request) {
         home.thirdPartyOrders[request.requestUrl?.queryParameter("qrdata").orEmpty()]?.let { success(it) } ?: failure(404, "no such order")
     }
+    request.method == "POST" && path == "mp/v1.0/order/thirdparty/qr/withdraw/submit" -> authorized(request) { submitThirdParty(it.mobile, request) }
+    request.method == "PUT" && segments.size == 7 && path.startsWith("mp/v1.0/order/thirdparty/qr/") && segments[6] == "confirm" ->
+        authorized(request) { confirmThirdParty(it.mobile, segments[5]) }
     request.method == "GET" && path == "geo/v1.0/reverse" -> authorized(request) {
         reverseGeocode(request.requestUrl?.queryParameter("lat")?.toDoubleOrNull(), request.requestUrl?.queryParameter("lon")?.toDoubleOrNull())
     }
@@ -203,4 +207,29 @@ private fun BackendStandIn.balanceWithCampaigns(mobile: String): MockResponse {
 private fun BackendStandIn.qrInquiry(request: RecordedRequest): MockResponse {
     val qr = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject.get("qr")?.asString.orEmpty()
     return home.merchants[qr]?.let { success(it) } ?: failure(400, "unknown QR code")
+}
+
+/**
+ * A third-party order's payment (GalnoDexRemoteRequest: the scanned code and the balances chosen, the wallet's main one
+ * among them): a pending order of the order's amount, under the id (SubmitGalnoDexRemoteResponse) that the confirm and
+ * the invoice take.
+ */
+private fun BackendStandIn.submitThirdParty(mobile: String, request: RecordedRequest): MockResponse {
+    val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
+    val qr = home.thirdPartyOrders[body.get("qrCode")?.asString.orEmpty()] ?: return failure(404, "no such order")
+    if ("main-$mobile" !in body.getAsJsonArray("accountBalances")?.map { it.asString }.orEmpty()) return failure(400, "no balance chosen")
+    val order = PayOrder(UUID.randomUUID().toString(), mobile, "THIRD_PARTY_QR", (qr["amount"] as String).toLong(), "Payment to ${qr["providerTitle"]}",
+        mapOf("branch" to qr["branchTitle"], "order" to qr["orderId"]))
+    orders[order.id] = order
+    return success(mapOf("id" to order.id))
+}
+
+/** Confirms a third-party order's payment: its amount comes off the wallet (else it fails) and it is a completed transaction. */
+private fun BackendStandIn.confirmThirdParty(mobile: String, id: String): MockResponse {
+    val order = orders[id]?.takeIf { it.mobile == mobile && it.type == "THIRD_PARTY_QR" } ?: return failure(404, "no such order")
+    if (order.status != "PENDING") return failure(409, "order already ${order.status.lowercase()}")
+    var paid = false
+    wallets.compute(mobile) { _, value -> val balance = value ?: 0L; if (balance >= order.amount) { paid = true; balance - order.amount } else balance }
+    order.status = if (paid) "COMPLETED" else "FAILED"
+    return if (paid) success(null) else failure(402, "wallet balance is not enough")
 }

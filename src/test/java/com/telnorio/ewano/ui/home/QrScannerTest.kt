@@ -6,6 +6,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
 import com.telnorio.ewano.ui.bottom_sheet.GalnoDexConfirmationBottomSheet
@@ -13,6 +14,8 @@ import com.telnorio.ewano.ui.bottom_sheet.PosQrBSH
 import com.telnorio.ewano.ui.bottom_sheet.VoucherBottomSheet
 import com.telnorio.ewano.ui.fragments.scanner.QrScannerFragment
 import com.telnorio.ewano.ui.more.texts
+import com.telnorio.ewano.ui.pay.payWithChosenBalances
+import com.telnorio.ewano.ui.pay.text
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -92,7 +95,7 @@ class QrScannerTest {
     }
 
     @Test
-    fun aScannedThirdPartyCodeGoesBackHomeWhichConfirmsTheOrderAndOpensItsPayment() {
+    fun aScannedThirdPartyCodeGoesBackHomeWhichConfirmsTheOrderPaysItFromTheWalletAndShowsItsInvoice() {
         run.backend.wallets[mobile] = 300_000L
         val qr = run.backend.addThirdPartyQr(mobile, "Taxi Co", "Taxi Co Tehran", 85_000L)
         val scanner = openScanner()
@@ -112,6 +115,13 @@ class QrScannerTest {
         val payment = run.nav.currentBackStackEntry!!.arguments!!.getParcelable<PaymentModelEntity>("paymentModel")!!
         assertEquals(PaymentType.THIRD_PARTY_QR, payment.paymentType)
         assertEquals(85_000L, payment.amount)
+
+        // Paying goes home, which pays the order with the balances chosen and opens its invoice.
+        run.payWithChosenBalances()
+        run.waitFor(R.id.invoiceFragment)
+        assertEquals(215_000L, run.backend.wallets[mobile])
+        assertTrue(run.idleUntil { run.text(R.id.titleText) == "Payment to Taxi Co" })
+        assertTrue(run.idleUntil { texts(run.view(R.id.rvDetails)).any { it.text.toString() == "85000".getMoneyFormat() } })
     }
 }
 

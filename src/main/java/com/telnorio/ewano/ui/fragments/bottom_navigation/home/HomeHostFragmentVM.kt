@@ -40,7 +40,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.telnorio.ewano.core.data.source.entity.pagename.PageNameEntity
 import home.navigation.HomeHostConfigLoader
@@ -48,6 +47,7 @@ import home.navigation.loadShortcuts
 import home.navigation.loadValuePropositions
 import home.navigation.applyBalancesHiderMode
 import home.navigation.loadGalnoDex
+import home.navigation.payGalnoDex
 import home.navigation.loadGiftCardDetail
 import home.navigation.lookupPageName
 import android.net.Uri
@@ -173,10 +173,7 @@ class HomeHostFragmentVM @Inject constructor(
         // The home banners (fetched at login, or now) reach the banner list through hiderState.
         viewModelScope.launch(coroutineDispatchers.defaultDispatchers()) { collectCachedBanners(this@HomeHostFragmentVM) }
     }
-    /**
-     * Holds the QR code while extraction is pending; emptied only on success, so after an error it
-     * keeps the last code.
-     */
+    /** The scanned third-party QR code, which its payment request is built from. */
     var pendingQrCode: String = ""
 
     // Third Party QR Payment Process EVENTS
@@ -204,31 +201,13 @@ class HomeHostFragmentVM @Inject constructor(
     val balancesHidden = MutableStateFlow(balancesHiderMode)
 
     /**
-     * collectLatest cancels handling of an earlier result when a newer one arrives from the same
-     * extraction.
+     * Pays the third-party order of [qrcode] with the [balances] chosen on the payment screen (submit, then confirm);
+     * the result reaches cachedPaymentResult, whose collector opens the invoice.
      */
     fun processQrCode(qrcode: String, balances: ArrayList<String>) {
         pendingQrCode = qrcode
         viewModelScope.launch {
-            galnoDexUseCase.getGalnoDexData(qrcode).collectLatest {
-                when (it) {
-                    is ResponseState.Success<*> -> {
-                        pendingQrCode = ""
-                        galnoDex = it.data as GalnoDexEntity
-                        // With no pending credit deep links the payment request goes out;
-                        // otherwise the information dialog for the QR's dialog type is shown
-                        // instead.
-                        when (listOfNotNull(selectedAccount.value).size) {
-                            0 -> _ipgEvents.emit(HomeHostUiState.GalnoDexRequest(galnoDex))
-                            else -> _dialogEvents.emit(
-                                findInformationDialogByType(galnoDex.providerCode)
-                            )
-                        }
-                    }
-                    is ResponseState.Error<*> -> _errorEvents.emit(it.localException?.errorMessage.orEmpty())
-                    is ResponseState.Loading -> _navigationEvents.emit(HomeHostUiState.Loading)
-                }
-            }
+            payGalnoDex(this@HomeHostFragmentVM, qrcode, balances)
         }
     }
 
