@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.telnorio.ewano.ui.car.payFromWallet
 import com.telnorio.ewano.ui.car.payWithWallet
 import standin.cardIssuances
 import standin.wallet
@@ -53,7 +52,6 @@ class CardIssuanceTest {
                 addProperty("activeImageUrl", ""); addProperty("inactiveImageUrl", "")
             })
         }
-        run.payFromWallet()
         run.beforeLaunch = {
             JsonParser.parseString(profile).asJsonObject.entrySet().forEach { (key, value) -> run.backend.profileOf("09121234567").add(key, value) }
         }

@@ -32,20 +32,11 @@ internal fun AppRun.tapHomeCard(title: String) {
 }
 
 /**
- * Serves the close credit natively (the config's PrileRa entrance for Android, its home card and the card's button)
- * and gives [mobile] a close credit (CC_AUTHORIZED: not yet activated, unless [setUp] says otherwise); logs in and
- * opens its balance banner, whose entrance check then leads on.
+ * Gives [mobile] a close credit (CC_AUTHORIZED: not yet activated, unless [setUp] says otherwise); logs in and opens its
+ * balance banner (the served config's CC home card), whose entrance check (served natively) then leads on.
  */
 internal fun AppRun.openCloseCredit(mobile: String, setUp: standin.CloseCredit.() -> Unit = {}): standin.CloseCredit {
     val credit = backend.giveCloseCredit(mobile).apply(setUp)
-    config = {
-        it.getAsJsonObject("configuration").getAsJsonObject("basic").getAsJsonObject("walletTags").getAsJsonArray("home")
-            .add(com.google.gson.JsonParser.parseString("""{"key":"CC","title":"Close credit","color":"#6A1B9A"}"""))
-        it.getAsJsonObject("configuration").getAsJsonObject("coreServices").getAsJsonObject("prilera").getAsJsonObject("config")
-            .add("android", com.google.gson.JsonParser.parseString("""{"entranceType":"native","minVersion":"3.9.0"}"""))
-        it.getAsJsonObject("prileRa").getAsJsonArray("homeButtons").add(com.google.gson.JsonParser.parseString(
-            """{"badge":"New","badgeCode":"CC_BADGE","code":"prilera","description":"Buy now, pay later","enabled":true,"title":"Close credit"}"""))
-    }
     openBalanceBanner(mobile, "Close credit")
     return credit
 }

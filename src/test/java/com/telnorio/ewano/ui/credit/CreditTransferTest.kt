@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
@@ -50,9 +49,6 @@ class CreditTransferTest {
             addProperty("firstname", "Reza"); addProperty("lastname", "Ahmadi")
             add("attributes", JsonObject().apply { addProperty("nationalCode", "0012345679") })
         }
-        // The home cards: the config's own (the MCI credit's colour is parsed) and the welfare balances.
-        run.config = { it.getAsJsonObject("configuration").getAsJsonObject("basic").getAsJsonObject("walletTags").getAsJsonArray("home")
-            .add(JsonParser.parseString("""{"key":"WELFARE","title":"Welfare","color":"#AA5500"}""")) }
         run.openBalanceBanner(mobile, "Welfare")
         run.idleUntil { run.activity.findViewById<RecyclerView>(R.id.moreRecyclerView)?.adapter?.itemCount == 1 }
         val balances = run.view<RecyclerView>(R.id.moreRecyclerView)

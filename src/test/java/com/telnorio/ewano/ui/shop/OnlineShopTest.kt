@@ -140,7 +140,6 @@ class OnlineShopTest {
         }
         run.config = { json ->
             val configuration = json.getAsJsonObject("configuration")
-            configuration.getAsJsonObject("basic").add("walletTags", JsonParser.parseString(WALLET_TAGS))
             configuration.getAsJsonObject("coreServices").add("onlineShop", JsonParser.parseString(
                 """{"title":"Online shops","status":"ACTIVE","shops":[$shops]}"""
             ))
@@ -172,9 +171,6 @@ class OnlineShopTest {
 
     private companion object {
         const val MOBILE = "09121234567"
-
-        /** Home's cards, and the wallet's cash balance as the one that pays. */
-        const val WALLET_TAGS = """{"home":[{"key":"MCI","title":"Credit","color":"#0000AA"}],"payment":[{"key":"CASH","title":"Wallet","color":"#1E88E5"}]}"""
     }
 
     private inline fun <reified T : androidx.fragment.app.Fragment> fragment(): T {

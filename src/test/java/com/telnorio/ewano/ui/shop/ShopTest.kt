@@ -195,29 +195,19 @@ class ShopTest {
         return type.cast(fragments().first { type.isInstance(it) })
     }
 
-    /** The config files this test's server gives: the shop's banner, SoldaRo shops, the shop config. */
+    /** The config files this test's server gives: the shop's banner (the served config's SoldaRo shops behind it), the shop config. */
     private fun serve(homeCards: String = HOME_CARDS, change: (JsonObject) -> Unit = {}) {
         run.beforeLaunch = { url ->
             val config = JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-config.json")!!.readText()).asJsonObject
             val configuration = config.getAsJsonObject("configuration")
             configuration.getAsJsonObject("basic").addProperty("baseUrl", url)
             configuration.getAsJsonObject("basic").add("walletTags", JsonParser.parseString(homeCards))
-            configuration.getAsJsonObject("coreServices").add("soldaRo", json(
-                """{"title":"SoldaRo shops","status":"ACTIVE","shops":[
-                ${soldaRoShop("Corner Cafe", "cafe", 2, false)}, ${soldaRoShop("Green Grocer", "food", 1, false, "welfare-1")},
-                ${soldaRoShop("Welfare Market", "food", 1, true)}]}"""
-            ))
             change(config)
             config.getAsJsonObject("pages").add("shop", JsonParser.parseString("""[{"type":"SIMPLE_BANNER","items":[{"code":"soldaRo","imageUrl":""}]}]"""))
             run.backend.putDocument("ewano-config", config.toString())
             run.backend.putDocument("ewano-shops", SHOPS)
         }
     }
-
-    private fun soldaRoShop(title: String, tag: String, branches: Int, welfareOnly: Boolean, balanceId: String? = null) =
-        """{"status":"ACTIVE","imageUrl":"","description":"","title":"$title","tags":[{"name":"$tag","code":"$tag"}],
-        "branches":[${(1..branches).joinToString { """{"name":"$title $it","address":"Street $it","tel":"021$it","lat":"35.7","lng":"51.4"}""" }}],
-        "balanceIds":[${balanceId?.let { "\"$it\"" }.orEmpty()}],"onlyShowFromWelfareCard":$welfareOnly}"""
 
     private fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
 
