@@ -64,7 +64,8 @@ class BackendStandIn : Dispatcher() {
         val config = JsonParser.parseString(javaClass.getResource("ewano-config.json")!!.readText()).asJsonObject
         config.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("baseUrl", url)
         documents.putIfAbsent("ewano-config", config.toString())
-        // The other files too: every section of their models, empty (the json files beside this one).
+        // The other files too: every section of their models (the json files beside this one), empty but the shop file's
+        // categories and two shops.
         listOf("ewano-content", "ewano-shops", "ewano-error-messages").forEach {
             documents.putIfAbsent(it, javaClass.getResource("$it.json")!!.readText())
         }

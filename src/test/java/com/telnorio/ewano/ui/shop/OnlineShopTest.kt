@@ -132,10 +132,9 @@ class OnlineShopTest {
     /** The address the site's web view loaded last (none while the web view is not there). */
     private fun lastLoaded() = run.activity.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl }
 
-    /** The test's shop config and the online shops [shops] (JSON objects) behind the shop tab's banner; [change] adds their services to the config. */
+    /** The online shops [shops] (JSON objects) behind the shop tab's banner; [change] adds their services to the config. */
     private fun serve(shops: String, change: (JsonObject) -> Unit) {
         run.beforeLaunch = {
-            run.backend.putDocument("ewano-shops", ShopTest.SHOPS)
             run.backend.wallets[MOBILE] = 100_000
         }
         run.config = { json ->

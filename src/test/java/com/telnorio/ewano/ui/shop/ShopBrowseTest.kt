@@ -300,10 +300,9 @@ class ShopBrowseTest {
         return rows(sections).map { sections.getChildViewHolder(it) }
     }
 
-    /** Logs in with the test shop config and a store file for Cafe One, and opens the shop tab. */
+    /** Logs in with a store file for Cafe One (a shop of the served shop config), and opens the shop tab. */
     private fun openShopTab(serve: (standin.BackendStandIn) -> Unit = {}) {
         run.beforeLaunch = {
-            run.backend.putDocument("ewano-shops", ShopTest.SHOPS)
             run.backend.putShopStores("cafe1", listOf(
                 mapOf("title" to "Cafe One North", "address" to "North St", "fixedline" to "0211", "lat" to "35.7", "lon" to "51.4", "modelType" to "PRODUCT"),
                 mapOf("title" to "Cafe One South", "address" to "South St", "fixedline" to "0212", "lat" to "35.6", "lon" to "51.4", "status" to "CLOSED")

@@ -195,7 +195,7 @@ class ShopTest {
         return type.cast(fragments().first { type.isInstance(it) })
     }
 
-    /** The config files this test's server gives: the shop's banner (the served config's SoldaRo shops behind it), the shop config. */
+    /** The config file this test's server gives: the shop's banner (the served config's SoldaRo shops behind it). */
     private fun serve(homeCards: String = HOME_CARDS, change: (JsonObject) -> Unit = {}) {
         run.beforeLaunch = { url ->
             val config = JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-config.json")!!.readText()).asJsonObject
@@ -205,7 +205,6 @@ class ShopTest {
             change(config)
             config.getAsJsonObject("pages").add("shop", JsonParser.parseString("""[{"type":"SIMPLE_BANNER","items":[{"code":"soldaRo","imageUrl":""}]}]"""))
             run.backend.putDocument("ewano-config", config.toString())
-            run.backend.putDocument("ewano-shops", SHOPS)
         }
     }
 
@@ -220,15 +219,7 @@ class ShopTest {
         /** Home's balance cards (the MCI credit card is always shown and needs its colour). */
         const val HOME_CARDS = """{"home":[{"key":"MCI","title":"Credit","color":"#0000AA"}],"payment":[]}"""
 
-        const val SHOPS = """{"home":{"search":true,"sections":[
-            {"title":"Categories","type":"CATEGORY","list":["food","books","toys"]},
-            {"title":"Cafes","type":"SHOP","subType":"QR","list":["cafe1"]}]},
-          "categories":[{"id":"food","title":"Food","iconUrl":"","status":"ACTIVE"},{"id":"books","title":"Books","iconUrl":"","status":"ACTIVE"},
-            {"id":"toys","title":"Toys","iconUrl":"","status":"INACTIVE"}],
-          "shops":[{"id":"cafe1","title":"Cafe One","iconUrl":"","labels":["fast"],"tags":[],"balances":[],"categories":["food"],
-            "about":{"title":"About Cafe One","description":"Coffee"},"type":["QR"],"code":"cafe1","status":"ACTIVE"},
-            {"id":"book1","title":"Book Shop","iconUrl":"","labels":[],"tags":[],"balances":[],"categories":["books"],
-            "about":null,"type":["ONLINE"],"code":"book1","status":"ACTIVE","shopOnlineLink":"https://books.example"}],
-          "tags":[],"labels":[{"id":"fast","title":"Fast","status":"ACTIVE"}],"info":[]}"""
+        /** The shop config that the stand-in serves (ewano-shops.json). */
+        val SHOPS = BackendStandIn::class.java.getResource("ewano-shops.json")!!.readText()
     }
 }
