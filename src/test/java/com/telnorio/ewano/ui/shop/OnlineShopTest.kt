@@ -132,15 +132,13 @@ class OnlineShopTest {
     /** The address the site's web view loaded last (none while the web view is not there). */
     private fun lastLoaded() = run.activity.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl }
 
-    /** The test's shop config and the online shops [shops] (JSON objects) behind the shop tab's banner; [change] adds their services to the config. */
+    /** The online shops [shops] (JSON objects) behind the shop tab's banner; [change] adds their services to the config. */
     private fun serve(shops: String, change: (JsonObject) -> Unit) {
         run.beforeLaunch = {
-            run.backend.putDocument("ewano-shops", ShopTest.SHOPS)
             run.backend.wallets[MOBILE] = 100_000
         }
         run.config = { json ->
             val configuration = json.getAsJsonObject("configuration")
-            configuration.getAsJsonObject("basic").add("walletTags", JsonParser.parseString(WALLET_TAGS))
             configuration.getAsJsonObject("coreServices").add("onlineShop", JsonParser.parseString(
                 """{"title":"Online shops","status":"ACTIVE","shops":[$shops]}"""
             ))
@@ -172,9 +170,6 @@ class OnlineShopTest {
 
     private companion object {
         const val MOBILE = "09121234567"
-
-        /** Home's cards, and the wallet's cash balance as the one that pays. */
-        const val WALLET_TAGS = """{"home":[{"key":"MCI","title":"Credit","color":"#0000AA"}],"payment":[{"key":"CASH","title":"Wallet","color":"#1E88E5"}]}"""
     }
 
     private inline fun <reified T : androidx.fragment.app.Fragment> fragment(): T {
