@@ -36,7 +36,6 @@ class CardBalanceTest {
      * cleared and [typed] typed; its dynamic password asked (the bank's answer), cvv2 and [password] of it typed, confirmed.
      */
     private fun askBalance(typed: String? = null, password: (String) -> String): String {
-        run.cardBanks()
         run.beforeLaunch = { cardId = run.backend.saveCard(MOBILE, OWN_CARD, "0512"); run.backend.giveNationalCode(MOBILE, "0012345679") }
         run.openFromHome("cardBalance", "Card balance")
         run.waitFor(R.id.cardBalanceFragment)

@@ -44,7 +44,7 @@ class CardManagementTest {
 
     /** Opens card management from the More tab on its [tab] page (0 destination, 1 my cards, 2 transfer cards); [cards] saves the user's cards before the run. */
     private fun open(tab: Int, cards: () -> Unit = {}) {
-        run.beforeLaunch = { cardsConfig(run.backend); run.backend.giveNationalCode(MOBILE, "0012345678"); cards() }
+        run.beforeLaunch = { run.backend.giveNationalCode(MOBILE, "0012345678"); cards() }
         run.loggedIn()
         run.openMore()
         run.tapMore(R.string.card_management)

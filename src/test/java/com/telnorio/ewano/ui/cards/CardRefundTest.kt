@@ -33,7 +33,6 @@ class CardRefundTest {
     @Test
     fun refundsTheWalletToASavedCard() {
         run.beforeLaunch = { cardId = run.backend.saveCard(MOBILE, OWN_CARD, "0512"); run.backend.wallet(MOBILE, 1_000_000) }
-        run.cardBanks()
         run.openFromHome("cardRefund", "Card refund")
         run.waitFor(R.id.cardRefundFragment)
         run.idle(1500)

@@ -1,14 +1,11 @@
 package com.telnorio.ewano.ui.cards
 
 import android.view.View
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.bottom_sheet.PaymentConfirmBottomSheet
 import com.telnorio.ewano.ui.car.openFromHome
-import com.telnorio.ewano.ui.car.payFromWallet
 import com.telnorio.ewano.ui.car.shown
 import com.telnorio.ewano.ui.view.BankCardInputLayout
 import org.junit.After
@@ -16,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import standin.BackendStandIn
 import standin.giveNationalCode
 import standin.wallet
 
@@ -29,19 +25,11 @@ class CardToIbanTest {
     @After
     fun tearDown() = run.stop()
 
-    /** Card info from home's shortcut, the card-to-IBAN notice in the content; [config] changes the served config. */
-    private fun open(config: (JsonObject) -> Unit = {}) {
-        run.payFromWallet()
-        run.cardBanks()
-        val before = run.config
-        run.config = { before?.invoke(it); config(it) }
+    /** Card info from home's shortcut (the served content holds the card-to-IBAN notice, which continuing waits for). */
+    private fun open() {
         run.beforeLaunch = {
             run.backend.wallet(MOBILE, 100_000)
             run.backend.giveNationalCode(MOBILE, "0012345679")
-            // The card-to-IBAN notice: continuing goes on to the payment once the notice is there to show.
-            val content = JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-content.json")!!.readText()).asJsonObject
-            content.add("informationDialogs", JsonParser.parseString("""[{"serviceCode":"TransferToShebaModal","title":"Card to IBAN","body":["Paid from the wallet"]}]"""))
-            run.backend.putDocument("ewano-content", content.toString())
         }
         run.openFromHome("cardInfo", "Card info")
         run.waitFor(R.id.cardInfoFragment)
@@ -78,10 +66,8 @@ class CardToIbanTest {
 
     @Test
     fun onceTheCardsAreFreshACardOfABankOutsideTheServiceIsRefused() {
-        // The service's provider is bank 17 alone; the cards asked count as fresh for 10 minutes.
-        open { it.getAsJsonObject("configuration").getAsJsonObject("coreServices").getAsJsonObject("cardInfo").getAsJsonObject("config")
-            .add("providers", JsonParser.parseString("""[{"bankId":"17","minAmount":0,"maxAmount":0}]"""))
-            it.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("cardExpiryTime", 600) }
+        // The served config's provider is bank 17 alone; the cards asked count as fresh for 10 minutes.
+        open()
         // The first continue asks the cards again and goes on to the payment whatever the bank; the user goes back.
         continueWith(OTHER_CARD)
         run.waitFor(R.id.paymentFragment)

@@ -29,7 +29,7 @@ class CardTransferTest {
     fun tearDown() = run.stop()
 
     private fun openWithSavedCard() {
-        run.beforeLaunch = { cardsConfig(run.backend); cardId = run.backend.saveCard(MOBILE, OWN_CARD, "0512") }
+        run.beforeLaunch = { cardId = run.backend.saveCard(MOBILE, OWN_CARD, "0512") }
         run.loggedIn()
         run.idleUntil { run.view<View>(R.id.secondValuePropositionContainer).visibility == View.VISIBLE }
         run.view<View>(R.id.secondValuePropositionContainer).performClick()

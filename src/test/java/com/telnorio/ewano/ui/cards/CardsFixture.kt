@@ -5,32 +5,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.R
-import standin.BackendStandIn
-
-/** The server's config with two banks by card prefix, card transfer open from the first (between 10,000 and 500,000,000). */
-internal fun cardsConfig(backend: BackendStandIn) {
-    val config = JsonParser.parseString(backend.document("ewano-config")).asJsonObject
-    config.add("banks", JsonParser.parseString(BANKS))
-    // A chosen card's details count as fresh for 10 minutes (after that the cards are asked again).
-    config.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("cardExpiryTime", 600)
-    val cardTransfer = config.getAsJsonObject("configuration").getAsJsonObject("coreServices").getAsJsonObject("cardTransfer")
-    cardTransfer.addProperty("title", "Card to card")
-    cardTransfer.addProperty("status", "ACTIVE")
-    cardTransfer.getAsJsonObject("config").add("providers", JsonParser.parseString("""[{"bankId":"17","minAmount":10000,"maxAmount":500000000}]"""))
-    backend.putDocument("ewano-config", config.toString())
-}
-
-private const val BANKS = """[{"bankCode":"17","title":"Bank 17","imageUrl":"","url":"","panlist":["603799"]},
-    {"bankCode":"12","title":"Bank 12","imageUrl":"","url":"","panlist":["610433"]}]"""
-
-/** The two banks of [cardsConfig] in a run whose served config is changed through [AppRun.config]. */
-internal fun AppRun.cardBanks() {
-    val before = config
-    config = { before?.invoke(it); it.add("banks", JsonParser.parseString(BANKS)) }
-}
 
 /** What a user of the cards' screens does and reads: typing in an input view, tapping a button, the text shown. */
 internal class CardsUser(private val run: AppRun) {

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
@@ -33,15 +32,7 @@ class TransactionsTest {
 
     /** The transactions screen from the More tab, with [past] the user's earlier transactions and the server's filter options. */
     private fun open(past: () -> Unit) {
-        run.beforeLaunch = {
-            cardsConfig(run.backend)
-            val config = JsonParser.parseString(run.backend.document("ewano-config")).asJsonObject
-            config.getAsJsonObject("configuration").getAsJsonObject("basic").add("transactionFilters", JsonParser.parseString(
-                """{"wallet":{"orderTypes":[{"key":"Increase","value":"WALLET_INCREASE"},{"key":"Refund","value":"CARD_REFUND"}],"statuses":[]},
-                    "cardTransfer":{"statuses":[{"key":"Successful","value":"COMPLETED"},{"key":"Failed","value":"FAILED"}]}}"""))
-            run.backend.putDocument("ewano-config", config.toString())
-            past()
-        }
+        run.beforeLaunch = { past() }
         run.loggedIn()
         run.openMore()
         run.tapMore(R.string.transactions_title)

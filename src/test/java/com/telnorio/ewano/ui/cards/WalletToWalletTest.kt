@@ -3,7 +3,6 @@ package com.telnorio.ewano.ui.cards
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
@@ -30,10 +29,6 @@ class WalletToWalletTest {
 
     @Test
     fun sendsFromTheWalletToAnotherUsersWallet() {
-        run.config = {
-            it.getAsJsonObject("configuration").getAsJsonObject("coreServices").getAsJsonObject("walletTransfer").add("config", JsonParser.parseString(
-                """{"amounts":[100000,200000],"maxAmount":5000000,"minAmount":10000,"maxAmountError":"too much","minAmountError":"too little","mnoBased":[]}"""))
-        }
         run.beforeLaunch = {
             run.backend.wallet(MOBILE, 1_000_000)
             run.backend.addUser(RECIPIENT)

@@ -27,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import standin.BackendStandIn
 
 /**
  * Direct debit (VellaRel): a direct debit link that reaches the open app makes the next screen the user opens check the
@@ -44,25 +43,11 @@ class DirectDebitTest {
     fun tearDown() = run.stop()
 
     /**
-     * Serves the direct debit intro's three pages and two banks' contracts (bank 17: two daily ceilings, 30 or 90 days; bank 55:
-     * two others, 60 or 180 days), logs in
-     * [mobile] and lets a direct debit link reach the open app; the next screen the user opens (the credit's banner)
-     * checks the user's direct debit.
+     * Logs in [mobile] (the served content holds the direct debit intro's three pages, the served config two banks'
+     * contracts: bank 17 two daily ceilings, 30 or 90 days; bank 12 two others, 60 or 180 days) and lets a direct debit
+     * link reach the open app; the next screen the user opens (the credit's banner) checks the user's direct debit.
      */
     private fun followDirectDebitLink(mobile: String = "09121234567") {
-        run.beforeLaunch = {
-            val content = JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-content.json")!!.readText()).asJsonObject
-            content.add("vellarelIntro", JsonParser.parseString("""[{"title":"Pay later","imageUrl":"","description":"From your bank"},
-                {"title":"Your limit","imageUrl":"","description":"Up to a ceiling"},{"title":"Any time","imageUrl":"","description":"Cancel it"}]"""))
-            run.backend.putDocument("ewano-content", content.toString())
-            val config = JsonParser.parseString(run.backend.document("ewano-config")).asJsonObject
-            config.add("banks", JsonParser.parseString("""[{"bankCode":"17","title":"Bank 17","imageUrl":"$it/bank-17.png","url":"","panlist":[]},
-                {"bankCode":"55","title":"Bank 55","imageUrl":"$it/bank-55.png","url":"","panlist":[]}]"""))
-            config.getAsJsonObject("configuration").getAsJsonObject("coreServices").getAsJsonObject("vellarel").add("data", JsonParser.parseString(
-                """[{"bankCode":"17","expiryDates":[{"days":30,"title":"30 days"},{"days":90,"title":"90 days"}],"amounts":["1000000","5000000"]},
-                {"bankCode":"55","expiryDates":[{"days":60,"title":"60 days"},{"days":180,"title":"180 days"}],"amounts":["2000000","3000000"]}]"""))
-            run.backend.putDocument("ewano-config", config.toString())
-        }
         run.loggedIn(mobile)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("ewano://app?page=DIRECT_DEBIT_VELLAREL"))
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(run.activity, link)
@@ -213,7 +198,7 @@ class DirectDebitTest {
         pickInSheet<ContractDurationBSH>(R.id.contractDurationLl, 1)
         submitToTheBanksPage()
         val sent = newContractSent()
-        assertEquals("55", sent.get("bankCode").asString)
+        assertEquals("12", sent.get("bankCode").asString)
         assertEquals(3000000L, sent.get("maxDailyAmount").asLong)
         assertEquals(180, sent.get("expiry").asInt)
     }
