@@ -25,45 +25,6 @@ private val payOrders = ConcurrentHashMap<BackendStandIn, ConcurrentHashMap<Stri
 
 internal val BackendStandIn.orders get() = payOrders.getOrPut(this) { ConcurrentHashMap() }
 
-/** Serves the config with the payment services filled in: operators with their prefixes and top-up amounts. */
-fun BackendStandIn.putPayConfig(url: String) {
-    val config = JsonParser.parseString(javaClass.getResource("ewano-config.json")!!.readText()).asJsonObject
-    val configuration = config.getAsJsonObject("configuration")
-    configuration.getAsJsonObject("basic").addProperty("baseUrl", url)
-    // The wallet's balances that a payment may use, by their tags (the stand-in's main balance is tagged CASH).
-    configuration.getAsJsonObject("basic").add("walletTags", gson.toJsonTree(mapOf("home" to configuration.getAsJsonObject("basic").getAsJsonObject("walletTags").get("home"),
-        "payment" to listOf(mapOf("key" to "CASH", "title" to "Wallet")))))
-    val services = configuration.getAsJsonObject("coreServices")
-    fun operator(mno: String, title: String, prefixes: List<String>, amounts: List<Int>) = mapOf(
-        "title" to title, "mno" to mno, "status" to "ACTIVE", "imageUrl" to "", "thumbnail" to "", "isDefault" to (mno == "MCI"),
-        "rechargeTypes" to listOf(
-            mapOf("type" to "NORMAL", "description" to "", "title" to "Normal", "status" to "ACTIVE", "badge" to null, "amounts" to amounts,
-                "minAmount" to 10_000, "maxAmount" to 2_000_000, "stepAmount" to 1_000,
-                "minAmountError" to "at least 10,000", "maxAmountError" to "at most 2,000,000", "stepAmountError" to "in steps of 1,000")
-        ),
-        "validPrefixes" to prefixes, "postPaidPrefixes" to emptyList<String>()
-    )
-    val topUp = services.getAsJsonObject("topup")
-    topUp.addProperty("title", "Top-up")
-    topUp.addProperty("status", "ACTIVE")
-    topUp.add("config", gson.toJsonTree(mapOf("mnoBased" to listOf(
-        operator("MCI", "MCI", listOf("91", "990"), listOf(10_000, 20_000, 50_000)),
-        operator("MTN", "Irancell", listOf("93", "90"), listOf(10_000, 20_000, 50_000))
-    ))))
-    // Internet packages: MCI's prepaid SIM with data packages (the packages themselves come from the packages endpoint).
-    val packages = services.getAsJsonObject("packages")
-    packages.add("config", gson.toJsonTree(mapOf("mnoBased" to listOf(mapOf(
-        "title" to "MCI", "mno" to "MCI", "status" to "ACTIVE", "imageUrl" to "", "isDefault" to true, "prefixes" to listOf("91", "990"),
-        "simTypes" to listOf(mapOf("type" to "PREPAID", "title" to "Prepaid", "status" to "ACTIVE", "isDefault" to true, "prefixes" to listOf("91", "990"),
-            "packageTypes" to listOf(mapOf("title" to "Internet", "status" to "ACTIVE", "type" to "DATA", "isDefault" to true, "badge" to null))))
-    )))))
-    // Charity: the amounts offered (the first one picked), their limits and step.
-    services.getAsJsonObject("charity").add("config", gson.toJsonTree(mapOf("amounts" to listOf(50_000, 100_000, 200_000),
-        "predefinedAmount" to 50_000, "minAmount" to 10_000, "maxAmount" to 5_000_000, "stepAmount" to 1_000, "multipleAmount" to 1_000,
-        "minAmountError" to "at least 10,000", "maxAmountError" to "at most 5,000,000", "multipleAmountError" to "in steps of 1,000")))
-    putDocument("ewano-config", config.toString())
-}
-
 internal fun BackendStandIn.payRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? = when {
     request.method == "POST" && path == "topup/recharge/v1.0/wallet" -> authorized(request) { submitTopUp(it.mobile, request) }
     request.method == "PUT" && path.startsWith("topup/recharge/v1.0/wallet/") && path.endsWith("/confirm") ->

@@ -31,11 +31,6 @@ class WalletIncreaseTest {
 
     /** Logs in with a direct debit contract paying up to [maxDaily] a day, opens the wallet increase and asks to pay [amount]: the payment sheet. */
     private fun paymentSheetFor(amount: String, maxDaily: Long): IncreaseWalletDirectDebitBSH {
-        run.config = {
-            val walletIncrease = it.getAsJsonObject("configuration").getAsJsonObject("coreServices").getAsJsonObject("walletIncrease")
-            walletIncrease.add("config", JsonParser.parseString("""{"maxAmount":50000000,"minAmount":10000,"stepAmount":1000,"amounts":[50000,100000,200000],"maxAmountError":"too much","minAmountError":"too little"}"""))
-            it.getAsJsonObject("configuration").getAsJsonObject("basic").add("paymentPriority", JsonParser.parseString("""["VELLAREL","MPG"]"""))
-        }
         run.beforeLaunch = { run.backend.giveDirectDebit(MOBILE, maxDaily) }
         run.loggedIn()
         run.idleUntil { run.view<View>(R.id.firstValuePropositionContainer).visibility == View.VISIBLE }

@@ -2,7 +2,6 @@ package com.telnorio.ewano.ui.pay
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
@@ -36,15 +35,12 @@ class MpgTest {
 
     /**
      * With 5,000 in the wallet, the 20,000 top-up goes to the payment screen, whose sheet pays the 15,000 left by card
-     * (the config puts MPG first): the MPG screen; [saved] gives the user a saved card first.
+     * (MPG is the served config's first way to pay): the MPG screen; [saved] gives the user a saved card first.
      */
     private fun openCardPayment(saved: Boolean = true): MpgFragment {
-        run.openTopUp(5_000) { config ->
-            val basic = config.getAsJsonObject("configuration").getAsJsonObject("basic")
-            basic.add("paymentPriority", JsonParser.parseString("""["MPG"]"""))
-            basic.addProperty("cardExpiryTime", 600)
-            if (saved) cardId = run.backend.saveCard(MOBILE, "6037991234567893", "0512")
-        }
+        run.config = { it.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("cardExpiryTime", 600) }
+        if (saved) run.beforeLaunch = { cardId = run.backend.saveCard(MOBILE, "6037991234567893", "0512") }
+        run.openTopUp(5_000)
         run.pickTopUpAmount(1)
         run.payWithChosenBalances()
         return run.screenOf<MpgFragment>()
@@ -96,13 +92,7 @@ class MpgTest {
 
     @Test
     fun increasesTheWalletByASavedCardFromTheWalletIncreaseScreenAndShowsItsInvoice() {
-        run.config = { json ->
-            val configuration = json.getAsJsonObject("configuration")
-            configuration.getAsJsonObject("coreServices").getAsJsonObject("walletIncrease").add("config", JsonParser.parseString(
-                """{"maxAmount":50000000,"minAmount":10000,"stepAmount":1000,"amounts":[50000,100000,200000],"maxAmountError":"too much","minAmountError":"too little"}"""))
-            configuration.getAsJsonObject("basic").add("paymentPriority", JsonParser.parseString("""["MPG"]"""))
-            configuration.getAsJsonObject("basic").addProperty("cardExpiryTime", 600)
-        }
+        run.config = { it.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("cardExpiryTime", 600) }
         run.beforeLaunch = { cardId = run.backend.saveCard(MOBILE, "6037991234567893", "0512") }
         run.loggedIn(MOBILE)
         run.idleUntil { run.activity.findViewById<View>(R.id.firstValuePropositionContainer)?.visibility == View.VISIBLE }

@@ -9,22 +9,17 @@ import com.telnorio.ewano.ui.car.press
 import com.telnorio.ewano.ui.car.rows
 import com.telnorio.ewano.ui.car.texts
 import com.telnorio.ewano.ui.bottom_sheet.PaymentConfirmBottomSheet
-import standin.putPayConfig
 
 internal const val MOBILE = "09121234567"
 
 /**
- * Logs in a user with [wallet] in the wallet and a national code on file (a payment screen asks for one otherwise),
- * with the payment services' config and [code]'s service as the first home shortcut, and opens it from home.
+ * Logs in a user with [wallet] in the wallet and a national code on file (a payment screen asks for one otherwise), after
+ * the run's own [AppRun.beforeLaunch], and opens home's shortcut [title].
  */
-internal fun AppRun.openPayService(code: String, title: String, wallet: Long = 100_000, change: (JsonObject) -> Unit = {}) {
+internal fun AppRun.openShortcut(title: String, wallet: Long = 100_000) {
+    val before = beforeLaunch
     beforeLaunch = { url ->
-        backend.putPayConfig(url)
-        val config = JsonParser.parseString(backend.document("ewano-config")!!).asJsonObject
-        val shortcuts = config.getAsJsonObject("pages").getAsJsonObject("home").getAsJsonArray("shortcuts")
-        shortcuts.set(0, JsonParser.parseString("""{"title":"$title","code":"$code","activeImageUrl":"","inactiveImageUrl":""}"""))
-        change(config)
-        backend.putDocument("ewano-config", config.toString())
+        before(url)
         backend.profileOf(MOBILE).getAsJsonObject("attributes").addProperty("nationalCode", "0012345679")
         backend.wallets[MOBILE] = wallet
     }
@@ -34,6 +29,17 @@ internal fun AppRun.openPayService(code: String, title: String, wallet: Long = 1
     tap(rows(grid).first { texts(it).contains(title) }.findViewById<View>(R.id.parent)!!)
 }
 
+/** [openShortcut] with [code]'s service as the first home shortcut. */
+internal fun AppRun.openPayService(code: String, title: String, wallet: Long = 100_000) {
+    beforeLaunch = {
+        val config = JsonParser.parseString(backend.document("ewano-config")!!).asJsonObject
+        val shortcuts = config.getAsJsonObject("pages").getAsJsonObject("home").getAsJsonArray("shortcuts")
+        shortcuts.set(0, JsonParser.parseString("""{"title":"$title","code":"$code","activeImageUrl":"","inactiveImageUrl":""}"""))
+        backend.putDocument("ewano-config", config.toString())
+    }
+    openShortcut(title, wallet)
+}
+
 /** The JSON body of the last request the stand-in received at [path] (with [method]). */
 internal fun AppRun.body(method: String, path: String): JsonObject =
     JsonParser.parseString(backend.requests.last { it.method == method && it.path == path }.body.clone().readUtf8()).asJsonObject
@@ -41,13 +47,14 @@ internal fun AppRun.body(method: String, path: String): JsonObject =
 /** The text of the view [id] on screen, or null while there is none. */
 internal fun AppRun.text(id: Int): String? = activity.findViewById<android.widget.TextView>(id)?.text?.toString()
 
-/** On the payment screen: pays with the balances that it chose (its pay action lies on the screen), through its confirm sheet. */
-internal fun AppRun.payWithChosenBalances() {
+/** On the payment screen: pays with the balances that it chose (its pay action lies on the screen), through its confirm sheet (once [confirming] has run). */
+internal fun AppRun.payWithChosenBalances(confirming: () -> Unit = {}) {
     waitFor(R.id.paymentFragment)
     idleUntil { activity.findViewById<View>(R.id.actionText)?.hasOnClickListeners() == true }
     org.junit.Assert.assertTrue(idleUntil { onScreen(view(R.id.actionText)) })
     tap(view(R.id.actionText))
     idleUntil { fragment<PaymentConfirmBottomSheet>()?.dialog?.findViewById<View>(R.id.rootLayout) != null }
+    confirming()
     tap(fragment<PaymentConfirmBottomSheet>()!!.dialog!!.findViewById<View>(R.id.rootLayout)!!)
 }
 
@@ -63,9 +70,12 @@ internal inline fun <reified T : androidx.fragment.app.Fragment> AppRun.screenOf
     return fragment<T>()!!
 }
 
-/** Opens the top-up with [wallet] in the wallet, where the user's own number is offered first (its operator, MCI, is known by its prefix). */
-internal fun AppRun.openTopUp(wallet: Long, change: (JsonObject) -> Unit = {}) {
-    openPayService("topup", "Top-up", wallet, change)
+/**
+ * Opens the top-up from home's served shortcut with [wallet] in the wallet, where the user's own number is offered first
+ * (its operator, MCI, is known by its prefix).
+ */
+internal fun AppRun.openTopUp(wallet: Long) {
+    openShortcut("Topup", wallet)
     waitFor(R.id.topUpFragment)
     idleUntil { text(R.id.phoneNumberInput) == MOBILE }
     org.junit.Assert.assertEquals(MOBILE, text(R.id.phoneNumberInput))

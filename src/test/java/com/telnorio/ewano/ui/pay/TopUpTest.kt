@@ -3,15 +3,19 @@ package com.telnorio.ewano.ui.pay
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.car.rows
+import com.telnorio.ewano.ui.car.texts
 import com.telnorio.ewano.ui.car.press
 import com.telnorio.ewano.ui.bottom_sheet.TopUpNumbersBSH
+import com.telnorio.ewano.ui.fragments.payment.PaymentFragment
 import com.telnorio.ewano.ui.fragments.topup.TopUpCustomPDPAmountFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Top-up: from home's top-up item, a number (the user's own or another typed one) and an amount (listed or custom), paid from the wallet up to the invoice. */
+/** Top-up: from home's served top-up shortcut (the served config unchanged), a number (the user's own or another typed one) and an amount (listed or custom), paid from the wallet up to the invoice. */
 @RunWith(AppTestRunner::class)
 class TopUpTest {
     private val run = AppRun()
@@ -34,11 +38,15 @@ class TopUpTest {
         assertEquals(wallet, run.backend.wallets[MOBILE])
     }
 
+    /** The app as it ships, its config served unchanged: home's top-up shortcut, the wallet listed on the payment screen and paying. */
     @Test
     fun paysATopUpFromTheWalletAndShowsItsInvoice() {
         open()
         pickAmount(1)
-        run.payWithChosenBalances()
+        run.payWithChosenBalances {
+            // Under the confirm sheet, the payment screen lists the wallet's balance (the served config tags it for payments).
+            assertTrue(run.idleUntil { rows(run.screenOf<PaymentFragment>().binding.recycler).any { texts(it).contains("Wallet") } })
+        }
         assertPaid("9121234567", "20000", 80_000)
     }
 
