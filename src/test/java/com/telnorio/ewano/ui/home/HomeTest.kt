@@ -17,6 +17,7 @@ import com.telnorio.ewano.ui.fragments.campaign_score.CampaignBalanceBannerFragm
 import standin.addBanner
 import standin.addCampaignBalance
 import banner.HomeBannerAdapter
+import com.telnorio.ewano.ui.fragments.bottom_navigation.ServicesHostFragment
 import standin.creditOf
 
 @RunWith(AppTestRunner::class)
@@ -100,5 +101,30 @@ class HomeTest {
         list.layout(0, 0, 1000, 400)
         run.tap(list.getChildAt(0).findViewById<View>(R.id.container)!!)
         run.waitFor(R.id.cardTransferFragment)
+    }
+
+    @Test
+    fun theServicesTabShowsTheServedServicesAndOneOpensItsScreen() {
+        run.loggedIn()
+        run.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.services_host
+        run.waitFor(R.id.servicesHostFragment)
+        assertTrue(run.idleUntil { run.fragment<ServicesHostFragment>()?.view != null })
+
+        // The served services page: its category, with a tile per service (each bound on the next turn, then laid out).
+        val list = run.fragment<ServicesHostFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        fun tiles(): List<View> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            list.layout(0, 0, 1000, list.measuredHeight)
+            val grid = list.getChildAt(0)?.findViewById<RecyclerView>(R.id.recycler) ?: return emptyList()
+            return (0 until grid.childCount).map { grid.getChildAt(it) }
+        }
+        val topup = { tiles().firstOrNull { it.findViewById<TextView>(R.id.singleTitle)!!.text.toString() == "Topup" } }
+        assertTrue(run.idleUntil { topup() != null })
+        assertEquals("Services", list.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
+        assertTrue(tiles().any { it.findViewById<TextView>(R.id.singleTitle)!!.text.toString() == "Card balance" })
+
+        // A tap on a service opens its screen.
+        run.tap(topup()!!)
+        run.waitFor(R.id.topUpFragment)
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.carprice.SpacingItemDecoration
 import app.navigation3.HostScrollToTopLambda
+import app.navigation3.ServicesHostDelegateProvider
 import app.helpers.filterByPredicates
 import app.ui.delegates.DelegateAdapter
 import com.telnorio.ewano.R
@@ -35,7 +36,7 @@ class ServicesHostFragment : Hilt_ServicesHostFragment(R.layout.fragment_service
     val viewModel: ServiceHostViewModel by viewModels()
     val servicesPages = arrayListOf<ServicesPageEntity>()
     val serviceFilters = arrayListOf<String>()
-    private val adapter: DelegateAdapter by lazy { DelegateAdapter() }
+    private val adapter: DelegateAdapter by lazy { ServicesHostDelegateProvider(this, 0)() as DelegateAdapter }
     @JvmName("adapter")
     fun getAdapter() = adapter
 
