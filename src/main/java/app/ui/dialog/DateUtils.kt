@@ -87,12 +87,19 @@ object DateUtils {
 
     /**
      * The codes of a services page that the app can open (NATIVE, WEBVIEW or BROWSER), in page
-     * order; the same test prepareServicesAndFilter counts by. A null list stays null.
+     * order, each with its service's status (which the tile's image and its click read); the same
+     * test prepareServicesAndFilter counts by. A null list stays null.
      */
     fun filterServiceCodes(services: List<ServiceCodeEntity>?, configuration: NewConfigurationEntity): List<ServiceCodeEntity>? =
         services?.filter {
             getServiceType(it.code.orEmpty(), configuration) in setOf(ServiceType.NATIVE, ServiceType.WEBVIEW, ServiceType.BROWSER)
-        }
+        }?.onEach { it.status = serviceStatus(it.code.orEmpty(), configuration) }
+
+    /** The status of the service a code names: its core service block's, else its web view or browser service's. */
+    private fun serviceStatus(code: String, configuration: NewConfigurationEntity): String? =
+        getProperty(getProperty(configuration.coreServices, code), "status") as? String
+            ?: findWebViewService(code, configuration.webViewServices)?.status
+            ?: findBrowserService(code, configuration.browserServices)?.status
 
     /** This build's version name, the one the soft-update list is checked for. */
     private const val CURRENT_VERSION_NAME = "3.9.4"
