@@ -72,8 +72,9 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
         val state = cards
         val own = state.cards.getOrPut(session.mobile) { java.util.Collections.synchronizedList(mutableListOf()) }
         val key = session.sharedKey
+        // A saved card's number comes back masked (first six and last four digits), as the app's screens take it; the card then goes by its id.
         val show = { card: Card ->
-            mapOf("id" to card.id, "starred" to card.starred, "pan" to seal(key, "", card.pan), "expiry" to seal(key, "", card.expiry), "alias" to card.alias)
+            mapOf("id" to card.id, "starred" to card.starred, "pan" to seal(key, "", card.pan.take(6) + "******" + card.pan.takeLast(4)), "expiry" to seal(key, "", card.expiry), "alias" to card.alias)
         }
         val card = { id: String -> own.firstOrNull { it.id == id } }
         when {

@@ -48,11 +48,11 @@ public final class EditTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        // Kinds 0 to 3 copy the whole text into the flow of the field they watch (card number,
-        // expiry year, expiry month, CVV2). A null editable is published as an empty string.
+        // Kinds 0 to 3 copy the whole text into the flow of the field they watch (card number as
+        // typed, expiry year, expiry month, CVV2). A null editable is published as an empty string.
         switch (kind) {
             case 0 -> {
-                MutableStateFlow input = fragment.getViewModel().getCardNumber();
+                MutableStateFlow input = fragment.getViewModel().getCardNumberInput();
                 String raw = editable != null ? editable.toString() : null;
                 if (raw == null) { raw = ""; }
                 input.setValue(raw); }

@@ -45,7 +45,7 @@ class CardBalanceTest {
             // The user picks the saved card from the sheet.
             run.tap(run.view(R.id.selectCardBtn))
             run.idleUntil { (run.fragment<GeneralCardSelectionBSH>()?.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0) > 0 }
-            assertTrue(texts(run.fragment<GeneralCardSelectionBSH>()!!.requireView()).contains("6037-9912-3456-7893"))
+            assertTrue(texts(run.fragment<GeneralCardSelectionBSH>()!!.requireView()).contains("6037-99**-****-7893"))
             user.debounceFromNow()
             run.fragment<GeneralCardSelectionBSH>()!!.requireView().findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
             run.idle(1000)

@@ -77,9 +77,9 @@ class CardManagementTest {
             run.backend.saveCard(MOBILE, OWN_CARD, "0512"); run.backend.saveCard(MOBILE, OTHER_CARD, "0611", verified = false)
             run.backend.saveDestinationCard(MOBILE, DESTINATION_CARD, "Ali")
         }
-        assertEquals(listOf(OWN_CARD), shown(::hubList, 1).map { it.first })
+        assertEquals(listOf(masked(OWN_CARD)), shown(::hubList, 1).map { it.first })
         run.view<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
-        assertEquals(listOf(OWN_CARD, OTHER_CARD), shown(::originList, 2).map { it.first })
+        assertEquals(listOf(masked(OWN_CARD), masked(OTHER_CARD)), shown(::originList, 2).map { it.first })
         // The destination cards the user saved in their profile.
         run.view<ViewPager2>(R.id.viewPager).setCurrentItem(0, false)
         val destinations = run.fragment<CardManagementDestinationsFragment>()!!.binding.recyclerView
@@ -106,7 +106,7 @@ class CardManagementTest {
         user.tap(R.id.submitButton)
         run.waitFor(R.id.cardManagementFragment)
         run.shown<ViewPager2>(R.id.viewPager)
-        assertEquals(listOf(OTHER_CARD to "Salary"), shown(::originList, 1))
+        assertEquals(listOf(masked(OTHER_CARD) to "Salary"), shown(::originList, 1))
 
         // Editing keeps the number and changes the title and the expiry date.
         cardOption(0, R.id.itemEditCard)
@@ -118,7 +118,7 @@ class CardManagementTest {
         user.tap(R.id.submitButton)
         run.waitFor(R.id.cardManagementFragment)
         run.idleUntil { shown(::originList, 1).single().second == "Rent" }
-        assertEquals(OTHER_CARD to "Rent", shown(::originList, 1).single())
+        assertEquals(masked(OTHER_CARD) to "Rent", shown(::originList, 1).single())
         assertEquals("07/02", originList().getChildAt(0).findViewById<TextView>(R.id.footerTextDetail)!!.text.toString())
 
         // Deleting asks first; the card goes once the user confirms.
@@ -144,7 +144,7 @@ class CardManagementTest {
         run.waitFor(R.id.cardManagementFragment)
         run.shown<ViewPager2>(R.id.viewPager)
         run.idleUntil { runCatching { shown(::hubList, 1).single().second == "Travel" }.getOrDefault(false) }
-        assertEquals(OWN_CARD to "Travel", shown(::hubList, 1).single())
+        assertEquals(masked(OWN_CARD) to "Travel", shown(::hubList, 1).single())
 
         cardOption(0, R.id.itemDeleteCard, ::hubList)
         run.idleUntil { dialogButton() != null }
@@ -166,7 +166,7 @@ class CardManagementTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(run.activity).nextStartedActivity.action)
         // The bank's page returns to the app through its link, the card's OTP validated: the card is asked and listed.
         run.returnByLink("ewano://transfer.from.hub/?otp=true")
-        assertEquals(listOf(OWN_CARD), shown(::hubList, 1).map { it.first })
+        assertEquals(listOf(masked(OWN_CARD)), shown(::hubList, 1).map { it.first })
     }
 
     private fun destinationList() = run.fragment<CardManagementDestinationsFragment>()!!.binding.recyclerView

@@ -42,7 +42,7 @@ class CardRefundTest {
         // The user picks the saved card from the sheet and types the amount.
         run.tap(run.view(R.id.destinationCardsCv))
         run.idleUntil { (run.fragment<GeneralCardSelectionBSH>()?.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0) > 0 }
-        assertTrue(texts(run.fragment<GeneralCardSelectionBSH>()!!.requireView()).contains("6037-9912-3456-7893"))
+        assertTrue(texts(run.fragment<GeneralCardSelectionBSH>()!!.requireView()).contains("6037-99**-****-7893"))
         user.debounceFromNow()
         run.fragment<GeneralCardSelectionBSH>()!!.requireView().findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
         run.idle(1000)
@@ -57,7 +57,7 @@ class CardRefundTest {
         // The confirmation sheet names the card; its button pays out.
         run.idleUntil { run.fragment<CardRefundConfirmationBSH>()?.view != null }
         val sheet = run.fragment<CardRefundConfirmationBSH>()!!
-        assertEquals("6037-9912-3456-7893", sheet.binding!!.cardNumber.text.toString())
+        assertEquals("6037-99**-****-7893", sheet.binding!!.cardNumber.text.toString())
         user.debounceFromNow()
         sheet.binding!!.confirmationBtn.binding.primaryButton.performClick()
 

@@ -45,7 +45,7 @@ class CardTransferTest {
     @Test
     fun transfersToAnotherCardWithTheCardsDynamicPasswordAndShowsTheReceipt() {
         openWithSavedCard()
-        assertEquals("6037-9912-3456-7893", user.text(R.id.sourceCardNumberTv))
+        assertEquals("6037-99**-****-7893", user.text(R.id.sourceCardNumberTv))
         user.type(R.id.destinationCardInput, OTHER_CARD)
         user.type(R.id.amountInput, "200000")
         user.tap(R.id.continueBtn)

@@ -52,3 +52,6 @@ internal class CardsUser(private val run: AppRun) {
 internal const val MOBILE = "09121234567"
 internal const val OWN_CARD = "6037991234567893"
 internal const val OTHER_CARD = "6104339876543210"
+
+/** A saved card's number as the backend gives it and the screens show it: its first six and last four digits. */
+internal fun masked(card: String) = card.take(6) + "******" + card.takeLast(4)

@@ -160,7 +160,7 @@ class MpgTest {
     }
 
     private companion object {
-        /** A card number the user types (valid, not saved). */
-        const val TYPED_CARD = "6219861034529007"
+        /** A card number the user types (valid, of a bank the config knows, not saved). */
+        const val TYPED_CARD = "6104337500000003"
     }
 }

@@ -140,9 +140,8 @@ class MpgViewModel @Inject constructor(
         }
     }
 
-    /** The typed card number, as the input check reads it. */
-    val cardNumberInput: MutableStateFlow<String>
-        get() = cardNumber
+    /** The card field's text as typed (EditTextWatcher kind 0), as the input check reads it; [cardNumber] is the card number the field published. */
+    val cardNumberInput: MutableStateFlow<String> = MutableStateFlow("")
 
     /** The dynamic password (pin) typed for the card, sent encrypted with the submit: the fifth field of the input check. */
     val n: MutableStateFlow<String> get() = expireDate
