@@ -38,7 +38,6 @@ class MpgTest {
      * (MPG is the served config's first way to pay): the MPG screen; [saved] gives the user a saved card first.
      */
     private fun openCardPayment(saved: Boolean = true): MpgFragment {
-        run.config = { it.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("cardExpiryTime", 600) }
         if (saved) run.beforeLaunch = { cardId = run.backend.saveCard(MOBILE, "6037991234567893", "0512") }
         run.openTopUp(5_000)
         run.pickTopUpAmount(1)
@@ -92,7 +91,6 @@ class MpgTest {
 
     @Test
     fun increasesTheWalletByASavedCardFromTheWalletIncreaseScreenAndShowsItsInvoice() {
-        run.config = { it.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("cardExpiryTime", 600) }
         run.beforeLaunch = { cardId = run.backend.saveCard(MOBILE, "6037991234567893", "0512") }
         run.loggedIn(MOBILE)
         run.idleUntil { run.activity.findViewById<View>(R.id.firstValuePropositionContainer)?.visibility == View.VISIBLE }
