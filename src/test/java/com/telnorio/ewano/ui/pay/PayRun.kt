@@ -47,14 +47,13 @@ internal fun AppRun.body(method: String, path: String): JsonObject =
 /** The text of the view [id] on screen, or null while there is none. */
 internal fun AppRun.text(id: Int): String? = activity.findViewById<android.widget.TextView>(id)?.text?.toString()
 
-/** On the payment screen: pays with the balances that it chose (its pay action lies on the screen), through its confirm sheet (once [confirming] has run). */
-internal fun AppRun.payWithChosenBalances(confirming: () -> Unit = {}) {
+/** On the payment screen: pays with the balances that it chose (its pay action lies on the screen), through its confirm sheet. */
+internal fun AppRun.payWithChosenBalances() {
     waitFor(R.id.paymentFragment)
     idleUntil { activity.findViewById<View>(R.id.actionText)?.hasOnClickListeners() == true }
     org.junit.Assert.assertTrue(idleUntil { onScreen(view(R.id.actionText)) })
     tap(view(R.id.actionText))
     idleUntil { fragment<PaymentConfirmBottomSheet>()?.dialog?.findViewById<View>(R.id.rootLayout) != null }
-    confirming()
     tap(fragment<PaymentConfirmBottomSheet>()!!.dialog!!.findViewById<View>(R.id.rootLayout)!!)
 }
 

@@ -43,10 +43,10 @@ class TopUpTest {
     fun paysATopUpFromTheWalletAndShowsItsInvoice() {
         open()
         pickAmount(1)
-        run.payWithChosenBalances {
-            // Under the confirm sheet, the payment screen lists the wallet's balance (the served config tags it for payments).
-            assertTrue(run.idleUntil { rows(run.screenOf<PaymentFragment>().binding.recycler).any { texts(it).contains("Wallet") } })
-        }
+        // The payment screen lists the wallet's balance (the served config tags it for payments), its pay action still on the screen.
+        run.waitFor(R.id.paymentFragment)
+        assertTrue(run.idleUntil { rows(run.screenOf<PaymentFragment>().binding.recycler).any { texts(it).contains("Wallet") } })
+        run.payWithChosenBalances()
         assertPaid("9121234567", "20000", 80_000)
     }
 
