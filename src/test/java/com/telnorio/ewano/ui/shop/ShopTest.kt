@@ -195,7 +195,7 @@ class ShopTest {
         return type.cast(fragments().first { type.isInstance(it) })
     }
 
-    /** The config file this test's server gives: the shop's banner (the served config's SoldaRo shops behind it). */
+    /** The config file this test's server gives: the served one (the shop tab's banner to its SoldaRo shops) with [homeCards]. */
     private fun serve(homeCards: String = HOME_CARDS, change: (JsonObject) -> Unit = {}) {
         run.beforeLaunch = { url ->
             val config = JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-config.json")!!.readText()).asJsonObject
@@ -203,7 +203,6 @@ class ShopTest {
             configuration.getAsJsonObject("basic").addProperty("baseUrl", url)
             configuration.getAsJsonObject("basic").add("walletTags", JsonParser.parseString(homeCards))
             change(config)
-            config.getAsJsonObject("pages").add("shop", JsonParser.parseString("""[{"type":"SIMPLE_BANNER","items":[{"code":"soldaRo","imageUrl":""}]}]"""))
             run.backend.putDocument("ewano-config", config.toString())
         }
     }
