@@ -60,12 +60,13 @@ class BackendStandIn : Dispatcher() {
         server.start()
         val url = server.url("/services/").toString()
         // Every section of the app's config model is there (ewano-config.json beside this file), with this server's URL: the
-        // core services active, two value propositions and four shortcuts on the home page, every service on the services page.
+        // core services active, two value propositions and four shortcuts on the home page, every service on the services page,
+        // and what each job needs before it can run (payment tag, operators, amounts, banks, providers, wages, entrances, shops).
         val config = JsonParser.parseString(javaClass.getResource("ewano-config.json")!!.readText()).asJsonObject
         config.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("baseUrl", url)
         documents.putIfAbsent("ewano-config", config.toString())
         // The other files too: every section of their models (the json files beside this one), empty but the shop file's
-        // categories and two shops.
+        // categories and two shops and the content's card-to-IBAN notice and direct debit intro.
         listOf("ewano-content", "ewano-shops", "ewano-error-messages").forEach {
             documents.putIfAbsent(it, javaClass.getResource("$it.json")!!.readText())
         }
