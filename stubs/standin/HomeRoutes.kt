@@ -272,8 +272,5 @@ private fun BackendStandIn.submitThirdParty(mobile: String, request: RecordedReq
 private fun BackendStandIn.confirmThirdParty(mobile: String, id: String): MockResponse {
     val order = orders[id]?.takeIf { it.mobile == mobile && it.type == "THIRD_PARTY_QR" } ?: return failure(404, "no such order")
     if (order.status != "PENDING") return failure(409, "order already ${order.status.lowercase()}")
-    var paid = false
-    wallets.compute(mobile) { _, value -> val balance = value ?: 0L; if (balance >= order.amount) { paid = true; balance - order.amount } else balance }
-    order.status = if (paid) "COMPLETED" else "FAILED"
-    return if (paid) success(null) else failure(402, "wallet balance is not enough")
+    return settle(order)
 }

@@ -119,8 +119,13 @@ internal fun BackendStandIn.confirm(mobile: String, id: String, request: Recorde
     if (order.status != "PENDING") return failure(409, "order already ${order.status.lowercase()}")
     val balances = body(request).getAsJsonArray("accountBalances")?.map { it.asString }.orEmpty()
     if ("main-$mobile" !in balances) return failure(400, "no balance chosen")
+    return settle(order)
+}
+
+/** Takes a pending order's amount off its payer's wallet: completed, or failed (402) when the wallet holds less. */
+internal fun BackendStandIn.settle(order: PayOrder): MockResponse {
     var paid = false
-    wallets.compute(mobile) { _, value -> val balance = value ?: 0L; if (balance >= order.amount) { paid = true; balance - order.amount } else balance }
+    wallets.compute(order.mobile) { _, value -> val balance = value ?: 0L; if (balance >= order.amount) { paid = true; balance - order.amount } else balance }
     if (!paid) {
         order.status = "FAILED"
         return failure(402, "wallet balance is not enough")
