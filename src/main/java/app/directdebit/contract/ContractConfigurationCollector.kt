@@ -94,9 +94,9 @@ class ContractConfigurationCollector(fragment: ContractConfigurationFragment, ki
                         // the load.
                         ccf.imageUtil.load(bankInputView.getBankLogo(), directDebitContractEntity?.imageUrl ?: "")
 
-                        // first() throws on an empty expiry date list; a null list skips this
-                        // step.
-                        directDebitContractEntity?.expiryDate?.first()?.let { expiryDate ->
+                        // The chosen duration's title (loadContract set it before the contract);
+                        // a null list or no match skips this step.
+                        directDebitContractEntity?.expiryDate?.find { it.days == ccf.viewModel.selectedDays.value }?.let { expiryDate ->
                             durationInput.setText(expiryDate.title ?: "")
                         }
 

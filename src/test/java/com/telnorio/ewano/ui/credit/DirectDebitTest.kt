@@ -93,12 +93,19 @@ class DirectDebitTest {
     @Test
     fun aContractCancelledOnTheBanksPageLeavesTheUserOnTheConfigurationWithTheBanksError() {
         openContractConfiguration()
+        pickInSheet<BankBSH>(R.id.bankInputView, 1)
+        pickInSheet<ContractDurationBSH>(R.id.contractDurationLl, 1)
         val page = submitToTheBanksPage()
         run.returnByLink(answerTheBanksPage(page, "?cancel=true"))
         // The configuration opens again with the bank's answer: its error shown, no contract made.
         assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.singleTextView)?.text?.isNotEmpty() == true })
         run.waitFor(R.id.contractConfigurationFragment)
         assertEquals(0, directDebits()?.size() ?: 0)
+        // It keeps the chosen duration (bank 12's second): the one it shows is the one it sends again.
+        val shown = run.view<TextView>(R.id.durationInput).text.toString()
+        submitToTheBanksPage()
+        assertEquals(180, newContractSent().get("expiry").asInt)
+        assertEquals("180 days", shown)
     }
 
     /** The body of the last new contract the app asked for. */
