@@ -66,7 +66,7 @@ class BackendStandIn : Dispatcher() {
         config.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("baseUrl", url)
         documents.putIfAbsent("ewano-config", config.toString())
         // The other files too: every section of their models (the json files beside this one), empty but the shop file's
-        // categories and two shops and the content's card-to-IBAN notice and direct debit intro.
+        // categories and two shops, the content's card-to-IBAN notice and direct debit intro, and the error list's wrong-OTP message.
         listOf("ewano-content", "ewano-shops", "ewano-error-messages").forEach {
             documents.putIfAbsent(it, javaClass.getResource("$it.json")!!.readText())
         }
@@ -159,7 +159,7 @@ class BackendStandIn : Dispatcher() {
 
     private fun login(request: RecordedRequest, code: String): MockResponse {
         val mobile = mobileOf(request.getHeader("username").orEmpty())
-        if (otps[mobile] == null || otps[mobile] != code) return failure(400, "wrong verification code")
+        if (otps[mobile] == null || otps[mobile] != code) return failure(400, "wrong verification code", WRONG_OTP)
         otps.remove(mobile)
         val signup = known.add(mobile)
         val session = Session(UUID.randomUUID().toString(), mobile, request.getHeader("deviceId").orEmpty())
@@ -292,14 +292,15 @@ class BackendStandIn : Dispatcher() {
 
     internal fun success(data: Any?) = envelope(200, "", data)
 
-    internal fun failure(code: Int, message: String) = envelope(code, message, null)
+    /** A refusal with HTTP status [code]; [error] is the server's error code in result.status, whose message the app shows from the served error list. */
+    internal fun failure(code: Int, message: String, error: Int = code) = envelope(code, message, null, error)
 
-    private fun envelope(code: Int, message: String, data: Any?): MockResponse {
+    private fun envelope(code: Int, message: String, data: Any?, error: Int = code): MockResponse {
         val status = mapOf("code" to code, "message" to message)
         val body = mapOf(
             "status" to status,
             "meta" to mapOf("transactionId" to UUID.randomUUID().toString()),
-            "result" to mapOf("status" to status, "data" to data)
+            "result" to mapOf("status" to status + ("code" to error), "data" to data)
         )
         return MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
     }
@@ -307,5 +308,8 @@ class BackendStandIn : Dispatcher() {
     companion object {
         /** As many digits as the app's code field takes until an answer changes it (App.otpLength). */
         const val OTP_DIGITS = 4
+
+        /** The error code of a login with a wrong OTP; the served error list (ewano-error-messages.json) holds its message. */
+        const val WRONG_OTP = 1001
     }
 }

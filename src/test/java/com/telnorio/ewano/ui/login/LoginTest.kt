@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.more.texts
 import com.telnorio.ewano.util.view.LoadingButton
 import com.telnorio.ewano.util.view.MobileInputLayout
 import org.junit.After
@@ -58,10 +59,13 @@ class LoginTest {
         run.waitFor(R.id.loginOtpFragment)
         val otp = run.backend.lastOtp(mobile)!!
 
-        // A wrong code: the server refuses it and the OTP screen stays.
+        // A wrong code: the server refuses it, a new message bar shows the server's message and the OTP screen stays.
         val wrong = ((otp.toInt() + 1) % 10000).toString().padStart(otp.length, '0')
+        val bars = { texts(run.activity.window.decorView).filter { it.id == R.id.singleTextView } }
+        val before = bars()
         run.view<EditText>(R.id.etOtpNumber).setText(wrong)
         assertTrue(run.idleUntil { run.backend.requests.any { it.path!!.startsWith("/auth/v1.0/user/login/otp/$wrong") } })
+        assertTrue(run.idleUntil { bars().any { it !in before && it.text.toString() == "wrong verification code" } })
         assertEquals(R.id.loginOtpFragment, run.nav.currentDestination!!.id)
 
         // The right one logs in; the server answers that this is a sign-up, so the referral number is asked for.
