@@ -58,15 +58,20 @@ class LoginTest {
         run.waitFor(R.id.loginOtpFragment)
         val otp = run.backend.lastOtp(mobile)!!
 
-        // A wrong code: the server refuses it and the OTP screen stays.
+        // A wrong code, typed a digit at a time: no login goes out on opening the screen or before the code is whole, then
+        // one does; the server refuses it and the OTP screen stays.
+        val logins = { run.backend.requests.map { it.path!! }.filter { it.startsWith("/auth/v1.0/user/login/otp/") }
+            .map { it.substringAfter("otp/").substringBefore('?') } }
         val wrong = ((otp.toInt() + 1) % 10000).toString().padStart(otp.length, '0')
-        run.view<EditText>(R.id.etOtpNumber).setText(wrong)
-        assertTrue(run.idleUntil { run.backend.requests.any { it.path!!.startsWith("/auth/v1.0/user/login/otp/$wrong") } })
+        wrong.forEach { run.view<EditText>(R.id.etOtpNumber).append(it.toString()); run.idle(300) }
+        assertTrue(run.idleUntil { logins().isNotEmpty() })
+        assertEquals(listOf(wrong), logins())
         assertEquals(R.id.loginOtpFragment, run.nav.currentDestination!!.id)
 
-        // The right one logs in; the server answers that this is a sign-up, so the referral number is asked for.
+        // The right one, pasted whole, logs in once; the server answers that this is a sign-up, so the referral number is asked for.
         run.view<EditText>(R.id.etOtpNumber).setText(otp)
         run.waitFor(R.id.referralNumberFragment)
+        assertEquals(listOf(wrong, otp), logins())
         assertTrue(run.view<TextView>(R.id.tvReferralDescription).text.contains(mobile))
         assertTrue(run.backend.requests.any { it.path == "/ewano-content.json" })
 

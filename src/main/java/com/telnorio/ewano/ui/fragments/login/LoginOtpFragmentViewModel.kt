@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.login.otp.LoginLauncher
+import com.telnorio.ewano.App
 import app.login.otp.OtpRequester
 import app.login.otp.ProfileCollector
 import kotlinx.coroutines.launch
@@ -88,19 +89,29 @@ class LoginOtpFragmentViewModel @Inject constructor(
     var otpRequested = false
     var introShown = false
 
+    /** The whole code that last went to login; an edit that leaves the code short clears it. */
+    var sentOtp = ""
+
     /**
-     * Logs in with the typed code; the mobile number is read back from the OTP use case.
+     * The field's watcher hands every edit here, and the confirm button the field's text: only a
+     * whole code (App.otpLength digits) logs in, typed, pasted or filled in from the SMS. The mobile
+     * number is read back from the OTP use case.
      */
     fun submitOtp(mobileNumber: String, otpCode: String) {
-        viewModelScope.launch { LoginLauncher(otpCode) }
+        if (otpCode.length < App.otpLength) sentOtp = "" else login(otpCode)
     }
 
     fun requestOtp(mobileNumber: String) {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { OtpRequester(mobileNumber) }
     }
 
-    /** Logs in with the code (the auto-filled one from the SMS, or the typed one). */
+    /**
+     * Logs in with the code (the auto-filled one from the SMS, or the typed one), once: filling the
+     * field has already submitted it through the watcher when AutoFillCodeAction calls this.
+     */
     fun login(otpCode: String) {
+        if (otpCode == sentOtp) return
+        sentOtp = otpCode
         viewModelScope.launch { LoginLauncher(otpCode) }
     }
 
