@@ -33,6 +33,8 @@ internal suspend fun LoginOtpFragmentViewModel.TokenResponseHandler(state: Respo
                 it as TokenEntity
                 Log.d("getTokenAndLogin", "token not received")
             }
+            // A refused code may be sent again (the confirm button).
+            if (state is ResponseState.Error) sentOtp = ""
             otpChannel.emit(state)
         }
     }

@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.fragments.login
 
 import android.app.Activity
+import app.creditTransfer.DispatchingTextWatcher
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -188,6 +189,9 @@ class LoginOtpFragment : Hilt_LoginOtpFragment(R.layout.fragment_login_otp) {
                     viewModel.submitOtp(args.mobileNumber, inputData ?: "")
                 }
             })
+
+            // Enables the confirm button only at App.otpLength digits.
+            etOtpNumber.addTextChangedListener(DispatchingTextWatcher(this@LoginOtpFragment, 1))
 
             backIcon.setOnClickListener(OtpClickListener(this@LoginOtpFragment, 0))
 
