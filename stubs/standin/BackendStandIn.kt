@@ -309,7 +309,7 @@ class BackendStandIn : Dispatcher() {
         /** As many digits as the app's code field takes until an answer changes it (App.otpLength). */
         const val OTP_DIGITS = 4
 
-        /** The error code of a login with a wrong OTP; the served error list (ewano-error-messages.json) holds its message. */
+        /** The error code of a wrong OTP (login, and the other screens that ask for one); the served error list (ewano-error-messages.json) holds its message. */
         const val WRONG_OTP = 1001
     }
 }
