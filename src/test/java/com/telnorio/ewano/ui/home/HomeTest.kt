@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.home
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -27,11 +28,14 @@ class HomeTest {
     @After
     fun tearDown() = run.stop()
 
-    /** The title and amount of each balance card on the home screen, in order. */
+    /** The title and amount of each balance card on the home screen, in order; no card's icon lies on its texts. */
     private fun cards(): List<Pair<String, String>> {
         val list = run.view<RecyclerView>(R.id.balancesList)
         list.measure(2000, 1000); list.layout(0, 0, 2000, 1000)
         return (0 until list.childCount).map { list.getChildAt(it) }.map {
+            val (texts, icons) = listOf(listOf(R.id.titleTv, R.id.amountTv), listOf(R.id.infoBtn, R.id.hiderToggle)).map { ids ->
+                ids.map { id -> it.findViewById<View>(id)!! }.filter { v -> v.visibility == View.VISIBLE }.map { v -> Rect(v.left, v.top, v.right, v.bottom) } }
+            assertTrue(texts.none { t -> icons.any { i -> Rect.intersects(t, i) } })
             it.findViewById<TextView>(R.id.titleTv)!!.text.toString() to it.findViewById<TextView>(R.id.amountTv)!!.text.toString()
         }
     }
