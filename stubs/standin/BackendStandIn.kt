@@ -159,7 +159,7 @@ class BackendStandIn : Dispatcher() {
 
     private fun login(request: RecordedRequest, code: String): MockResponse {
         val mobile = mobileOf(request.getHeader("username").orEmpty())
-        if (otps[mobile] == null || otps[mobile] != code) return failure(400, "wrong verification code", WRONG_OTP)
+        if (otps[mobile] == null || otps[mobile] != code) return wrongOtp()
         otps.remove(mobile)
         val signup = known.add(mobile)
         val session = Session(UUID.randomUUID().toString(), mobile, request.getHeader("deviceId").orEmpty())
@@ -295,6 +295,9 @@ class BackendStandIn : Dispatcher() {
     /** A refusal with HTTP status [code]; [error] is the server's error code in result.status, whose message the app shows from the served error list. */
     internal fun failure(code: Int, message: String, error: Int = code) = envelope(code, message, null, error)
 
+    /** The refusal of a wrong OTP, wherever one is asked (login, its verify, the credit transfer, the car plates). */
+    internal fun wrongOtp() = failure(400, "wrong verification code", WRONG_OTP)
+
     private fun envelope(code: Int, message: String, data: Any?, error: Int = code): MockResponse {
         val status = mapOf("code" to code, "message" to message)
         val body = mapOf(
@@ -309,7 +312,7 @@ class BackendStandIn : Dispatcher() {
         /** As many digits as the app's code field takes until an answer changes it (App.otpLength). */
         const val OTP_DIGITS = 4
 
-        /** The error code of a wrong OTP (login, and the other screens that ask for one); the served error list (ewano-error-messages.json) holds its message. */
-        const val WRONG_OTP = 1001
+        /** The error code of a wrong OTP ([wrongOtp]); the served error list (ewano-error-messages.json) holds its message. */
+        private const val WRONG_OTP = 1001
     }
 }

@@ -62,7 +62,7 @@ internal fun BackendStandIn.carRoutes(request: RecordedRequest, path: String, se
             request.requestUrl?.queryParameter("code")?.let { code ->
                 // Good only for the signed-in user who asked for it (the plate's submit then takes it).
                 car.otps.values.firstOrNull { it.first == code }?.let { otp ->
-                    authorized(request) { if (otp.second == it.mobile) success(null) else failure(400, "wrong verification code", BackendStandIn.WRONG_OTP) }
+                    authorized(request) { if (otp.second == it.mobile) success(null) else wrongOtp() }
                 }
             }
         path.startsWith("payment/car/") ->
@@ -169,7 +169,7 @@ private fun BackendStandIn.addPlate(session: BackendStandIn.Session, body: JsonO
     if (!number.matches(Regex("\\d{2}\\D\\d{5}"))) return failure(400, "invalid plate number")
     if (!nationalCode.matches(Regex("\\d{10}"))) return failure(400, "invalid national code")
     val otp = car.otps[owner]
-    if (otp == null || otp.first != body.get("code")?.asString || otp.second != session.mobile) return failure(400, "wrong verification code", BackendStandIn.WRONG_OTP)
+    if (otp == null || otp.first != body.get("code")?.asString || otp.second != session.mobile) return wrongOtp()
     car.otps.remove(owner)
     if (car.plates.values.any { it.get("user").asString == session.mobile && it.get("plateNumber").asString == number }) {
         return failure(409, "plate already added")

@@ -103,7 +103,7 @@ private fun BackendStandIn.transfer(session: BackendStandIn.Session, request: Re
     val balance = welfareOf(session.mobile).firstOrNull { it.balanceId == body.get("balanceId")?.asString }
     val person = recipient(msisdn, body.get("nationalCode")?.asString.orEmpty())
     return when {
-        request.getHeader("otp").isNullOrEmpty() || request.getHeader("otp") != lastOtp(session.mobile) -> failure(400, "wrong verification code", BackendStandIn.WRONG_OTP)
+        request.getHeader("otp").isNullOrEmpty() || request.getHeader("otp") != lastOtp(session.mobile) -> wrongOtp()
         balance == null -> failure(400, "no such balance")
         person == null -> failure(400, "no user with this mobile number and national code")
         value <= 0 || value > balance.value -> failure(400, "amount exceeds the balance")

@@ -18,7 +18,7 @@ internal fun BackendStandIn.loginRoutes(request: RecordedRequest, path: String, 
         val code = request.requestUrl?.queryParameter("code").orEmpty()
         val used = verified.getOrPut(this) { ConcurrentHashMap() }
         val issued = lastOtp(session.mobile)
-        if (issued == null || code != issued || used[session.mobile] == code) failure(400, "wrong verification code", BackendStandIn.WRONG_OTP)
+        if (issued == null || code != issued || used[session.mobile] == code) wrongOtp()
         else {
             used[session.mobile] = code
             success(null)
