@@ -7,6 +7,8 @@
  * their hashes, the user's sessions, banners, and the wallet's balance; the features'
  * endpoints are in the *Routes.kt files beside it. An SMS gateway is not rebuilt: the OTP it issues
  * is printed and can be read back with [lastOtp].
+ * A refusal that a user can reach from a screen answers the error code of its [Refusal], whose message the served error
+ * list holds (the app shows a refusal's message from that list by the code); any other answers its HTTP status as the code.
  * Point the app at it through DataStoreHelper's base-URL setting (saveBaseUrl(url)); its API answers below that URL's
  * services/ segment, as the app's own base URL has one (the config files and pages at the root as well).
  */
@@ -66,10 +68,14 @@ class BackendStandIn : Dispatcher() {
         config.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("baseUrl", url)
         documents.putIfAbsent("ewano-config", config.toString())
         // The other files too: every section of their models (the json files beside this one), empty but the shop file's
-        // categories and two shops, the content's card-to-IBAN notice and direct debit intro, and the error list's wrong-OTP message.
-        listOf("ewano-content", "ewano-shops", "ewano-error-messages").forEach {
+        // categories and two shops, and the content's card-to-IBAN notice and direct debit intro.
+        listOf("ewano-content", "ewano-shops").forEach {
             documents.putIfAbsent(it, javaClass.getResource("$it.json")!!.readText())
         }
+        // The error list: each refusal's code and message (Refusal).
+        documents.putIfAbsent("ewano-error-messages", gson.toJson(mapOf("errors" to Refusal.values().map {
+            mapOf("code" to it.code.toString(), "message" to it.message)
+        })))
         return url
     }
 
@@ -146,7 +152,7 @@ class BackendStandIn : Dispatcher() {
     private fun otp(request: RecordedRequest): MockResponse {
         val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
         val mobile = mobileOf(body.get("msisdn")?.asString.orEmpty())
-        if (!mobile.matches(Regex("09\\d{9}"))) return failure(400, "invalid mobile number")
+        if (!mobile.matches(Regex("09\\d{9}"))) return failure(400, Refusal.INVALID_MOBILE)
         // No leading 0: the OTP sheets hand the entered code on as a number.
         val code = (1 + random.nextInt(9)).toString() + (2..OTP_DIGITS).joinToString("") { random.nextInt(10).toString() }
         otps[mobile] = code
@@ -159,7 +165,7 @@ class BackendStandIn : Dispatcher() {
 
     private fun login(request: RecordedRequest, code: String): MockResponse {
         val mobile = mobileOf(request.getHeader("username").orEmpty())
-        if (otps[mobile] == null || otps[mobile] != code) return wrongOtp()
+        if (otps[mobile] == null || otps[mobile] != code) return failure(400, Refusal.WRONG_OTP)
         otps.remove(mobile)
         val signup = known.add(mobile)
         val session = Session(UUID.randomUUID().toString(), mobile, request.getHeader("deviceId").orEmpty())
@@ -292,11 +298,11 @@ class BackendStandIn : Dispatcher() {
 
     internal fun success(data: Any?) = envelope(200, "", data)
 
-    /** A refusal with HTTP status [code]; [error] is the server's error code in result.status, whose message the app shows from the served error list. */
-    internal fun failure(code: Int, message: String, error: Int = code) = envelope(code, message, null, error)
+    /** A refusal with HTTP status [code] that only a malformed request reaches: the status is its error code too, which the served error list does not hold. */
+    internal fun failure(code: Int, message: String) = envelope(code, message, null)
 
-    /** The refusal of a wrong OTP, wherever one is asked (login, its verify, the credit transfer, the car plates). */
-    internal fun wrongOtp() = failure(400, "wrong verification code", WRONG_OTP)
+    /** A refusal with HTTP status [code] that a user can reach: its error code in result.status, whose message the app shows from the served error list. */
+    internal fun failure(code: Int, refusal: Refusal) = envelope(code, refusal.message, null, refusal.code)
 
     private fun envelope(code: Int, message: String, data: Any?, error: Int = code): MockResponse {
         val status = mapOf("code" to code, "message" to message)
@@ -311,8 +317,5 @@ class BackendStandIn : Dispatcher() {
     companion object {
         /** As many digits as the app's code field takes until an answer changes it (App.otpLength). */
         const val OTP_DIGITS = 4
-
-        /** The error code of a wrong OTP ([wrongOtp]); the served error list (ewano-error-messages.json) holds its message. */
-        private const val WRONG_OTP = 1001
     }
 }

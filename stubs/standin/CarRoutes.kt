@@ -62,7 +62,7 @@ internal fun BackendStandIn.carRoutes(request: RecordedRequest, path: String, se
             request.requestUrl?.queryParameter("code")?.let { code ->
                 // Good only for the signed-in user who asked for it (the plate's submit then takes it).
                 car.otps.values.firstOrNull { it.first == code }?.let { otp ->
-                    authorized(request) { if (otp.second == it.mobile) success(null) else wrongOtp() }
+                    authorized(request) { if (otp.second == it.mobile) success(null) else failure(400, Refusal.WRONG_OTP) }
                 }
             }
         path.startsWith("payment/car/") ->
@@ -81,7 +81,7 @@ internal fun BackendStandIn.carRoutes(request: RecordedRequest, path: String, se
 
 private fun BackendStandIn.plateOtpRequest(session: BackendStandIn.Session, request: RecordedRequest): MockResponse {
     val owner = mobile(request.json().get("msisdn")?.asString.orEmpty())
-    if (!owner.matches(Regex("09\\d{9}"))) return failure(400, "invalid mobile number")
+    if (!owner.matches(Regex("09\\d{9}"))) return failure(400, Refusal.INVALID_MOBILE)
     // The app hands the entered code on as a number (AddPlateOtpHandler), so the code starts with a non-zero digit.
     val code = (1 + carRandom.nextInt(9)).toString() + (2..BackendStandIn.OTP_DIGITS).joinToString("") { carRandom.nextInt(10).toString() }
     car.otps[owner] = code to session.mobile
@@ -127,8 +127,8 @@ private fun BackendStandIn.carPayment(session: BackendStandIn.Session, request: 
         method == "PUT" && path.startsWith("payment/car/violations/v1.0/") -> {
             val fine = car.plates.values.filter { it.get("user").asString == session.mobile }.flatMap { fines(it) }
                 .firstOrNull { it["id"] == segments[4] } ?: return failure(404, "no such violation")
-            if (fine["status"] == "COMPLETED") return failure(400, "violation already paid")
-            val reference = pay(session.mobile, fine["amount"] as Long) ?: return failure(400, "insufficient wallet balance")
+            if (fine["status"] == "COMPLETED") return failure(400, Refusal.VIOLATION_PAID)
+            val reference = pay(session.mobile, fine["amount"] as Long) ?: return failure(400, Refusal.INSUFFICIENT_WALLET)
             car.paidFines[segments[4]] = reference
             // The paid fine's invoice, under the fine's id that its row opens it with (PayRoutes' transaction endpoint).
             orders[segments[4]] = PayOrder(segments[4], session.mobile, "VIOLATION", fine["amount"] as Long, "Traffic fine ${fine["plateNumber"]}",
@@ -142,7 +142,7 @@ private fun BackendStandIn.carPayment(session: BackendStandIn.Session, request: 
         }
         method == "POST" && segments.getOrNull(6) == "submit" && path.startsWith("payment/car/toll/v1.0/plate/") -> {
             val found = plate(segments[5]) ?: return failure(404, "no such plate")
-            if (toll(found) == 0L) return failure(400, "no tolls to pay")
+            if (toll(found) == 0L) return failure(400, Refusal.NO_TOLLS)
             success(mapOf("id" to car.tollSubmits.getOrPut(segments[5]) { UUID.randomUUID().toString() }))
         }
         method == "PUT" && segments.getOrNull(5) == "confirm" && path.startsWith("payment/car/toll/v1.0/") -> {
@@ -150,7 +150,7 @@ private fun BackendStandIn.carPayment(session: BackendStandIn.Session, request: 
             val plateId = car.tollSubmits.entries.firstOrNull { it.value == segments[4] }?.key ?: return failure(400, "tolls not submitted")
             val found = plate(plateId) ?: return failure(404, "no such plate")
             val amount = toll(found)
-            val reference = pay(session.mobile, amount) ?: return failure(400, "insufficient wallet balance")
+            val reference = pay(session.mobile, amount) ?: return failure(400, Refusal.INSUFFICIENT_WALLET)
             car.tollSubmits.remove(plateId)
             car.paidTolls[plateId] = reference
             // The payment's invoice, under the submit's id that the app opens it with (PayRoutes' transaction endpoint).
@@ -166,13 +166,13 @@ private fun BackendStandIn.addPlate(session: BackendStandIn.Session, body: JsonO
     val owner = mobile(body.get("msisdn")?.asString.orEmpty())
     val number = body.get("plateNumber")?.asString.orEmpty()
     val nationalCode = body.get("nationalCode")?.asString.orEmpty()
-    if (!number.matches(Regex("\\d{2}\\D\\d{5}"))) return failure(400, "invalid plate number")
-    if (!nationalCode.matches(Regex("\\d{10}"))) return failure(400, "invalid national code")
+    if (!number.matches(Regex("\\d{2}\\D\\d{5}"))) return failure(400, Refusal.INVALID_PLATE)
+    if (!nationalCode.matches(Regex("\\d{10}"))) return failure(400, Refusal.INVALID_NATIONAL_CODE)
     val otp = car.otps[owner]
-    if (otp == null || otp.first != body.get("code")?.asString || otp.second != session.mobile) return wrongOtp()
+    if (otp == null || otp.first != body.get("code")?.asString || otp.second != session.mobile) return failure(400, Refusal.WRONG_OTP)
     car.otps.remove(owner)
     if (car.plates.values.any { it.get("user").asString == session.mobile && it.get("plateNumber").asString == number }) {
-        return failure(409, "plate already added")
+        return failure(409, Refusal.PLATE_ALREADY_ADDED)
     }
     return success(mapOf("id" to addPlate(session.mobile, number, body.get("title")?.asString.orEmpty(), nationalCode, owner)))
 }
@@ -250,7 +250,7 @@ private fun BackendStandIn.document(session: BackendStandIn.Session, request: Re
         request.method == "POST" && id == null -> {
             val body = request.json()
             val type = body.get("type")?.asString.orEmpty()
-            if (body.get("nationalCode")?.asString?.matches(Regex("\\d{10}")) != true) return failure(400, "invalid national code")
+            if (body.get("nationalCode")?.asString?.matches(Regex("\\d{10}")) != true) return failure(400, Refusal.INVALID_NATIONAL_CODE)
             if (type == "DRIVING_NEGATIVE_SCORE" && body.get("drivingLicenseCode")?.asString.isNullOrEmpty()) return failure(400, "driving licence code missing")
             val docId = UUID.randomUUID().toString()
             car.documents[docId] = body.deepCopy().apply { addProperty("user", session.mobile) }
@@ -262,7 +262,7 @@ private fun BackendStandIn.document(session: BackendStandIn.Session, request: Re
                 request.method == "GET" -> if (doc.has("confirmed")) success(documentAnswer(id!!, doc)) else failure(402, "inquiry not paid")
                 request.method == "PUT" && segments.getOrNull(4) == "confirm" -> {
                     if (doc.has("confirmed")) return success(documentAnswer(id!!, doc))
-                    doc.addProperty("confirmed", pay(session.mobile, commission(doc)) ?: return failure(400, "insufficient wallet balance"))
+                    doc.addProperty("confirmed", pay(session.mobile, commission(doc)) ?: return failure(400, Refusal.INSUFFICIENT_WALLET))
                     success(documentAnswer(id!!, doc))
                 }
                 else -> failure(405, "method not allowed")
@@ -369,7 +369,7 @@ private fun BackendStandIn.carPrice(session: BackendStandIn.Session, request: Re
                     JsonParser.parseString(document("ewano-config")).asJsonObject.getAsJsonObject("configuration")
                         .getAsJsonObject("coreServices").getAsJsonObject("carPrice").getAsJsonObject("config").get("wage").asLong
                 }.getOrDefault(0L)
-                inquiry.addProperty("confirmed", pay(session.mobile, wage) ?: return failure(400, "insufficient wallet balance"))
+                inquiry.addProperty("confirmed", pay(session.mobile, wage) ?: return failure(400, Refusal.INSUFFICIENT_WALLET))
             }
             success(carPriceAnswer(id!!, inquiry))
         }
@@ -415,8 +415,8 @@ private fun BackendStandIn.aggregateFine(plate: JsonObject): Map<String, Any?> {
 private fun BackendStandIn.payAggregate(session: BackendStandIn.Session, id: String): MockResponse {
     val plate = car.plates[id.removeSuffix(AGGREGATE)]?.takeIf { it.get("user").asString == session.mobile } ?: return failure(404, "no such violation")
     val unpaid = fines(plate).filter { it["status"] == "SUBMITTED" }
-    if (unpaid.isEmpty()) return failure(400, "violation already paid")
-    val reference = pay(session.mobile, unpaid.sumOf { it["amount"] as Long }) ?: return failure(400, "insufficient wallet balance")
+    if (unpaid.isEmpty()) return failure(400, Refusal.VIOLATION_PAID)
+    val reference = pay(session.mobile, unpaid.sumOf { it["amount"] as Long }) ?: return failure(400, Refusal.INSUFFICIENT_WALLET)
     unpaid.forEach { car.paidFines[it["id"] as String] = reference }
     // The payment's invoice, under the entry's id that the app opens it with (PayRoutes' transaction endpoint).
     orders[id] = PayOrder(id, session.mobile, "VIOLATION", unpaid.sumOf { it["amount"] as Long }, "Traffic fines ${plate.get("plateNumber").asString}",

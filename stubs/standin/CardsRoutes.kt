@@ -87,11 +87,11 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
                 when {
                     body.has("callbackUrl") -> {
                         // The card hub: the bank's page that verifies a card is not served; it verifies the first saved card not verified yet.
-                        val next = own.firstOrNull { !it.verified } ?: return@authorized failure(404, "no card to verify: save an origin card first")
+                        val next = own.firstOrNull { !it.verified } ?: return@authorized failure(404, Refusal.NO_CARD_TO_VERIFY)
                         success(mapOf("id" to next.id, "url" to body.get("callbackUrl").asString + "?id=" + next.id))
                     }
                     body.has("id") -> {
-                        val found = card(body.get("id").asString) ?: return@authorized failure(404, "no such card")
+                        val found = card(body.get("id").asString) ?: return@authorized failure(404, Refusal.NO_SUCH_CARD)
                         found.alias = body.get("alias")?.asString ?: found.alias
                         found.starred = body.get("starred")?.asBoolean ?: found.starred
                         open(key, "", body.get("expiry")?.asString)?.let { found.expiry = it.filter(Char::isDigit) }
@@ -100,8 +100,8 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
                     }
                     else -> {
                         val pan = open(key, "", body.get("pan")?.asString)?.filter { it.isDigit() }
-                        if (pan == null || !luhn(pan)) return@authorized failure(400, "invalid card number")
-                        if (own.any { it.pan == pan }) return@authorized failure(409, "card already saved")
+                        if (pan == null || !luhn(pan)) return@authorized failure(400, Refusal.INVALID_CARD)
+                        if (own.any { it.pan == pan }) return@authorized failure(409, Refusal.CARD_ALREADY_SAVED)
                         // A card typed for a payment (MPG) keeps the id its OTP was sent under; unsaved, it stays a typed card.
                         val added = state.typedCard(session.mobile, pan).apply {
                             expiry = open(key, "", body.get("expiry")?.asString).orEmpty()
@@ -118,7 +118,7 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
                 }
             }
             method == "PATCH" && rest.size == 1 -> {
-                val found = card(rest[0]) ?: return@authorized failure(404, "no such card")
+                val found = card(rest[0]) ?: return@authorized failure(404, Refusal.NO_SUCH_CARD)
                 val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
                 found.alias = body.get("alias")?.asString ?: found.alias
                 open(key, "", body.get("expiry")?.asString)?.takeIf { it.isNotEmpty() }?.let { found.expiry = it.filter(Char::isDigit) }
@@ -126,21 +126,21 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
                 success(show(found))
             }
             method == "DELETE" && rest.size == 1 ->
-                if (own.removeIf { it.id == rest[0] }) success(null) else failure(404, "no such card")
+                if (own.removeIf { it.id == rest[0] }) success(null) else failure(404, Refusal.NO_SUCH_CARD)
             // The hub card's details once the hub has verified it (the deep link back names its id).
             method == "GET" && rest.size == 1 && rest[0] != "iban" -> {
-                val found = card(rest[0]) ?: return@authorized failure(404, "no such card")
+                val found = card(rest[0]) ?: return@authorized failure(404, Refusal.NO_SUCH_CARD)
                 found.verified = true
                 success(mapOf("pan" to seal(key, "", found.pan), "expiry" to seal(key, "", found.expiry), "alias" to found.alias))
             }
             method == "GET" && rest.size == 3 && rest[1] == "info" -> {
-                card(rest[0]) ?: return@authorized failure(404, "no such card")
+                card(rest[0]) ?: return@authorized failure(404, Refusal.NO_SUCH_CARD)
                 val destination = rest[2].filter { it.isDigit() }
-                if (!luhn(destination)) return@authorized failure(400, "invalid destination card number")
+                if (!luhn(destination)) return@authorized failure(400, Refusal.INVALID_DESTINATION_CARD)
                 success(mapOf("fullname" to holderOf(destination)))
             }
             method == "GET" && rest.size == 2 && rest[0] == "key" -> {
-                val found = state.cardOf(session.mobile, rest[1]) ?: return@authorized failure(404, "no such card")
+                val found = state.cardOf(session.mobile, rest[1]) ?: return@authorized failure(404, Refusal.NO_SUCH_CARD)
                 found.aesKey = UUID.randomUUID().toString().replace("-", "")
                 success(mapOf("key" to found.aesKey))
             }
@@ -152,7 +152,7 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
                 val typedPan = open(key, "", named)?.filter { it.isDigit() }
                 val found = card(named) ?: typedPan?.let { pan -> own.firstOrNull { it.pan == pan } }
                     ?: typedPan?.takeIf { luhn(it) }?.let { state.typedCard(session.mobile, it) }
-                    ?: return@authorized failure(404, "no such card")
+                    ?: return@authorized failure(404, Refusal.NO_SUCH_CARD)
                 val code = (1..5).joinToString("") { (0..9).random().toString() }
                 state.otps[found.id] = code
                 println("BackendStandIn: card OTP for ${found.pan.takeLast(4)} is $code")
@@ -160,13 +160,13 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
             }
             // A card's balance: cvv2 and the card OTP come in headers under the card's AES key; the path's amount is the inquiry's wage.
             method == "GET" && rest.size == 3 && rest[1] == "balance" -> {
-                val found = card(rest[0]) ?: return@authorized failure(404, "no such card")
+                val found = card(rest[0]) ?: return@authorized failure(404, Refusal.NO_SUCH_CARD)
                 val pin = open(key, found.aesKey, request.getHeader("pin"))
                 val cvv2 = open(key, found.aesKey, request.getHeader("cvv2")).orEmpty()
-                if (pin == null || pin != state.otps[found.id]) return@authorized failure(400, "wrong dynamic password")
-                if (!cvv2.matches(Regex("\\d{3,4}"))) return@authorized failure(400, "wrong cvv2")
+                if (pin == null || pin != state.otps[found.id]) return@authorized failure(400, Refusal.WRONG_DYNAMIC_PASSWORD)
+                if (!cvv2.matches(Regex("\\d{3,4}"))) return@authorized failure(400, Refusal.WRONG_CVV2)
                 val wage = rest[2].toLongOrNull() ?: 0L
-                if (found.balance < wage) return@authorized failure(400, "insufficient card balance")
+                if (found.balance < wage) return@authorized failure(400, Refusal.INSUFFICIENT_CARD_BALANCE)
                 state.otps.remove(found.id)
                 found.balance -= wage
                 // The inquiry is a transaction of its own: the invoice screen reads it back (PayRoutes' transaction endpoint).
@@ -181,8 +181,8 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
                 val query = request.requestUrl!!
                 val pan = query.queryParameter("pan")?.let { open(key, "", it) ?: it }?.filter { it.isDigit() }
                     ?: query.queryParameter("id")?.let(card)?.pan
-                    ?: return@authorized failure(404, "no such card")
-                if (!luhn(pan)) return@authorized failure(400, "invalid card number")
+                    ?: return@authorized failure(404, Refusal.NO_SUCH_CARD)
+                if (!luhn(pan)) return@authorized failure(400, Refusal.INVALID_CARD)
                 val account = pan.substring(6, 15)
                 val bban = "0" + pan.substring(0, 6).takeLast(2) + "0" + "0".repeat(9) + account
                 val check = 98 - java.math.BigInteger(bban + "1827" + "00").mod(java.math.BigInteger.valueOf(97)).toInt()
@@ -198,9 +198,9 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
                 val amount = body.get("amount")?.asLong ?: 0L
                 val target = body.get("id")?.asString?.let(card)
                     ?: body.get("destination")?.asString?.filter { it.isDigit() }?.takeIf(::luhn)?.let { Card("", it, "", "", false) }
-                    ?: return@authorized failure(404, "no such card")
-                if (amount <= 0) return@authorized failure(400, "invalid amount")
-                if ((wallets[session.mobile] ?: 0L) < amount) return@authorized failure(402, "wallet balance is not enough")
+                    ?: return@authorized failure(404, Refusal.NO_SUCH_CARD)
+                if (amount <= 0) return@authorized failure(400, Refusal.INVALID_AMOUNT)
+                if ((wallets[session.mobile] ?: 0L) < amount) return@authorized failure(402, Refusal.WALLET_SHORT)
                 val payment = CardPayment(UUID.randomUUID().toString(), session.mobile, target, amount, target.pan, "REFUND")
                 state.payments[payment.id] = payment
                 success(mapOf("id" to payment.id, "fullname" to holderOf(target.pan), "hasSmsCode" to false))
@@ -209,7 +209,7 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
                 val payment = state.payments.remove(rest[0])!!.takeIf { it.mobile == session.mobile } ?: return@authorized failure(404, "no such payment")
                 var paid = false
                 wallets.compute(session.mobile) { _, value -> val balance = value ?: 0L; if (balance >= payment.amount) { paid = true; balance - payment.amount } else balance }
-                if (!paid) return@authorized failure(402, "wallet balance is not enough")
+                if (!paid) return@authorized failure(402, Refusal.WALLET_SHORT)
                 (cardHolder(payment.destination) ?: payment.card).balance += payment.amount
                 val reference = (100000000000L..999999999999L).random().toString()
                 record(session.mobile, "CARD_REFUND", -payment.amount, reference, "wallet", payment.destination)
@@ -217,12 +217,12 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
             }
             method == "POST" && rest == listOf("submit") -> {
                 val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
-                val found = card(body.get("id")?.asString.orEmpty()) ?: return@authorized failure(404, "no such card")
+                val found = card(body.get("id")?.asString.orEmpty()) ?: return@authorized failure(404, Refusal.NO_SUCH_CARD)
                 val amount = body.get("amount")?.asLong ?: 0L
                 // The destination travels under the card's AES key (GET key/{cardId}) and the session key.
                 val destination = open(key, found.aesKey, body.get("destination")?.asString).orEmpty()
-                if (!luhn(destination)) return@authorized failure(400, "invalid destination card number")
-                if (amount <= 0) return@authorized failure(400, "invalid amount")
+                if (!luhn(destination)) return@authorized failure(400, Refusal.INVALID_DESTINATION_CARD)
+                if (amount <= 0) return@authorized failure(400, Refusal.INVALID_AMOUNT)
                 val payment = CardPayment(UUID.randomUUID().toString(), session.mobile, found, amount, destination, "TRANSFER")
                 state.payments[payment.id] = payment
                 success(mapOf("id" to payment.id, "fullname" to holderOf(destination), "hasSmsCode" to false))
@@ -287,9 +287,9 @@ internal fun open(shared: String, key: String, sealed: String?): String? = runCa
 internal fun BackendStandIn.chargeCard(key: String, payment: CardPayment, body: JsonObject): MockResponse? {
     val pin = open(key, payment.card.aesKey, body.get("pin")?.asString)
     val cvv2 = open(key, payment.card.aesKey, body.get("cvv2")?.asString).orEmpty()
-    if (pin == null || pin != cards.otps[payment.card.id]) return failure(400, "wrong dynamic password")
-    if (!cvv2.matches(Regex("\\d{3,4}"))) return failure(400, "wrong cvv2")
-    if (payment.card.balance < payment.amount) return failure(400, "insufficient card balance")
+    if (pin == null || pin != cards.otps[payment.card.id]) return failure(400, Refusal.WRONG_DYNAMIC_PASSWORD)
+    if (!cvv2.matches(Regex("\\d{3,4}"))) return failure(400, Refusal.WRONG_CVV2)
+    if (payment.card.balance < payment.amount) return failure(400, Refusal.INSUFFICIENT_CARD_BALANCE)
     cards.otps.remove(payment.card.id)
     payment.card.balance -= payment.amount
     return null
@@ -345,8 +345,8 @@ private fun BackendStandIn.walletIncreaseRoutes(request: RecordedRequest, path: 
             ?: return@authorized failure(404, "no such direct debit contract")
         // The amount paid from the account is the increase and its commission.
         val amount = body.get("amount")?.asLong ?: 0L
-        if (amount <= DIRECT_DEBIT_COMMISSION) return@authorized failure(400, "invalid amount")
-        if (contract.spentToday + amount > contract.maxDailyAmount) return@authorized failure(400, "more than the contract's daily amount")
+        if (amount <= DIRECT_DEBIT_COMMISSION) return@authorized failure(400, Refusal.INVALID_AMOUNT)
+        if (contract.spentToday + amount > contract.maxDailyAmount) return@authorized failure(400, Refusal.OVER_DAILY_AMOUNT)
         contract.spentToday += amount
         val increase = amount - DIRECT_DEBIT_COMMISSION
         wallets.merge(session.mobile, increase, Long::plus)
@@ -369,11 +369,11 @@ internal fun BackendStandIn.walletToWallet(session: BackendStandIn.Session, body
     val value = body.get("value")?.asLong ?: 0L
     val nationalCode = profileOf(to).getAsJsonObject("attributes")?.get("nationalCode")?.asString
     if (to == session.mobile || nationalCode == null || nationalCode != body.get("nationalCode")?.asString)
-        return failure(400, "no user with this mobile number and national code")
-    if (value <= 0) return failure(400, "invalid amount")
+        return failure(400, Refusal.NO_RECIPIENT)
+    if (value <= 0) return failure(400, Refusal.INVALID_AMOUNT)
     var paid = false
     wallets.compute(session.mobile) { _, balance -> val have = balance ?: 0L; if (have >= value) { paid = true; have - value } else have }
-    if (!paid) return failure(402, "wallet balance is not enough")
+    if (!paid) return failure(402, Refusal.WALLET_SHORT)
     wallets.merge(to, value, Long::plus)
     val order = PayOrder(UUID.randomUUID().toString(), session.mobile, "WALLET_TRANSFER", value, "Wallet to wallet", mapOf("to" to to))
         .also { it.status = "COMPLETED" }

@@ -59,7 +59,7 @@ internal fun BackendStandIn.creditRoutes(request: RecordedRequest, path: String,
             ))
             // Activation: only an available credit can be asked for; it then waits for the lender's answer.
             rest == "" && request.method == "POST" -> if (credit.status != "AVAILABLE") {
-                failure(400, "credit is ${credit.status}")
+                failure(400, Refusal.CREDIT_NOT_AVAILABLE)
             } else {
                 credit.status = "PENDING"
                 credit.trackingCode = (100000..999999).random().toString()
@@ -68,7 +68,7 @@ internal fun BackendStandIn.creditRoutes(request: RecordedRequest, path: String,
             rest == "user/registration" && request.method == "POST" -> {
                 val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
                 val fields = listOf("nationalCode", "birthDate", "ssn").associateWith { body.get(it)?.asString.orEmpty() }
-                if (!fields.getValue("nationalCode").matches(Regex("\\d{10}"))) failure(400, "invalid national code")
+                if (!fields.getValue("nationalCode").matches(Regex("\\d{10}"))) failure(400, Refusal.INVALID_NATIONAL_CODE)
                 else if (fields.getValue("birthDate").isEmpty()) failure(400, "birth date missing")
                 else { credit.registration = fields; success(null) }
             }
@@ -92,7 +92,7 @@ private fun BackendStandIn.recipient(msisdn: String, nationalCode: String): com.
 private fun BackendStandIn.transfer(session: BackendStandIn.Session, request: RecordedRequest, path: String): MockResponse {
     if (path == "account/v1.0/transfer/info") {
         val person = recipient(request.getHeader("msisdn").orEmpty(), request.getHeader("nationalCode").orEmpty())
-            ?: return failure(400, "no user with this mobile number and national code")
+            ?: return failure(400, Refusal.NO_RECIPIENT)
         return success(mapOf("firstName" to person.get("firstname")?.asString.orEmpty(), "lastName" to person.get("lastname")?.asString.orEmpty()))
     }
     val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
@@ -103,10 +103,10 @@ private fun BackendStandIn.transfer(session: BackendStandIn.Session, request: Re
     val balance = welfareOf(session.mobile).firstOrNull { it.balanceId == body.get("balanceId")?.asString }
     val person = recipient(msisdn, body.get("nationalCode")?.asString.orEmpty())
     return when {
-        request.getHeader("otp").isNullOrEmpty() || request.getHeader("otp") != lastOtp(session.mobile) -> wrongOtp()
+        request.getHeader("otp").isNullOrEmpty() || request.getHeader("otp") != lastOtp(session.mobile) -> failure(400, Refusal.WRONG_OTP)
         balance == null -> failure(400, "no such balance")
-        person == null -> failure(400, "no user with this mobile number and national code")
-        value <= 0 || value > balance.value -> failure(400, "amount exceeds the balance")
+        person == null -> failure(400, Refusal.NO_RECIPIENT)
+        value <= 0 || value > balance.value -> failure(400, Refusal.AMOUNT_EXCEEDS_BALANCE)
         else -> {
             balance.value -= value
             welfareOf(mobileOf(msisdn)).add(WelfareBalance("welfare-${System.nanoTime()}", balance.title, value))
@@ -239,9 +239,9 @@ private fun BackendStandIn.cardIssuancePurchase(session: BackendStandIn.Session,
     val total = CARD_ISSUANCE_FEE + CARD_DELIVERY_FEE
     val held = wallets.getOrPut(session.mobile) { 0L }
     return when {
-        cardIssuances().containsKey(session.mobile) -> failure(400, "the card's issuance is already paid")
-        "main-${session.mobile}" !in balances -> failure(400, "no balance of this user to pay from")
-        held < total -> failure(400, "insufficient wallet balance")
+        cardIssuances().containsKey(session.mobile) -> failure(400, Refusal.CARD_ISSUANCE_PAID)
+        "main-${session.mobile}" !in balances -> failure(400, Refusal.NO_BALANCE_TO_PAY_FROM)
+        held < total -> failure(400, Refusal.INSUFFICIENT_WALLET)
         else -> {
             wallets[session.mobile] = held - total
             val id = java.util.UUID.randomUUID().toString()

@@ -137,10 +137,10 @@ internal fun BackendStandIn.homeRoutes(request: RecordedRequest, path: String, s
     request.method == "GET" && segments.size == 5 && path.startsWith("payment/qr/v1.0/") && segments[4] == "inquiry" ->
         authorized(request) { merchantPaymentInquiry(it.mobile, segments[3]) }
     request.method == "GET" && path == "voucher/v1.0/qr" -> authorized(request) {
-        home.giftCards[request.requestUrl?.queryParameter("data").orEmpty()]?.let { success(it) } ?: failure(404, "no such gift card")
+        home.giftCards[request.requestUrl?.queryParameter("data").orEmpty()]?.let { success(it) } ?: failure(404, Refusal.NO_SUCH_GIFT_CARD)
     }
     request.method == "GET" && path == "mp/v1.0/order/thirdparty/qr" -> authorized(request) {
-        home.thirdPartyOrders[request.requestUrl?.queryParameter("qrdata").orEmpty()]?.let { success(it) } ?: failure(404, "no such order")
+        home.thirdPartyOrders[request.requestUrl?.queryParameter("qrdata").orEmpty()]?.let { success(it) } ?: failure(404, Refusal.NO_SUCH_ORDER)
     }
     request.method == "POST" && path == "mp/v1.0/order/thirdparty/qr/withdraw/submit" -> authorized(request) { submitThirdParty(it.mobile, request) }
     request.method == "PUT" && segments.size == 7 && path.startsWith("mp/v1.0/order/thirdparty/qr/") && segments[6] == "confirm" ->
@@ -161,7 +161,7 @@ private val servedCities = listOf(
 private fun BackendStandIn.reverseGeocode(lat: Double?, lon: Double?): MockResponse {
     if (lat == null || lon == null) return failure(400, "lat and lon are needed")
     fun km(a: Pair<Double, Double>) = 6371.0 * Math.hypot(Math.toRadians(lat - a.first), Math.toRadians(lon - a.second) * Math.cos(Math.toRadians(lat)))
-    val (city, province) = servedCities.firstOrNull { km(it.first.second) <= it.first.third } ?: return failure(404, "no address at this point")
+    val (city, province) = servedCities.firstOrNull { km(it.first.second) <= it.first.third } ?: return failure(404, Refusal.NO_ADDRESS)
     val distance = km(city.second)
     return success(mapOf("address" to String.format(java.util.Locale.US, "%s, %.4f, %.4f", city.first, lat, lon), "city" to city.first,
         "province" to province, "neighbourhood" to null, "municipalityZone" to null,
@@ -174,7 +174,7 @@ private fun BackendStandIn.comment(mobile: String, request: RecordedRequest): Mo
     val content = body.get("content")?.asString.orEmpty()
     val pollingId = body.get("pollingId")?.asString.orEmpty()
     if (pollingId.isEmpty()) return failure(400, "pollingId missing")
-    if (content.isBlank()) return failure(400, "comment is empty")
+    if (content.isBlank()) return failure(400, Refusal.EMPTY_COMMENT)
     val id = UUID.randomUUID().toString()
     home.comments.getOrPut(mobile) { java.util.Collections.synchronizedList(mutableListOf()) } +=
         mapOf("id" to id, "pollingId" to pollingId, "contentType" to body.get("contentType")?.asString.orEmpty(), "content" to content)
@@ -215,13 +215,13 @@ private fun BackendStandIn.balanceWithCampaigns(mobile: String): MockResponse {
 /** A scanned QR's inquiry: the merchant whose code it is, or an error for a code that is no merchant's. */
 private fun BackendStandIn.qrInquiry(request: RecordedRequest): MockResponse {
     val qr = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject.get("qr")?.asString.orEmpty()
-    return home.merchants[qr]?.let { success(it) } ?: failure(400, "unknown QR code")
+    return home.merchants[qr]?.let { success(it) } ?: failure(400, Refusal.UNKNOWN_QR)
 }
 
 /** A merchant's code to be paid (SubmitQrRemoteResponse): the merchant whose code it is and the amount the code fixes, under the submit's id. */
 private fun BackendStandIn.submitMerchantPayment(mobile: String, request: RecordedRequest): MockResponse {
     val qr = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject.get("qr")?.asString.orEmpty()
-    val merchant = home.merchants[qr] ?: return failure(400, "unknown QR code")
+    val merchant = home.merchants[qr] ?: return failure(400, Refusal.UNKNOWN_QR)
     val id = UUID.randomUUID().toString()
     home.merchantPayments[id] = mapOf("mobile" to mobile, "qr" to qr, "created" to java.time.LocalDateTime.now().withNano(0).toString())
     return success(mapOf("id" to id, "amount" to merchant["amount"]?.toString().orEmpty(), "type" to merchant["type"], "provider" to merchant["provider"],
@@ -237,7 +237,7 @@ private fun BackendStandIn.confirmMerchantPayment(mobile: String, id: String, re
     val merchant = home.merchants.getValue(payment.getValue("qr"))
     val amount = merchant["amount"] as Long?
         ?: JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject.get("amount")?.asString?.toLongOrNull() ?: 0L
-    if (amount <= 0) return failure(400, "invalid amount")
+    if (amount <= 0) return failure(400, Refusal.INVALID_AMOUNT)
     orders.putIfAbsent(id, PayOrder(id, mobile, "QR", amount, "Payment to ${merchant["title"]}",
         mapOf("merchant" to merchant["title"], "branch" to merchant["branchTitle"], "terminal" to merchant["terminalId"])))
     return confirm(mobile, id, request)
@@ -260,8 +260,8 @@ private fun BackendStandIn.merchantPaymentInquiry(mobile: String, id: String): M
  */
 private fun BackendStandIn.submitThirdParty(mobile: String, request: RecordedRequest): MockResponse {
     val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
-    val qr = home.thirdPartyOrders[body.get("qrCode")?.asString.orEmpty()] ?: return failure(404, "no such order")
-    if ("main-$mobile" !in body.getAsJsonArray("accountBalances")?.map { it.asString }.orEmpty()) return failure(400, "no balance chosen")
+    val qr = home.thirdPartyOrders[body.get("qrCode")?.asString.orEmpty()] ?: return failure(404, Refusal.NO_SUCH_ORDER)
+    if ("main-$mobile" !in body.getAsJsonArray("accountBalances")?.map { it.asString }.orEmpty()) return failure(400, Refusal.NO_BALANCE_CHOSEN)
     val order = PayOrder(UUID.randomUUID().toString(), mobile, "THIRD_PARTY_QR", (qr["amount"] as String).toLong(), "Payment to ${qr["providerTitle"]}",
         mapOf("branch" to qr["branchTitle"], "order" to qr["orderId"]))
     orders[order.id] = order
@@ -270,7 +270,7 @@ private fun BackendStandIn.submitThirdParty(mobile: String, request: RecordedReq
 
 /** Confirms a third-party order's payment: its amount comes off the wallet (else it fails) and it is a completed transaction. */
 private fun BackendStandIn.confirmThirdParty(mobile: String, id: String): MockResponse {
-    val order = orders[id]?.takeIf { it.mobile == mobile && it.type == "THIRD_PARTY_QR" } ?: return failure(404, "no such order")
-    if (order.status != "PENDING") return failure(409, "order already ${order.status.lowercase()}")
+    val order = orders[id]?.takeIf { it.mobile == mobile && it.type == "THIRD_PARTY_QR" } ?: return failure(404, Refusal.NO_SUCH_ORDER)
+    if (order.status != "PENDING") return failure(409, Refusal.ORDER_NOT_PENDING)
     return settle(order)
 }

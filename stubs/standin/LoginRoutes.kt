@@ -18,7 +18,7 @@ internal fun BackendStandIn.loginRoutes(request: RecordedRequest, path: String, 
         val code = request.requestUrl?.queryParameter("code").orEmpty()
         val used = verified.getOrPut(this) { ConcurrentHashMap() }
         val issued = lastOtp(session.mobile)
-        if (issued == null || code != issued || used[session.mobile] == code) wrongOtp()
+        if (issued == null || code != issued || used[session.mobile] == code) failure(400, Refusal.WRONG_OTP)
         else {
             used[session.mobile] = code
             success(null)

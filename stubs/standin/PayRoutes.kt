@@ -75,9 +75,9 @@ internal fun BackendStandIn.payRoutes(request: RecordedRequest, path: String, se
 /** A payment of a saved or typed card (by its id) into the user's wallet: the amount is checked, the card pays at the confirm; its order is the invoice's transaction. */
 private fun BackendStandIn.submitCardPayment(mobile: String, request: RecordedRequest): MockResponse {
     val body = body(request)
-    val card = cards.cardOf(mobile, body.get("id")?.asString.orEmpty()) ?: return failure(404, "no such card")
+    val card = cards.cardOf(mobile, body.get("id")?.asString.orEmpty()) ?: return failure(404, Refusal.NO_SUCH_CARD)
     val amount = body.get("amount")?.asLong ?: 0L
-    if (amount <= 0) return failure(400, "invalid amount")
+    if (amount <= 0) return failure(400, Refusal.INVALID_AMOUNT)
     val payment = CardPayment(UUID.randomUUID().toString(), mobile, card, amount, "wallet", "WALLET")
     cards.payments[payment.id] = payment
     orders[payment.id] = PayOrder(payment.id, mobile, "WALLET_INCREASE", amount, "Wallet increase", mapOf("card" to card.pan.take(6) + "******" + card.pan.takeLast(4)))
@@ -105,8 +105,8 @@ private fun BackendStandIn.submitTopUp(mobile: String, request: RecordedRequest)
     val body = body(request)
     val msisdn = body.get("msisdn")?.asString.orEmpty()
     val amount = body.get("amount")?.asString?.toLongOrNull() ?: 0L
-    if (!msisdn.matches(Regex("9\\d{9}"))) return failure(400, "invalid mobile number")
-    if (amount <= 0) return failure(400, "invalid amount")
+    if (!msisdn.matches(Regex("9\\d{9}"))) return failure(400, Refusal.INVALID_MOBILE)
+    if (amount <= 0) return failure(400, Refusal.INVALID_AMOUNT)
     val order = PayOrder(UUID.randomUUID().toString(), mobile, "TOPUP", amount, "Top-up 0$msisdn",
         mapOf("msisdn" to "0$msisdn", "mno" to body.get("mno")?.asString, "rechargeType" to body.get("rechargeType")?.asString))
     orders[order.id] = order
@@ -115,10 +115,10 @@ private fun BackendStandIn.submitTopUp(mobile: String, request: RecordedRequest)
 
 /** Settles an order from the wallet: the balance goes down by the order's amount, or the confirm is refused. */
 internal fun BackendStandIn.confirm(mobile: String, id: String, request: RecordedRequest): MockResponse {
-    val order = orders[id]?.takeIf { it.mobile == mobile } ?: return failure(404, "no such order")
-    if (order.status != "PENDING") return failure(409, "order already ${order.status.lowercase()}")
+    val order = orders[id]?.takeIf { it.mobile == mobile } ?: return failure(404, Refusal.NO_SUCH_ORDER)
+    if (order.status != "PENDING") return failure(409, Refusal.ORDER_NOT_PENDING)
     val balances = body(request).getAsJsonArray("accountBalances")?.map { it.asString }.orEmpty()
-    if ("main-$mobile" !in balances) return failure(400, "no balance chosen")
+    if ("main-$mobile" !in balances) return failure(400, Refusal.NO_BALANCE_CHOSEN)
     return settle(order)
 }
 
@@ -128,7 +128,7 @@ internal fun BackendStandIn.settle(order: PayOrder): MockResponse {
     wallets.compute(order.mobile) { _, value -> val balance = value ?: 0L; if (balance >= order.amount) { paid = true; balance - order.amount } else balance }
     if (!paid) {
         order.status = "FAILED"
-        return failure(402, "wallet balance is not enough")
+        return failure(402, Refusal.WALLET_SHORT)
     }
     order.status = "COMPLETED"
     if (order.type == "BILL") issuedBills.remove(order.detail["billId"])
@@ -158,7 +158,7 @@ private fun packagesOf(operator: String): List<Map<String, Any?>> = listOf(1 to 
 private fun BackendStandIn.submitPackage(mobile: String, request: RecordedRequest): MockResponse {
     val body = body(request)
     val msisdn = body.get("msisdn")?.asString.orEmpty().removePrefix("0")
-    if (!msisdn.matches(Regex("9\\d{9}"))) return failure(400, "invalid mobile number")
+    if (!msisdn.matches(Regex("9\\d{9}"))) return failure(400, Refusal.INVALID_MOBILE)
     val operator = body.get("mno")?.asString.orEmpty()
     val pack = packagesOf(operator).firstOrNull { it["id"] == body.get("packageId")?.asString } ?: return failure(404, "no such package")
     val order = PayOrder(UUID.randomUUID().toString(), mobile, "PACKAGE", pack["amount"] as Long, "${pack["title"]} for 0$msisdn",
@@ -212,7 +212,7 @@ fun BackendStandIn.issueOperatorBill(mobile: String, billId: String, amount: Lon
  * its mid-term (hot) bill with no final amount; the operator from the number's prefix as the top-up config names them.
  */
 private fun BackendStandIn.inquireOperatorBill(mobile: String): MockResponse {
-    val billId = operatorBills[mobile]?.takeIf { issuedBills.containsKey(it) } ?: return failure(404, "no unpaid bill for this number")
+    val billId = operatorBills[mobile]?.takeIf { issuedBills.containsKey(it) } ?: return failure(404, Refusal.NO_OPERATOR_BILL)
     val amount = issuedBills[billId]!!
     val mno = if (mobile.startsWith("93") || mobile.startsWith("90")) "MTN" else "MCI"
     if (billId in midTermBills) return success(mapOf("billId" to "", "payId" to "", "amount" to "0", "type" to "mobile",
@@ -229,15 +229,15 @@ private fun BackendStandIn.inquireHistoryBill(mobile: String, recordId: String):
 
 private fun BackendStandIn.inquireBill(billId: String): MockResponse {
     if (billId.matches(Regex("9\\d{9}"))) return inquireOperatorBill(billId)
-    if (!billId.matches(Regex("\\d{6,13}")) || !checkDigitHolds(billId)) return failure(400, "invalid bill id")
-    val amount = issuedBills[billId] ?: return failure(404, "no unpaid bill with this id")
+    if (!billId.matches(Regex("\\d{6,13}")) || !checkDigitHolds(billId)) return failure(400, Refusal.INVALID_BILL_ID)
+    val amount = issuedBills[billId] ?: return failure(404, Refusal.NO_UNPAID_BILL)
     return success(mapOf("billId" to billId, "payId" to "${amount / 1000}00", "amount" to amount.toString(), "type" to billTypeOf(billId)))
 }
 
 /** A bill's payment order: its amount is the issued bill's (never taken from the client). */
 private fun BackendStandIn.submitBill(mobile: String, request: RecordedRequest): MockResponse {
     val billId = body(request).get("billId")?.asString.orEmpty()
-    val amount = issuedBills[billId] ?: return failure(404, "no unpaid bill with this id")
+    val amount = issuedBills[billId] ?: return failure(404, Refusal.NO_UNPAID_BILL)
     val type = billTypeOf(billId)
     // An operator's bill belongs to the number it was issued to.
     val number = operatorBills.entries.firstOrNull { it.value == billId }?.key
@@ -297,7 +297,7 @@ private fun BackendStandIn.participate(mobile: String, charityId: String, reques
     val charity = charities.firstOrNull { it["id"] == charityId } ?: return failure(404, "no such charity")
     val body = body(request)
     val amount = body.get("amount")?.asLong ?: 0L
-    if (amount <= 0) return failure(400, "invalid amount")
+    if (amount <= 0) return failure(400, Refusal.INVALID_AMOUNT)
     val order = PayOrder(UUID.randomUUID().toString(), mobile, "CHARITY", amount, "Gift to ${charity["title"]}", mapOf("charity" to charity["title"]))
     orders[order.id] = order
     confirm(mobile, order.id, request).takeIf { order.status != "COMPLETED" }?.let { return it }
@@ -316,7 +316,7 @@ fun BackendStandIn.issueGiftSerial(cardId: String, serial: String, amount: Long)
 /** A gift card's serial redeemed (ApplyGiftCardReq's code): its amount goes into the user's wallet, once; an unknown or used serial is refused. */
 private fun BackendStandIn.rechargeVoucher(mobile: String, cardId: String, request: RecordedRequest): MockResponse {
     val serial = body(request).get("code")?.asString.orEmpty()
-    val amount = giftSerials.remove("$cardId/$serial") ?: return failure(400, "Invalid Gift Card Transaction Serial")
+    val amount = giftSerials.remove("$cardId/$serial") ?: return failure(400, Refusal.INVALID_GIFT_SERIAL)
     wallets.merge(mobile, amount, Long::plus)
     return success(mapOf("amount" to amount))
 }
@@ -350,20 +350,20 @@ private fun BackendStandIn.submitGiftOrder(mobile: String, request: RecordedRequ
 
 /** The balances a gift card order is to be paid from: the user's own (the wallet's main balance, welfare balances), at least one. */
 private fun BackendStandIn.attachGiftBalances(mobile: String, orderId: String, request: RecordedRequest): MockResponse {
-    orders[orderId]?.takeIf { it.mobile == mobile && it.type == "ORDER" } ?: return failure(404, "no such order")
+    orders[orderId]?.takeIf { it.mobile == mobile && it.type == "ORDER" } ?: return failure(404, Refusal.NO_SUCH_ORDER)
     val balances = body(request).getAsJsonArray("accountBalances")?.map { it.asString }.orEmpty()
     val own = listOf("main-$mobile") + welfareOf(mobile).map { it.balanceId }
-    if (balances.isEmpty() || !own.containsAll(balances)) return failure(400, "not the user's balances")
+    if (balances.isEmpty() || !own.containsAll(balances)) return failure(400, Refusal.NOT_OWN_BALANCES)
     return success(null)
 }
 
 /** Buys an order's gift cards from the wallet (GiftDataResultResp): the order's amount comes off it, or the purchase is refused. */
 private fun BackendStandIn.buyGift(mobile: String, orderId: String): MockResponse {
-    val order = orders[orderId]?.takeIf { it.mobile == mobile && it.type == "ORDER" } ?: return failure(404, "no such order")
-    if (order.status != "PENDING") return failure(409, "order already ${order.status.lowercase()}")
+    val order = orders[orderId]?.takeIf { it.mobile == mobile && it.type == "ORDER" } ?: return failure(404, Refusal.NO_SUCH_ORDER)
+    if (order.status != "PENDING") return failure(409, Refusal.ORDER_NOT_PENDING)
     var paid = false
     wallets.compute(mobile) { _, value -> val balance = value ?: 0L; if (balance >= order.amount) { paid = true; balance - order.amount } else balance }
-    if (!paid) return failure(402, "wallet balance is not enough")
+    if (!paid) return failure(402, Refusal.WALLET_SHORT)
     order.status = "COMPLETED"
     return success(mapOf("id" to order.id, "status" to order.status, "totalAmount" to order.amount, "payableAmount" to order.amount, "itemsAmount" to order.amount,
         "createdts" to order.created, "items" to emptyList<Any>()))

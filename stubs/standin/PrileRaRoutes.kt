@@ -139,7 +139,7 @@ internal fun BackendStandIn.prileRaRoutes(request: RecordedRequest, path: String
             }
             // Activation: a credit the user may activate (CC_AUTHORIZED) becomes theirs (CC_ENTRANCE).
             rest == "user" && request.method == "POST" -> if (credit.actionCode != "CC_AUTHORIZED") {
-                failure(400, "the credit is already activated")
+                failure(400, Refusal.CREDIT_ALREADY_ACTIVATED)
             } else {
                 credit.actionCode = "CC_ENTRANCE"
                 success(null)
@@ -158,15 +158,15 @@ internal fun BackendStandIn.prileRaRoutes(request: RecordedRequest, path: String
             // each is paid and what it used of the credit is free again. The stand-in lists no hot bill.
             rest == "perform" && request.method == "POST" -> {
                 val body = com.google.gson.JsonParser.parseString(request.body.readUtf8()).asJsonObject
-                if (body.get("hotbill")?.asBoolean == true) return@authorized failure(400, "no hot bill to pay")
+                if (body.get("hotbill")?.asBoolean == true) return@authorized failure(400, Refusal.NO_HOT_BILL)
                 val ids = body.getAsJsonArray("bills")?.map { it.asString }.orEmpty()
-                if (ids.isEmpty()) return@authorized failure(400, "no bill chosen")
-                val chosen = ids.map { id -> credit.bills.firstOrNull { it.id == id && !it.paid } ?: return@authorized failure(400, "no unpaid bill $id") }
+                if (ids.isEmpty()) return@authorized failure(400, Refusal.NO_BILL_CHOSEN)
+                val chosen = ids.map { id -> credit.bills.firstOrNull { it.id == id && !it.paid } ?: return@authorized failure(400, Refusal.BILL_NOT_UNPAID) }
                 chosen.forEach { it.paid = true; credit.used = maxOf(0L, credit.used - it.amount) }
                 success(mapOf("id" to "ccpay-${System.nanoTime()}"))
             }
             rest == "user" && request.method == "DELETE" -> if (credit.used > 0) {
-                failure(400, "the credit is in use")
+                failure(400, Refusal.CREDIT_IN_USE)
             } else {
                 credit.closed = true
                 success(null)

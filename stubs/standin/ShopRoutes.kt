@@ -76,7 +76,7 @@ internal fun BackendStandIn.shopRoutes(request: RecordedRequest, path: String, s
     }
     request.method == "PATCH" && segments.size == 4 && path.startsWith("ecommerce/order/v1.0/") -> authorized(request) { session ->
         val order = shop.orders[session.mobile].orEmpty().toList().firstOrNull { it["id"] == segments[3] }
-        if (order == null) failure(404, "no such order")
+        if (order == null) failure(404, Refusal.NO_SUCH_ORDER)
         else payShopOrder(session.mobile, order, request)
     }
     else -> null
@@ -90,11 +90,11 @@ private fun BackendStandIn.payShopOrder(mobile: String, order: MutableMap<String
     val body = com.google.gson.JsonParser.parseString(request.body.clone().readUtf8())
     val balances = body.takeIf { it.isJsonObject }?.asJsonObject?.getAsJsonArray("accountBalances")?.map { it.asString }.orEmpty()
     val payable = order["payableAmount"] as Long
-    if (payable == 0L) return failure(409, "order already paid")
-    if ("main-$mobile" !in balances) return failure(400, "the order is paid from the wallet")
+    if (payable == 0L) return failure(409, Refusal.ORDER_ALREADY_PAID)
+    if ("main-$mobile" !in balances) return failure(400, Refusal.ORDER_PAID_FROM_WALLET)
     var paid = false
     wallets.compute(mobile) { _, value -> val balance = value ?: 0L; if (balance >= payable) { paid = true; balance - payable } else balance }
-    if (!paid) return failure(402, "wallet balance is not enough")
+    if (!paid) return failure(402, Refusal.WALLET_SHORT)
     order["usedBalances"] = body
     order["payableAmount"] = 0L
     return success(null)

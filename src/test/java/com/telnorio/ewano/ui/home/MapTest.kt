@@ -28,8 +28,6 @@ class MapTest {
     fun tearDown() = run.stop()
 
     private fun openMap(): MapFragment {
-        // The message the served error list gives the lookup's "not found" code.
-        run.beforeLaunch = { run.backend.putDocument("ewano-error-messages", """{"errors":[{"code":"404","message":"No address is known at this point."}]}""") }
         run.openBalanceBanner("09121234567", "Credit")
         run.idleUntil { run.activity.findViewById<View>(R.id.cardViewMciCredit) != null }
         run.tap(run.view(R.id.cardViewMciCredit))
@@ -56,9 +54,9 @@ class MapTest {
         run.activity.runOnUiThread { map.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(32.66, 51.67), 15f)) }
         assertTrue(run.idleUntil { map.binding.tvDescription.text.toString() == "Isfahan, 32.6600, 51.6700" })
 
-        // Panned where the lookup knows no address: its message, and no register button.
+        // Panned where the lookup knows no address: the served message of its refusal, and no register button.
         run.activity.runOnUiThread { map.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(27.0, 60.0), 15f)) }
-        assertTrue(run.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvMessageText)?.text?.toString() == "No address is known at this point." })
+        assertTrue(run.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvMessageText)?.text?.toString() == "no address at this point" })
         assertTrue(map.binding.btnRegister.visibility != View.VISIBLE)
     }
 }

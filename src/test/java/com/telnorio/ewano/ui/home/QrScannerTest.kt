@@ -76,6 +76,8 @@ class QrScannerTest {
 
         assertTrue(scanner.show("POS-QR:terminal=99999999"))
         assertTrue(run.idleUntil { run.backend.requests.any { it.path == "/payment/qr/v1.1/inquiry" } })
+        // The message bar shows the served message of the refusal's error code.
+        assertTrue(run.idleUntil { texts(run.activity.window.decorView).any { it.id == R.id.singleTextView && it.text.toString() == "unknown QR code" } })
         assertTrue(run.idleUntil { scanner.scanner!!.isStarted })
         assertNull(run.fragment<PosQrBSH>())
         assertEquals(R.id.qrScannerFragment, run.nav.currentDestination!!.id)

@@ -8,6 +8,7 @@ import com.telnorio.ewano.ui.bottom_sheet.VoucherBottomSheet
 import com.telnorio.ewano.ui.car.press
 import com.telnorio.ewano.ui.home.openQrScanner
 import com.telnorio.ewano.ui.home.show
+import com.telnorio.ewano.ui.more.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +61,8 @@ class VoucherTest {
             sheet.binding.btnSubmitVoucher.binding.animationView.visibility != android.view.View.VISIBLE })
         assertTrue(sheet.isAdded)
         assertEquals(10_000L, run.backend.wallets[MOBILE])
+        // The user is told why: the message bar shows the served message of the refusal's error code.
+        assertTrue(run.idleUntil { texts(run.activity.window.decorView).any { it.id == R.id.singleTextView && it.text.toString() == "Invalid Gift Card Transaction Serial" } })
     }
 
     private companion object {
