@@ -153,6 +153,7 @@ class CardIssuanceTest {
         run.idleUntil { pager.currentItem == 1 && textOf(pager, R.id.receivedAnotherLocationBtn).isNotEmpty() }
         assertEquals(run.app.getString(R.string.has_no_address_message), textOf(pager, R.id.receivedAnotherLocationBtn))
         assertEquals(View.VISIBLE, pager.findViewById<View>(R.id.emptyState)!!.visibility)
+        assertEquals(run.app.getString(R.string.empty_state), textOf(pager, R.id.emptyState))
         assertEquals(false, pager.findViewById<View>(R.id.continueButton)!!.isEnabled)
     }
 }
