@@ -43,7 +43,7 @@ class StartTest {
 
         // No session is stored, so the code chooses the login screen.
         run.waitFor(R.id.mobileNumberFragment)
-        screenshot("target/start-screen.png")
+        run.screenshot("target/start-screen.png")
 
         // A number entered and confirmed registers the device and asks the server for an OTP; the OTP screen follows.
         run.view<MobileInputLayout>(R.id.layout).textInput.setText(mobile)
@@ -56,7 +56,7 @@ class StartTest {
         run.view<EditText>(R.id.etOtpNumber).setText(otp)
         run.waitFor(R.id.homeHostFragment)
         assertTrue(run.backend.requests.any { it.path == "/user/v1.0/profile" && it.getHeader("Authorization") != null })
-        screenshot("target/home-screen.png")
+        run.screenshot("target/home-screen.png")
     }
 
     @Test
@@ -90,11 +90,12 @@ class StartTest {
         assertEquals(2, run.backend.requests.count { it.path!!.startsWith("/auth/v1.0/token/refresh/") })
         assertEquals(null, stored.getToken())
     }
+}
 
-    private fun screenshot(path: String) {
-        val root = run.activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+/** Draws the activity's window into the PNG file [path] (the test takes native graphics, @GraphicsMode NATIVE). */
+internal fun AppRun.screenshot(path: String) {
+    val root = activity.window.decorView
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.car
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog.DialogHelper
@@ -7,19 +8,22 @@ import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.screenshot
 import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexFragment
 import com.telnorio.ewano.ui.view.AmountRialView
 import com.telnorio.ewano.ui.pay.text
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import standin.BackendStandIn
 import standin.addPlate
 import standin.wallet
 
-/** Road tolls (EvriNex): the user's plates, the tolls that a plate owes, paid from the wallet, and the payment's invoice; the service's information. */
+/** Road tolls (EvriNex): the user's plates, the tolls that a plate owes, paid from the wallet, and the payment's invoice, after which the plate owes nothing; the service's information. */
 @RunWith(AppTestRunner::class)
 class TollsTest {
     private val run = AppRun()
@@ -28,6 +32,7 @@ class TollsTest {
     fun tearDown() = run.stop()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPlatesTollsAreAskedAndPaidFromTheWallet() {
         run.backend.wallet("09121234567", 1_000_000L)
         val plateId = run.backend.addPlate("09121234567", "12B34567", "Family car", "0012345679")
@@ -42,6 +47,7 @@ class TollsTest {
         assertTrue(run.backend.requests.any { it.method == "GET" && it.path == "/payment/car/toll/v1.0/plate/$plateId" })
         val amount = run.shown<AmountRialView>(R.id.amountView)
         assertEquals("420000", texts(amount).first().filter(Char::isDigit).map(Character::getNumericValue).joinToString(""))
+        assertFalse(run.view<View>(R.id.withoutDeptTv).isShown)
 
         // Paid on the payment screen: the tolls are submitted for the plate and confirmed, their amount taken from the
         // wallet, and the payment's invoice opens (asked under the submit's id).
@@ -54,6 +60,21 @@ class TollsTest {
         val confirm = run.backend.requests.single { it.method == "PUT" && it.path!!.startsWith("/payment/car/toll/v1.0/") }
         assertTrue(run.backend.requests.any { it.method == "GET" && it.path!!.startsWith("/account/v1.3/transaction/${confirm.requestUrl!!.pathSegments[4]}") })
         assertEquals(580_000L, run.backend.wallet("09121234567"))
+
+        // Picked again once paid (back from the invoice and the tolls screen), the plate owes nothing: the screen says so
+        // (target/tolls-nothing-to-pay.png).
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.waitFor(R.id.evriNexPLPFragment)
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.waitFor(R.id.evriNexFragment)
+        val again = run.shown<RecyclerView>(R.id.list)
+        run.idleUntil { again.childCount == 1 }
+        run.tap(again.getChildAt(0))
+        run.waitFor(R.id.evriNexPLPFragment)
+        val nothing = run.shown<TextView>(R.id.withoutDeptTv)
+        assertTrue(nothing.isShown)
+        assertEquals(run.app.getString(R.string.without_dept_tv), nothing.text.toString())
+        run.screenshot("target/tolls-nothing-to-pay.png")
     }
 
     @Test
