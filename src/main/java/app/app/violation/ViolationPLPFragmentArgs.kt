@@ -61,10 +61,10 @@ public class ViolationPLPFragmentArgs public constructor(
                 return false
             } else if (this.plateItem != other.plateItem) {
                 return false
-            } else if (this.usedBalances != other.usedBalances) {
+            } else if (!Arrays.equals(this.usedBalances, other.usedBalances)) {
                 return false
             } else {
-                return this.violationsList == other.violationsList
+                return Arrays.equals(this.violationsList, other.violationsList)
             }
         }
     }
