@@ -112,10 +112,11 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                     // set above.
                     b.expirationDate = b.binding!!.expirationDateInputEdittext.text.toString()
                     // A card that comes from the list locks the PAN field; clearing the selection
-                    // only re-enables the expiry field and leaves the PAN lock as it is.
+                    // re-enables the expiry field and the PAN field.
                     b.binding!!.pan.inputLayout.setViewEnabled(false)
                 } else {
                     b.binding!!.expirationDateInputEdittext.setViewEnabled(true)
+                    b.binding!!.pan.inputLayout.setViewEnabled(true)
                 }
             }
             1 -> {
