@@ -3,14 +3,15 @@ package app.bankcard
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.bankCard.toBankCardEntities
 import com.telnorio.ewano.core.data.repository.bankCard.BankCardRepositoryImpl
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits Loading, then either the mapped verified card list or an Error, one value after Loading.
  */
 internal suspend fun FlowCollector<ResponseState<*>>.collectVerifiedBankCardList(repository: BankCardRepositoryImpl) {
-    try {
-        emit(ResponseState.Loading)
+    emit(ResponseState.Loading)
+    val state: ResponseState<*> = try {
         val response = repository.bankCardWebService.getVerifiedBankCardList()
         val responseBody = response.body()?.result?.data
         // Only a complete body, result and data chain is converted; otherwise null goes to
@@ -18,12 +19,13 @@ internal suspend fun FlowCollector<ResponseState<*>>.collectVerifiedBankCardList
         val result = if (response.body() != null && response.body()?.result != null && responseBody != null) {
             responseBody.toBankCardEntities()
         } else null
-        emit(
-            repository.responseMapper(
-                response, result
-            )
+        repository.responseMapper(
+            response, result
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        emit(ResponseState.Error<Nothing>(localException = repository.errorMapper(e)))
+        ResponseState.Error<Nothing>(localException = repository.errorMapper(e))
     }
+    emit(state)
 }
