@@ -347,10 +347,11 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val data = arg as WalletBalancesEntity
                 val fragment = receiver as BalanceBannerFragment
                 // Stored before the sheet is shown, so case 4 reads this balance when transfer is
-                // chosen.
+                // chosen. A held sheet built for another balance is dropped first.
+                if (fragment.walletBalances != data) fragment.buyTransferCreditBottomSheet = null
                 fragment.walletBalances = data
-                // A sheet is built only when none is held, and an existing one is reused with the
-                // data it was built with.
+                // A sheet is built only when none is held, and an existing one is reused only for
+                // the same balance.
                 if (fragment.buyTransferCreditBottomSheet == null) {
                     // The sheet's callbacks are cases 4 and 5 on this same fragment, plus
                     // BalanceBannerAction 7.
