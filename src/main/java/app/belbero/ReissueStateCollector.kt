@@ -145,7 +145,7 @@ class ReissueStateCollector(
                 // button is hidden.
                 if (fragment.navArgs.address != null) {
                     fragment.adapter.clearSelection()
-                    addressItems.add(fragment.navArgs.address!!)
+                    if (!addressItems.contains(fragment.navArgs.address!!)) addressItems.add(fragment.navArgs.address!!)
                     fragment.binding.receivedAnotherLocationBtn.text =
                         fragment.getString(R.string.addNewAddress)
                     if (addressItems.size == 2) {
@@ -245,7 +245,7 @@ class ReissueStateCollector(
                     if (data != null) {
                         val status = data.status
                         // The status check starts only when a non-empty status string came back;
-                        // otherwise nothing happens and loading is not cleared here.
+                        // otherwise loading is cleared without starting it.
                         if (status != null && status.length > 0) {
                             val vm = fragment.viewModel
                             vm.viewModelScope.launch(vm.dispatchers.ioDispatchersWithSupervisorJob()) {
@@ -253,8 +253,12 @@ class ReissueStateCollector(
                             }
                             return
                         }
+                        fragment.binding.loadingSubmitButton.setLoading(false)
+                        fragment.viewModel.setLoading(false)
                         return
                     }
+                    fragment.binding.loadingSubmitButton.setLoading(false)
+                    fragment.viewModel.setLoading(false)
                     return
                 } else if (state5 is ResponseState.Loading) {
                     fragment.binding.loadingSubmitButton.setLoading(true)
