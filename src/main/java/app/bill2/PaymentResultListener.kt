@@ -31,8 +31,8 @@ class PaymentResultListener(
                 val paymentNavigationResul = if (Build.VERSION.SDK_INT >= 33) {
                     bundle.getParcelable(CONST_PayPayment, PaymentNavigationResul::class.java)
                 } else {
-                    // The cast throws if the key is missing or holds another type.
-                    bundle.getParcelable<Parcelable>(CONST_PayPayment) as PaymentNavigationResul
+                    // The cast yields null if the key is missing or holds another type.
+                    bundle.getParcelable<Parcelable>(CONST_PayPayment) as? PaymentNavigationResul
                 }
                 paymentNavigationResul.toString()
                 val billId = fragment.args.billId
