@@ -62,14 +62,14 @@ class BillHistoryAdapter(
                     .let { if (!it.startsWith("0")) "0$it" else it }
                 binding.title.text = id
 
-                // Picks the first operator whose mno matches; with none, the price text ends in
-                // "null" and the icon URL is null.
+                // Picks the first operator whose mno matches; with none, the price text shows only
+                // the top-up label and the icon URL is null.
                 val operator = adapter.mnoTopUps
                     ?.filter { it.mno == billHistory.mno }
                     ?.firstOrNull()
 
                 binding.price.text =
-                    "${adapter.context.resources.getString(R.string.top_up)} ${operator?.title}"
+                    "${adapter.context.resources.getString(R.string.top_up)} ${operator?.title.orEmpty()}"
 
                 adapter.imageLoader
                     .loadWithShimmer(
