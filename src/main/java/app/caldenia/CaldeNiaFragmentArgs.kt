@@ -9,7 +9,7 @@ class CaldeNiaFragmentArgs(val title: String, val balancesIdFromHome: Array<Stri
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CaldeNiaFragmentArgs) return false
-        if (balancesIdFromHome != other.balancesIdFromHome) return false
+        if (!balancesIdFromHome.contentEquals(other.balancesIdFromHome)) return false
         return title == other.title
     }
 
