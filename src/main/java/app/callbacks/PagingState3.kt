@@ -21,7 +21,7 @@ class PagingState3(
                 pageIndex++
             }
             if (remaining < 0) {
-                pages.first()
+                firstNonEmpty
             } else {
                 pages[pageIndex]
             }
