@@ -18,9 +18,9 @@ class InquiryCollector(
     }
 
     private suspend fun onInquiryLoaded(latestEntity: LatestViolationInquiryEntity?) {
-        // A null emission throws here before Loading is emitted, so the later null checks never
-        // see null.
-        val size = latestEntity!!.data.size
+        // A null emission still goes through Loading and Success; the null checks below skip the
+        // tab update.
+        val size = latestEntity?.data?.size
         viewModel.mutableEvents.emit(ResponseState.Loading)
         val items = latestEntity?.data
         val statusList = items?.map { it.status }
