@@ -18,7 +18,7 @@ class ViolationPaymentStatusLoader(val fragment: LastInquiryViolationDetailsFrag
         // Falls back to a constant false state when there is no selection flow for the status
         val selectedFlow = vm.getSelectionFlow(fragment.violationStatus)
             ?.map { it.isNotEmpty() }
-            ?.stateIn(vm.viewModelScope, SharingStarted.Eagerly, false)
+            ?.stateIn(scope, SharingStarted.Eagerly, false)
             ?: MutableStateFlow(false)
         selectedFlow.collect(SelectedViolationsCollector(fragment, 1))
     }
