@@ -15,14 +15,13 @@ import kotlinx.coroutines.channels.consumeEach
 class ViolationPaymentSubmitCollector(val fragment: LastInquiryViolationDetailsFragment) :
     suspend (CoroutineScope) -> Unit {
     /**
-     * The channel is consumed, and so closed, once this loop ends; a second collector cannot read
+     * The channel is read but left open when this loop ends; a later collector can read
      * it afterwards.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         if (fragment.violationStatus != ViolationPaymentStatus.SUBMITTED) return
 
-        fragment.viewModel.paymentStatusChannel
-            .consumeEach { pair ->
+        for (pair in fragment.viewModel.paymentStatusChannel) {
                 if (pair.first == ViolationPaymentStatus.SUBMITTED) {
                     // pair.second is the adapter position of the paid item.
                     fragment.adapter.markSubmitted(pair.second)
