@@ -305,6 +305,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                         // as the set of titles already turned into chips; each country title gets
                         // at most one chip.
                         fragment.selectedItems.clear()
+                        fragment.binding.chipGroup.removeAllViews()
                         for (i in newData) {
                             val chip = fragment.layoutInflater.inflate(
                                 2131558818,
@@ -329,8 +330,8 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                                 fragment.binding.chipGroup.addView(chip)
                             }
                         }
-                        // Walks every chip in the group, including those added on earlier
-                        // emissions, and rechecks those whose text is among the selected items.
+                        // Walks every chip in the group and rechecks those whose text is among
+                        // the selected items.
                         for (childView in fragment.binding.chipGroup.children) {
                             val chip = childView as Chip
                             if (newSelected.contains(chip.text)) {
@@ -626,8 +627,8 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
      */
     suspend fun emitBankCards(bankCards: List<*>?) {
         val viewModel = source as GeneralCardSelectionBSHVM
-        viewModel.cardsEvent.emit((bankCards as List<DestinationCardEntity>).convertToBankCardEntities())
-        Objects.toString((bankCards as List<DestinationCardEntity>).convertToBankCardEntities())
+        viewModel.cardsEvent.emit((bankCards.orEmpty() as List<DestinationCardEntity>).convertToBankCardEntities())
+        Objects.toString((bankCards.orEmpty() as List<DestinationCardEntity>).convertToBankCardEntities())
     }
 
     /**
