@@ -56,12 +56,13 @@ class CardInquiryCollector(
 
                     // expiry parsing; a two-digit year gets the century of the current date
                     val expirationDate = NavControllerHelper.decrypt(cardDetails.expiry, sharedSecretKey)
-                    // Longer inputs are split into their first two and last two characters. For a
+                    // Longer inputs are split into a year (all but the last two characters) and
+                    // the last two characters as month. For a
                     // four-character expiry, the first two characters of the current date's first
                     // "/" part are put in front as a century. For example, current date
                     // "1403/05/01" and expiry "0312" give ("1403", "12").
                     fragment.viewModel.expiryPair = if (expirationDate.length > 4) {
-                        expirationDate.take(2) to
+                        expirationDate.dropLast(2) to
                                 expirationDate.takeLast(2)
                     } else {
                         "${ShowInfoAction.currentDate().split("/")[0].substring(0, 2)}${
