@@ -32,13 +32,17 @@ class ProfileCardsCollector(
             ?.map { it.toDestinationCardEntity2() }
             ?.toCollection(ArrayList())
             ?: ArrayList()
-        // This appends rather than replaces, so cards accumulate across repeated emissions into
-        // the shared list.
+        // This replaces rather than appends, so cards do not accumulate across repeated emissions
+        // into the shared list.
+        cards.clear()
         cards.addAll(destinationCards)
         // The argument's card number is digit-normalized before it is compared with each stored
         // pan.
         val isCardExist = cards.isNotEmpty() &&
-            cards.any { it.pan == model.args().destinationCardNumber.extractDigitsNormalized() }
+            cards.any {
+                val digits = model.args().destinationCardNumber.extractDigitsNormalized()
+                it.pan == digits || it.pan == digits.toMaskedPan()
+            }
         if (isCardExist) {
             // When the card is known, only a resumed screen gets the resume event. Otherwise the
             // pending OTP flag is cleared.
