@@ -81,7 +81,7 @@ class VehiclePriceInvoiceFragmentArgs(
             other as VehiclePriceInvoiceFragmentArgs
 
             if (this.submitModel != other.submitModel) return false
-            if (this.balances != other.balances) return false
+            if (!this.balances.contentEquals(other.balances)) return false
             if (this.invoiceTypeName != other.invoiceTypeName) return false
             return true
         
