@@ -37,6 +37,7 @@ class CharityStateCollector(private val fragment: CharityFragment, private val k
                 } else {
                     // 4 keeps the button's space in the layout so the title does not shift.
                     binding.infoButton.visibility = 4
+                    binding.backView.setDebouncedClickListener(MoreButtonClickAction(fragment, 3))
                 }
             }
             1 -> {
