@@ -15,15 +15,15 @@ class CombineConfigStatesLambda(
     errorsState: ResponseState<*>,
     shopState: ResponseState<*>
   ) {
-    // Any one failed source fails the whole combine; the exception gathered from the first three
-    // states is not passed on, a new LocalException is emitted instead.
+    // Any one failed source fails the whole combine; the first exception found among the states
+    // is passed on, or a new LocalException when none is set.
     if (configState is ResponseState.Error || contentState is ResponseState.Error || errorsState is ResponseState.Error || shopState is ResponseState.Error) {
       val exception =
         configState.localException ?: contentState.localException
-        ?: errorsState.localException
+        ?: errorsState.localException ?: shopState.localException
       collector.trySend(
         ResponseState.Error<Nothing>(
-          LocalException()
+          exception ?: LocalException()
         )
       )
       return
