@@ -8,6 +8,7 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexFragment
 import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexFragmentDirections
+import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,6 +20,8 @@ class MivaBexCollector(
     val fragment: MivaBexFragment,
     val which: Int,
 ) : FlowCollector<Any?> {
+
+    private var titleColors: ColorStateList? = null
 
     /**
      * Casts value to the type that belongs to which; a collector built with the wrong index fails
@@ -78,13 +81,15 @@ class MivaBexCollector(
                     fragment.binding.tvPostalCode.setText(profile.attributes.creditInfo?.creditUserPostalcode)
                     fragment.binding.tvAddress.setText(profile.attributes.creditInfo?.creditUserAddress)
                     fragment.binding.tvAddressTitle.setText(profile.attributes.creditInfo?.creditUserAddressTitle)
+                    titleColors?.let { fragment.binding.tvAddressTitle.setTextColor(it) }
                     // The fallback to an empty string keeps the view model value non-null.
                     fragment.viewModel.creditAddress.value = profile.attributes.creditInfo?.creditUserAddress ?: ""
                 } else {
                     fragment.binding.tvAddressTitle.setText(fragment.getString(R.string.txt_not_filled_address))
                     fragment.viewModel.creditAddress.value = ""
-                    // The warning color is set only in this branch and never reset in the other
-                    // one, so it stays after a later profile that has an address.
+                    // The warning color is set in this branch; the address branch restores the
+                    // original color saved here.
+                    if (titleColors == null) titleColors = fragment.binding.tvAddressTitle.textColors
                     fragment.binding.tvAddressTitle.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), R.color.colorStockUp)
                     )
