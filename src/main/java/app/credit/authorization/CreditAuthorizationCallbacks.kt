@@ -4,6 +4,7 @@ import cylavan.nav.ObserverWrapper
 import androidx.lifecycle.lifecycleScope
 import app.dispatch.SwitchTaskRunnable
 import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
 import app.text.spans.Invalid
 import app.text.spans.TextEvent
 import app.text.spans.Valid
@@ -16,6 +17,8 @@ class CreditAuthorizationCallbacks(
     private val fragment: CreditAuthorizationFragment,
     private val kind: Int
 ) : Function1<Any?, Unit>, Observer<Any?> {
+    private var observedOwner: LifecycleOwner? = null
+
     override fun onChanged(value: Any?) = invoke(value)
 
     override fun invoke(p1: Any?) {
@@ -57,16 +60,19 @@ class CreditAuthorizationCallbacks(
                     }
                 }
 
-                fragment.binding.nationalCodeInput.editTextLiveData.observe(
-                    fragment.viewLifecycleOwner,
-                    ObserverWrapper(
-                        activation = 5,
-                        handler = CreditAuthorizationCallbacks(
-                            fragment,
-                            kind = 0
+                if (observedOwner !== fragment.viewLifecycleOwner) {
+                    observedOwner = fragment.viewLifecycleOwner
+                    fragment.binding.nationalCodeInput.editTextLiveData.observe(
+                        fragment.viewLifecycleOwner,
+                        ObserverWrapper(
+                            activation = 5,
+                            handler = CreditAuthorizationCallbacks(
+                                fragment,
+                                kind = 0
+                            )
                         )
                     )
-                )
+                }
             }
             2 -> {
                 val value = p1 as Boolean
