@@ -30,11 +30,13 @@ class InstallmentStateCollector(private val fragment: CreditInstallmentFragment)
                     }
                 }
                 (fragment.delegateAdapter.value as DelegateAdapter).setItems(value.data as List<InstallmentBillEntity>?)
-                // A null list skips this branch, and a non-empty list never shows the recyclerView
-                // again after an empty result.
+                // A null list skips both branches and leaves visibility as it was.
                 if ((value.data as List<InstallmentBillEntity>?)?.isEmpty() == true) {
                     fragment.binding.emptyContainer.visibility = View.VISIBLE
                     fragment.binding.installmentRvRv.visibility = View.GONE
+                } else if ((value.data as List<InstallmentBillEntity>?)?.isNotEmpty() == true) {
+                    fragment.binding.emptyContainer.visibility = View.GONE
+                    fragment.binding.installmentRvRv.visibility = View.VISIBLE
                 }
             }
 
