@@ -41,8 +41,8 @@ internal class PaymentModelBuilder(
                     false,
                 )
             )
-            // Fine rows use the real fine only when it is positive and its status is ACTIVE;
-            // otherwise fixed 50000 rows are added.
+            // Fine rows are shown highlighted when the fine is positive and its status is ACTIVE;
+            // otherwise rows carrying the bill's own fine are added.
             if (bill.fine > 0 && bill.fineStatus == InstallmentStatus.ACTIVE.toString()) {
                 add(
                     PaymentInfoEntity(
@@ -64,7 +64,7 @@ internal class PaymentModelBuilder(
                 add(
                     PaymentInfoEntity(
                         key = fragment.getString(R.string.bill_fine),
-                        value = "${"50000".formatPersianNumber().joinToSpaceSeparator()}${fragment.getString(R.string.money_type)}",
+                        value = "${bill.fine.toString().formatPersianNumber().joinToSpaceSeparator()}${fragment.getString(R.string.money_type)}",
                         hasTextWithColour = true,
                         hexColor = R.color.red,
                     )
@@ -72,7 +72,7 @@ internal class PaymentModelBuilder(
                 add(
                     PaymentInfoEntity(
                         key = fragment.getString(2132017605),
-                        value = "${"50000".formatPersianNumber().joinToSpaceSeparator()}${fragment.getString(R.string.money_type)}",
+                        value = "${bill.fine.toString().formatPersianNumber().joinToSpaceSeparator()}${fragment.getString(R.string.money_type)}",
                         true,
                         hexColor = R.color.red,
                     )
