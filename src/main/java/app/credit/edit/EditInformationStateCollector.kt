@@ -101,13 +101,13 @@ class EditInformationStateCollector(
                                 ),
                             )
                         fragment.binding.tvSelectedProvince.text = fragment.viewModel.getCityTitle(profileInfo.birthPlaceId)
-                        fragment.viewModel.provinceIssuedInput.value = profileInfo.birthPlace
+                        fragment.viewModel.provinceIssuedInput.value = profileInfo.ssnPlace
                         // cityFilterId and provinceFilterId hold city ids here, as in the city
                         // branches of StateCityPickerLambda.
                         fragment.viewModel.cityFilterId = profileInfo.birthPlaceId
                         fragment.binding.tvSelectedProvinceIssued.text = fragment.viewModel.getCityTitle(profileInfo.ssnPlaceId)
                         fragment.viewModel.provinceFilterId = profileInfo.ssnPlaceId
-                        fragment.viewModel.cityIssuedInput.value = profileInfo.birthPlace
+                        fragment.viewModel.cityIssuedInput.value = profileInfo.ssnPlace
                     }
                 } else if (profileInfoState is ResponseState.Error) {
                     fragment.toggleLoading(false)
