@@ -23,8 +23,8 @@ data class ActionToCaldeNiaFragment(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is ActionToCaldeNiaFragment && other.balancesIdFromHome ==
-            this@ActionToCaldeNiaFragment.balancesIdFromHome
+        return other is ActionToCaldeNiaFragment && other.balancesIdFromHome.contentEquals(
+            this@ActionToCaldeNiaFragment.balancesIdFromHome)
             && other.title == this@ActionToCaldeNiaFragment.title
     }
 
