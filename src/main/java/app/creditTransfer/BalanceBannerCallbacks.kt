@@ -48,12 +48,6 @@ class BalanceBannerCallbacks(
                         fragment.binding.prileRaButton.performClick()
                     }
                 }
-                // This second launch clicks prileRaButton after the same delay whatever the
-                // balance type or close-credit state, so it can fire alongside the first launch.
-                fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    delay(200)
-                    fragment.binding.prileRaButton.performClick()
-                }
             }
         }
     }
