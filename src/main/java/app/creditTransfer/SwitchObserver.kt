@@ -215,6 +215,7 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
                             ae.notifyItemChanged((owner as PackagesNumbersBSH).selectedPosition)
                             packages.get(index).selected = true
                             (owner as PackagesNumbersBSH).selectedPosition = index
+                            ae.notifyItemChanged(index)
                         }
                     } ?: run {
                         // No match clears every entry and resets selectedPosition to -1 and
