@@ -92,9 +92,9 @@ class DebtClickAction(
                                 val balanceId: String =
                                     if (debt.type == "HOTBILL" || debt.type == "BILL") debt.accountBalanceId
                                         ?: "" else ""
-                                // This branch passes effDate for every debt type, so a BILL debt
-                                // can carry its date here.
-                                val effDate: String? = debt.effDate
+                                // As in the branch above, only HOTBILL sends its effective date.
+                                val effDate: String? =
+                                    if (debt.type == "HOTBILL") debt.effDate else null
                                 holder.fragment.navigateTo(
                                     ActionToPrileRaTransactions(
                                         balanceId, effDate
