@@ -64,7 +64,7 @@ class DebtsFragmentLambda(
                         items.add(
                             PaymentInfoEntity(
                                 context.getString(R.string.totalDebt),
-                                context.viewModel.totalFine.toString().formatPersianNumber().joinToSpaceSeparator() +
+                                amount.toString().formatPersianNumber().joinToSpaceSeparator() +
                                     context.getString(R.string.rlRial),
                                 hasBadge = true,
                                 hexColor = R.color.interest_text_color,
