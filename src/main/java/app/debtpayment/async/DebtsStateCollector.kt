@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class DebtsStateCollector(
     val fragment: DebtsFragment,
 ) : FlowCollector<Any?> {
+    private var tabMediator: TabLayoutMediator? = null
+
     /**
      * Anything that is not a ResponseState throws a ClassCastException here.
      */
@@ -72,7 +74,8 @@ class DebtsStateCollector(
 
                 fragment.binding.viewPager.adapter = fragment.viewPagerAdapter
 
-                TabLayoutMediator(
+                tabMediator?.detach()
+                tabMediator = TabLayoutMediator(
                     fragment.binding.tabLayout,
                     fragment.binding.viewPager,
                 ) { tab, position ->
@@ -81,7 +84,7 @@ class DebtsStateCollector(
                         ItemMainTabBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.tabLayout, false).also {
                             it.text.text = fragment.viewPagerAdapter.getTitle(position)
                         }.root
-                }.attach()
+                }.also { it.attach() }
 
                 // Opens on position 1, the paid tab, without animation.
                 fragment.binding.viewPager.setCurrentItem(1, false)
