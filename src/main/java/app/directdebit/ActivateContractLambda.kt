@@ -18,9 +18,9 @@ class ActivateContractLambda(
      * final states from one call.
      */
     suspend operator fun invoke(collector: FlowCollector<ResponseState<ActivateContractEntity?>>) {
-        try {
-            collector.emit(ResponseState.Loading)
+        collector.emit(ResponseState.Loading)
 
+        val finalState: ResponseState<ActivateContractEntity?> = try {
             val response = repository.debitWebService.activateContract(request)
 
             val entity = response
@@ -36,11 +36,12 @@ class ActivateContractLambda(
                     entity,
                 )
 
-            collector.emit(mappedResponse)
+            mappedResponse
         } catch (e: Exception) {
             val mappedErrorResponse = ResponseState.Error<Nothing>(repository.errorMapper(e))
-            collector.emit(mappedErrorResponse)
+            mappedErrorResponse
         }
+        collector.emit(finalState)
     }
 
 }
