@@ -28,7 +28,7 @@ class ActivateContractAction(private val viewModel: ContractConfigurationViewMod
                     bankCode = viewModel.amountDisplay.value,
                     maxDailyAmount = price,
                     expiry = viewModel.selectedDays.value,
-                    isEdit = true,
+                    isEdit = false,
                 ),
             ),
         )
