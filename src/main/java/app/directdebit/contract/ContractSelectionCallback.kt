@@ -74,11 +74,11 @@ class ContractSelectionCallback(
 
 				adapter.selectedIndex = newIdx
 
-				// toggle the new selection once more in the view model's list
+				// mark the new selection once more in the view model's list
 				sheet.viewModel.banks.value =
 					sheet.viewModel.banks.value!!.mapIndexed { idx, item ->
 						when (idx) {
-							newIdx -> item.copy(isSelected = !item.isSelected)
+							newIdx -> item.copy(isSelected = true)
 							else -> item
 						}
 					}
@@ -97,9 +97,11 @@ class ContractSelectionCallback(
 
 				val adapter = sheet.expAdapter
 				val itms = adapter.items as List<ExpiryDateEntity>
-				// oldIdx is used without a -1 check, so a previous selection must already exist.
-				itms[oldIdx].isSelected = false
-				adapter.notifyItemChanged(oldIdx)
+				// -1 means nothing was selected before, so there is no old row to refresh.
+				if (oldIdx != -1) {
+					itms[oldIdx].isSelected = false
+					adapter.notifyItemChanged(oldIdx)
+				}
 				itms[newIdx].isSelected = true
 				adapter.notifyItemChanged(newIdx)
 
