@@ -32,6 +32,7 @@ class ContractStateCollector2(
 
 	suspend fun emitState(state: ResponseState<*>) {
 		viewModel.dialogState.value = state
+		yield()
 		viewModel.dialogState.value = null
 	}
 }
