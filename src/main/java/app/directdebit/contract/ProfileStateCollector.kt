@@ -88,12 +88,12 @@ class ProfileStateCollector(
                             val gson = Gson()
                             val callbackModel = fragment.navArgs.vellarelCallbackModel?.model
                             val contractDetail = gson.fromJson(callbackModel, ContractDetailEntity::class.java)
-                            // Renewal is checked first; a detail that is neither renew nor edit
-                            // gets the edit message, and an edit or a null detail gets the add
-                            // message.
+                            // Renewal is checked first; an edit detail gets the edit message, and
+                            // a detail that is neither renew nor edit, or a null detail, gets the
+                            // add message.
                             if (contractDetail != null && contractDetail.isRenew) {
                                 fragment.showMessageWithIcon(R.drawable.ic_renewal, fragment.getString(R.string.msg_renewal_vellarel_succeed))
-                            } else if (contractDetail != null && !contractDetail.isEdit) {
+                            } else if (contractDetail != null && contractDetail.isEdit) {
                                 fragment.showMessageWithIcon(R.drawable.ic_renewal, fragment.getString(R.string.msg_edit_vellarel_succeed))
                             } else {
                                 fragment.showMessageWithIcon(R.drawable.ic_renewal, fragment.getString(R.string.msg_add_vellarel_successfully))
