@@ -39,7 +39,7 @@ class ResponseStateCollector(private val fragment: ManageVellaRelFragment) : Flo
                         val msg = getString(R.string.vellarel_inactive_success_message)
                         showMessageWithIcon(R.drawable.ic_info_message, msg)
                     } else {
-                        showMessageWithIcon(R.drawable.ic_done_message, "حله! سرویس برداشت مستقیم غیرفعال شد.")
+                        showMessageWithIcon(R.drawable.ic_done_message, "حله! سرویس برداشت مستقیم فعال شد.")
                     }
                 }
             }
