@@ -13,7 +13,7 @@ class VellaRelInfoDialogLoader(private val viewModel: ManageVellaRelViewModel) {
         viewModel._informationDialogState.emit(
             viewModel.contentSharedUseCase.getContentFromLocal().informationDialogEntities?.find {
                 // Picks the first entry whose service category is DEBIT.
-                it.serviceCategory!! == DEBIT
+                it.serviceCategory == DEBIT
             } ?: InformationDialogEntity()
         )
     }
