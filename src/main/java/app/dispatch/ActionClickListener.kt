@@ -65,6 +65,7 @@ class ActionClickListener(
             0 -> {
                 val adapter = owner as MultiItemAdapter
                 val model = payload as AddressDetailsEntity
+                val wasSelected = model.selected
                 // Clearing every item first keeps at most one address selected after the toggle
                 // below.
                 for (item in adapter.items as ArrayList<AddressDetailsEntity>) {
@@ -72,7 +73,7 @@ class ActionClickListener(
                 }
                 // Toggling means a second click on the selected address leaves none selected, and
                 // the callback then gets null.
-                model.selected = !model.selected
+                model.selected = !wasSelected
                 adapter.notifyDataSetChanged()
                 val selected = model.selected
                 val callback = adapter.selectionCallback as (AddressDetailsEntity?) -> Any?
@@ -128,7 +129,7 @@ class ActionClickListener(
                 val selectedPosition = adapter.selectedPosition
                 // A click on the already selected chip does nothing, so the selection cannot be
                 // cleared from here.
-                if (position != selectedPosition) {
+                if (position != -1 && position != selectedPosition) {
                     // -1 means nothing is selected yet, so there is no old item to unmark or
                     // refresh.
                     if (selectedPosition != -1) {
