@@ -23,7 +23,7 @@ class PaymentResultListener(
                 val result: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= 33) {
                     bundle.getParcelable("PAYMENT_CONFIRMED", PaymentNavigationResul::class.java)
                 } else {
-                    bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul
+                    bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as? PaymentNavigationResul
                 }
                 result?.status
                 // Submission runs only when a result is present and its status is true; a missing
