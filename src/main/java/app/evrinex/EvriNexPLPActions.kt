@@ -22,10 +22,10 @@ class EvriNexPLPActions(
             }
             1 -> {
                 // A zero amount skips the payment model
-                val priceText = Integer.parseInt(fragment.viewModel.amount)
+                val priceText = fragment.viewModel.amount.toLong()
                 // For example an amount of "0" goes straight to the pay action without building a
                 // payment model.
-                if (priceText == 0) {
+                if (priceText == 0L) {
                     fragment.navigateTo(ActionOnlyNavDirections(R.id.action_to_pay))
                 } else {
                     val dataToPass = fragment.viewModel.selectedPlate
