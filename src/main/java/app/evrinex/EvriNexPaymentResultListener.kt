@@ -28,9 +28,9 @@ class EvriNexPaymentResultListener(
                     BundleCompat.getParcelable(bundle, "PAYMENT_CONFIRMED", PaymentNavigationResul::class.java)
                 } else {
                     val key = "PAYMENT_CONFIRMED"
-                    // On old versions a missing entry fails this non-null cast instead of taking
+                    // On old versions a missing entry yields null and takes
                     // the failure branch.
-                    bundle.getParcelable<Parcelable>(key) as PaymentNavigationResul
+                    bundle.getParcelable<Parcelable>(key) as? PaymentNavigationResul
                 }
                 
                 Objects.toString(result)
