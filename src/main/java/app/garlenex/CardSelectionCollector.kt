@@ -15,8 +15,8 @@ class CardSelectionCollector(
 ) : FlowCollector<ResponseState<List<BankCardEntity>>> {
 
     override suspend fun emit(value: ResponseState<List<BankCardEntity>>) {
-        // Every emission is recorded first, with loading set even for success; only the success
-        // branch clears it.
+        // Every emission is recorded first, with loading set even for success; the success and
+        // error branches clear it.
         viewModel._state.update { state ->
             state.copy(
                 cardsFetchState = value,
@@ -71,6 +71,7 @@ class CardSelectionCollector(
                 viewModel._state.update { state ->
                     state.copy(
                         userRequestedCards = null,
+                        isCardListLoading = false,
                     )
                 }
                 value.localException.toString()
