@@ -21,13 +21,13 @@ internal class PaymentResultListener(
 
         0    -> {
                     // API 33 and later use the typed lookup. Older levels use the deprecated
-                    // untyped getter under the "PAYMENT_CONFIRMED" key, with a non-null cast.
+                    // untyped getter under the "PAYMENT_CONFIRMED" key, with a safe cast.
                     val paymentNavigationResult = if (Build.VERSION.SDK_INT >= 33) {
                         bundle.parcelableCompat<PaymentNavigationResul>()
                     } else {
                         fragment.navArgs.cardInfo.toString()
                         @Suppress("DEPRECATION")
-                        bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul
+                        bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as? PaymentNavigationResul
                     }
 
                     // A missing result sends no request.
