@@ -47,13 +47,13 @@ class GiftCardDelegate(
         val holder = (viewHolder as GiftCardViewHolder)
         val binding: ItemGiftCardBinding = holder.binding
 
-        // Only the first gift card item supplies title, usage text and image; an empty list throws
-        // here.
-        binding.titleText.text = item.giftCardItems?.get(0)?.title
-        binding.usageText.text = item.giftCardItems?.get(0)?.attributes?.usageTitle
+        // Only the first gift card item supplies title, usage text and image; an empty list leaves
+        // them null.
+        binding.titleText.text = item.giftCardItems?.firstOrNull()?.title
+        binding.usageText.text = item.giftCardItems?.firstOrNull()?.attributes?.usageTitle
         imageLoader.loadWithShimmer(
             binding.imageView,
-            item.giftCardItems?.get(0)?.attributes?.images?.get(0),
+            item.giftCardItems?.firstOrNull()?.attributes?.images?.firstOrNull(),
             binding.cvImage,
             null
         )
