@@ -40,9 +40,8 @@ class GiftCategoryDelegate(
         val item = model as GiftCategoryEntity
         val holder = (viewHolder as GiftCategoryViewHolder)
         val binding: ItemGiftCategoryBinding = holder.binding
-        // Throws if a category has no image, because the non-null assertion runs before the click
-        // listener is set.
-        imageLoader.loadUrl(binding.imageView, item.image!!)
+        // Skips loading when a category has no image, so the click listener is still set.
+        item.image?.let { imageLoader.loadUrl(binding.imageView, it) }
         // Captures this bind's item, so a recycled row reports the entity it was last bound to.
         binding.cardContainer.setOnClickListener {
             onItemClick(
