@@ -56,16 +56,15 @@ class GiftProductDelegate(context: Context, val onItemClick: FragmentCallbackAda
             // 1250 formatted.
             binding.tvDiscountAmount.text =
                 item.price?.displayAmount?.toInt()?.toString()?.getMoneyFormat()
-            // The strike flag is added but never cleared, and a hidden view is not made visible
-            // again on rebind.
+            // The strike flag is added but never cleared.
+            binding.tvDiscountAmount.visibility = View.VISIBLE
             binding.tvDiscountAmount.paintFlags =
                 binding.tvDiscountAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
-        // A null amount becomes the text "null" before formatting, because toString is called
-        // outside the safe call.
-        binding.titleText.text = item.price?.amount?.toInt().toString().getMoneyFormat()
-        // Throws when attributes or the country image URL is null.
-        imageLoader.loadUrl(binding.imageView, item.attributes?.countryImageUrl!!)
+        // A null amount leaves the price text empty instead of formatting it.
+        binding.titleText.text = item.price?.amount?.toInt()?.toString()?.getMoneyFormat()
+        // Skipped when attributes or the country image URL is null.
+        item.attributes?.countryImageUrl?.let { imageLoader.loadUrl(binding.imageView, it) }
         imageLoader.loadWithShimmer(binding.badgeView, item.images?.get(0), binding.cvImage, null)
 
         binding.iconView.setOnClickListener { onItemClick.invoke(item) }
