@@ -21,6 +21,9 @@ fun String.extractDigitsNormalized(): String {
         while (matcher.find()) {
             normalizedDigits += matcher.group(0)
         }
+        if (normalizedDigits.isNotEmpty() && normalizedDigits.toLongOrNull() == null) {
+            return normalizedDigits.map { Character.digit(it, 10) }.joinToString("")
+        }
         // Counts the leading zeros that toLong() drops, e.g. "0912" has length 4 against "912"
         // length 3, giving 1 zero to put back.
         var counter = normalizedDigits.length - "${normalizedDigits.toLong()}".length
