@@ -21,7 +21,7 @@ final class TransferFromHubLambda(
             )
             return
         }
-        val otpValidated = deepLink.split("=")[1] == "true"
+        val otpValidated = deepLink.split("=").getOrNull(1) == "true"
         if (!otpValidated) {
             collector.emit(
                 ResponseState.Error<Nothing>(
