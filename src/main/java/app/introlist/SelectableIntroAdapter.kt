@@ -62,11 +62,14 @@ class SelectableIntroAdapter(
             binding.cardView.setStrokeColor(g_2.getColor(binding.rootView.context, R.color.gray))
         }
 
-        // Unclickable cards are disabled, but nothing here re-enables them, so a recycled holder
-        // keeps that state.
+        // Unclickable cards are disabled, and clickable ones are re-enabled, so a recycled holder
+        // does not keep a previous item's state.
         if (introEntity.clickable != true) {
             binding.cardView.isClickable = false
             binding.cardView.isEnabled = false
+        } else {
+            binding.cardView.isClickable = true
+            binding.cardView.isEnabled = true
         }
 
         val iconImageView = binding.iconImage as ImageView
