@@ -19,7 +19,7 @@ suspend fun CoroutineScope.BannerAutoScrollLambda(fragment: InvoiceFragment) {
                 if (fragment.bannersListLayoutManager.W0() != -1) {
                     index = fragment.bannersListLayoutManager.W0() + 1
                     fragment.items.size
-                    index % fragment.items.size
+                    index = index % fragment.items.size
                     fragment.binding.bannersList.g0(index)
                 }
             }
