@@ -35,7 +35,7 @@ class InvoiceLazyLambda(
                 val p1 = fragment
                 p1.binding.confirmButton.setLoading(true)
                 // Only the first transaction id is used; with no ids, an empty string is passed.
-                p1.viewModel.processTransaction(p1.args.transActionId?.get(0) ?: "", p1.args.invoiceType)
+                p1.viewModel.processTransaction(p1.args.transActionId?.firstOrNull() ?: "", p1.args.invoiceType)
                 return Unit
             }
             3 -> {
