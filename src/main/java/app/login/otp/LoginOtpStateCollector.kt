@@ -3,7 +3,7 @@ package app.login.otp
 import androidx.core.content.ContextCompat as g_2
 import Y8.b_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenResumed
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.ui.fragments.login.LoginOtpFragment
@@ -26,7 +26,7 @@ internal class LoginOtpStateCollector(
                 fragment.apply {
                     // Autofill waits for RESUMED so the binding is not touched while the view is
                     // not active.
-                    lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    lifecycle.whenResumed {
                         AutoFillCodeAction(otpCode, fragment).autoFill()
                     }
                 }
