@@ -10,9 +10,10 @@ import java.util.Objects
 class MpgTResponseHandler(private val fragment: MpgFragment) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val input = value
-        // Success does not touch the loading indicator.
+        // Success hides the loading indicator.
         if (input is ResponseState.Success<*>) {
             Objects.toString(input.data)
+            fragment.binding.loading.isVisible = false
         } else if (input is ResponseState.Error<*>) {
             input.localException
             // Error shows the exception, then hides the loading indicator; only Loading shows it.
