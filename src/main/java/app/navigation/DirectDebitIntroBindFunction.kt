@@ -39,6 +39,7 @@ fun DirectDebitIntroBindFunction(
     // The root must be a ConstraintLayout; any other root type throws ClassCastException here.
     rootView as ConstraintLayout
     return FragmentDirectDebitIntroBinding(
+        rootView,
         dismissTv,
         introServices,
         pagerIndicator,
