@@ -43,9 +43,8 @@ class ActionToShopList(val category: ShopItemNavigation?, val shopType:ShopItemN
 
         if (category != other.category) return false
         if (shopType != other.shopType) return false
-        // Array != compares references, so two actions holding equal but distinct arrays are not
-        // equal, while hashCode uses content.
-        if (paymentType != other.paymentType) return false
+        // Arrays are compared by content, matching hashCode.
+        if (!paymentType.contentEquals(other.paymentType)) return false
 
         return true
     }
