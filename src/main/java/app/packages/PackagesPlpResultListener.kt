@@ -21,7 +21,7 @@ class PackagesPlpResultListener(private val fragment: PackagesPLPFragment, priva
                 val result = if (Build.VERSION.SDK_INT >= 33) {
                     PaymentBundles.getPaymentResult(bundle) as PaymentNavigationResul?
                 } else {
-                    bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul
+                    bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul?
                 }
                 Objects.toString(result)
                 // A package is submitted only when a payment result exists and reports success.
