@@ -28,8 +28,10 @@ class PassportInquiryCollector(private val fragment: PassportFragment): FlowColl
             //in case of error response
             state is ResponseState.Error -> {
 
-                // An error only touches the exception; it leaves the loading indicator as it is.
+                // An error shows the exception and hides the loading indicator.
                 state.localException.toString()
+                fragment.showLocalException(state.localException)
+                fragment.showLoading(false)
             }
             //in case of loading state
             state == ResponseState.Loading -> {
