@@ -25,7 +25,7 @@ class PassportResultListener(private val fragment: PassportFragment, private val
                 val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("PAYMENT_CONFIRMED", PaymentNavigationResul::class.java)
                 } else {
-                    bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul
+                    bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as? PaymentNavigationResul
                 }
 
                 result.toString()
