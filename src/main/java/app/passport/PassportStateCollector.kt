@@ -16,9 +16,9 @@ class PassportStateCollector(private val fragment: PassportFragment) : FlowColle
         when {
             //in case of success response
             state is ResponseState.Success -> {
-                // Success only touches the data; loading stays as it was until another state
-                // changes it.
+                // Success touches the data and hides the loading indicator.
                 state.data.toString()
+                fragment.showLoading(false)
             }
             //in case of error response
             state is ResponseState.Error -> {
