@@ -20,8 +20,8 @@ class ConfirmBillPaymentFlow(
      */
     operator fun invoke(): Flow<ResponseState<BillPaymentConfirmEntity?>> {
         return flow {
-            try {
-                emit(ResponseState.Loading)
+            emit(ResponseState.Loading)
+            val state: ResponseState<BillPaymentConfirmEntity?> = try {
                 val result = repository.paymentBillWebService
                     .confirmBill(billId, balances)
                 // A missing body, result or data gives a null entity, which responseMapper still
@@ -35,14 +35,15 @@ class ConfirmBillPaymentFlow(
                         val billPaymentConfirm = it as BillPaymentConfirmRemoteResponse
                         billPaymentConfirm.toConfirmBillEntity()
                     }
-                emit(repository.responseMapper(result, finalResponse))
+                repository.responseMapper(result, finalResponse)
 
             } catch (e: Exception) {
                 // Exceptions thrown in the flow are caught and emitted as ResponseState.Error, so
                 // collectors get a state instead of an exception.
                 e.printStackTrace()
-                emit(ResponseState.Error(localException = repository.errorMapper(e)))
+                ResponseState.Error(localException = repository.errorMapper(e))
             }
+            emit(state)
         }
 
     }
