@@ -33,7 +33,7 @@ class PaymentScroller : LinearSmoothScroller {
      */
     constructor(context: Context) : super(context) {
         this.mode = 3
-        this.`target` = null
+        this.`target` = context
     }
 
     public override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics?): Float {
