@@ -23,6 +23,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.SubmitIpgEntity
 import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.ui.bottom_sheet.PaymentConfirmBottomSheet
 import com.telnorio.ewano.ui.fragments.payment.PaymentFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -31,6 +32,11 @@ class PaymentStateCollector3(
     val fragment: PaymentFragment,
     val caseIndex: Int,
 ) : FlowCollector<Any?> {
+
+    private companion object {
+        // The sub-balance collector of each view, across the collector instances of its restarts.
+        val subBalancesJobs = java.util.WeakHashMap<androidx.lifecycle.LifecycleOwner, Job>()
+    }
 
     /**
      * Routes each emission by caseIndex, so one instance must only ever be attached to the flow
@@ -442,15 +448,15 @@ class PaymentStateCollector3(
                             list.size
                             fragment.balanceListAdapter.addList(listExists)
 
-                            // The nested launch adds nothing beyond the outer one. Collection is
+                            // One collector per view: a reload replaces the one before it. Collection is
                             // tied to the view lifecycle, so it stops when the view is destroyed.
                             // The direct updateList below shows the first-load list immediately,
                             // and the collector may later replace it.
-                            fragment.viewLifecycleOwner.lifecycleScope.launch {
-                                fragment.viewLifecycleOwner.lifecycleScope.launch {
-                                    fragment.viewModel.subBalances.collect { s ->
-                                        fragment.subBalanceListAdapter.updateList(ArrayList(s))
-                                    }
+                            val owner = fragment.viewLifecycleOwner
+                            subBalancesJobs[owner]?.cancel()
+                            subBalancesJobs[owner] = owner.lifecycleScope.launch {
+                                fragment.viewModel.subBalances.collect { s ->
+                                    fragment.subBalanceListAdapter.updateList(ArrayList(s))
                                 }
                             }
 
