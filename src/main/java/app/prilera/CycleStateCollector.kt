@@ -59,20 +59,20 @@ class CycleStateCollector(private val fragment: PrileRaManagementFragment) :
                         bottomLabel = "$usedPercent %"
                         setBottomLabelColor(R.color.pomegranate)
                         // The first segment is the remaining share and the second the used share,
-                        // in that order; the disabled card swaps their colours.
+                        // in that order; the disabled card greys the remaining share.
                         val segments = listOf(
                             Segment(
                                 remainPercent.toDouble(),
                                 ContextCompat.getColor(
                                     fragment.requireContext(),
-                                    if (disabledCard) R.color.pomegranate else R.color.sea_green
+                                    if (disabledCard) R.color.neutral_500 else R.color.sea_green
                                 )
                             ),
                             Segment(
                                 usedPercent.toDouble(),
                                 ContextCompat.getColor(
                                     fragment.requireContext(),
-                                    if (disabledCard) R.color.neutral_500 else R.color.pomegranate
+                                    R.color.pomegranate
                                 ),
                             )
                         )
