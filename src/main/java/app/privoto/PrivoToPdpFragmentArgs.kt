@@ -12,7 +12,7 @@ public class PrivoToPdpFragmentArgs(
         if (this === other) return true
         if (other !is PrivoToPdpFragmentArgs) return false
 
-        if (this.giftCardDetails != other.giftCardDetails) return false
+        if (!this.giftCardDetails.contentEquals(other.giftCardDetails)) return false
 
         return true
     }
