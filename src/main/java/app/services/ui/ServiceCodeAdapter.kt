@@ -58,8 +58,8 @@ class ServiceCodeAdapter(
                     model.inactiveImageUrl.toString()
                 }
             imageLoader.loadWithShimmer(img, imageUrl, rlImage, null)
-            // The badge is only ever shown, never hidden, so a recycled row keeps a badge from an
-            // earlier item unless the layout resets it.
+            // The badge is shown for items that have one and hidden otherwise, so a recycled row
+            // does not keep a badge from an earlier item.
             if (model.hasBadge) {
                 model.badge?.content
                 cardNews.visibility = View.VISIBLE
@@ -67,6 +67,8 @@ class ServiceCodeAdapter(
                 // parseColor throws IllegalArgumentException for a missing or malformed colour,
                 // since a null colour becomes the text "null".
                 cardNews.setCardBackgroundColor(Color.parseColor(model.badge?.color.toString()))
+            } else {
+                cardNews.visibility = View.GONE
             }
             // The click passes the bound model and its position to the adapter's onItemClick; the
             // page is not known here.
