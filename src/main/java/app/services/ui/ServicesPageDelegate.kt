@@ -96,6 +96,7 @@ class ServicesPageDelegate(
                         // the 3000 ms fade finishes, so the fade is cut short and its final color
                         // is never kept.
                         container.postDelayed({
+                            fadeAnimator.cancel()
                             container.setBackgroundColor(
                                 context.resources.getColor(
                                     2131099682,
