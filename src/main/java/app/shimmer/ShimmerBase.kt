@@ -23,6 +23,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.text.TextUtils
+import android.util.Log
 import android.widget.RemoteViews
 import androidx.core.graphics.drawable.IconCompat
 import java.util.ArrayDeque
@@ -202,19 +203,19 @@ abstract class ShimmerBase {
                     try {
                         resDrawable = resources2.getDrawable(iconCompat.mInt1, context.theme)
                     } catch (throwable: RuntimeException) {
-                        String.format("Unable to load resource 0x%08x from pkg=%s", *arrayOf<Any?>(Integer.valueOf(iconCompat.mInt1), iconCompat.mObj1))
+                        Log.e(tag, String.format("Unable to load resource 0x%08x from pkg=%s", *arrayOf<Any?>(Integer.valueOf(iconCompat.mInt1), iconCompat.mObj1)), throwable)
                     }
                     resDrawable
                 }
                 3 -> BitmapDrawable(context.resources, BitmapFactory.decodeByteArray(iconCompat.mObj1 as ByteArray, iconCompat.mInt1, iconCompat.mInt2))
                 4 -> {
                     val stream = iconCompat.getUriInputStream(context)
-                    if (stream != null) BitmapDrawable(context.resources, BitmapFactory.decodeStream(stream)) else null
+                    if (stream != null) stream.use { BitmapDrawable(context.resources, BitmapFactory.decodeStream(it)) } else null
                 }
                 5 -> BitmapDrawable(context.resources, IconCompat.createLegacyIconFromAdaptiveIcon(iconCompat.mObj1 as Bitmap, false))
                 6 -> {
                     val stream2 = iconCompat.getUriInputStream(context)
-                    if (stream2 != null) {
+                    if (stream2 != null) stream2.use {
                         if (sdkInt >= 26) {
                             AdaptiveIconFactory.create(BitmapDrawable(context.resources, BitmapFactory.decodeStream(stream2)))
                         } else BitmapDrawable(context.resources, IconCompat.createLegacyIconFromAdaptiveIcon(BitmapFactory.decodeStream(stream2), false))
