@@ -5,6 +5,7 @@ import com.telnorio.ewano.core.data.extension.new_shop.toGeoEntity
 import com.telnorio.ewano.core.data.repository.new_shop.details.NewShopDetailsRepositoryImp
 import com.telnorio.ewano.core.data.source.entity.new_shop.NewShopStoresAddressEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.new_shop_stores.NewShopStoresRemoteResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 
@@ -14,6 +15,7 @@ suspend fun FlowCollector<ResponseState<List<NewShopStoresAddressEntity>>>.fetch
 ) {
     // Loading is emitted before the request, so collectors see it even when the call throws.
     emit(ResponseState.Loading)
+    var result: ResponseState<List<NewShopStoresAddressEntity>>
     try {
         val addresses = ArrayList<NewShopStoresAddressEntity>()
         val remote = shopDetailsRepository.newShopWebService.getShopsAddress(selectedLocationId)
@@ -37,23 +39,25 @@ suspend fun FlowCollector<ResponseState<List<NewShopStoresAddressEntity>>>.fetch
             }
             // A response with no ACTIVE shops is reported as an error, not as an empty success.
             if (addresses.isNotEmpty()) {
-                emit(ResponseState.Success(addresses))
+                result = ResponseState.Success(addresses)
             } else {
-                emit(ResponseState.Error(shopDetailsRepository.errorMapper(IOException())))
+                result = ResponseState.Error(shopDetailsRepository.errorMapper(IOException()))
             }
         } else {
-            emit(ResponseState.Error(shopDetailsRepository.errorMapper(IOException())))
+            result = ResponseState.Error(shopDetailsRepository.errorMapper(IOException()))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception from the call or the mapping becomes an Error emission instead of leaving
-        // the flow.
-        emit(
+        // Any exception other than cancellation from the call or the mapping becomes an Error
+        // emission instead of leaving the flow.
+        result =
             ResponseState.Error(
                 shopDetailsRepository.errorMapper(
                     e
                 )
             )
-        )
         e.printStackTrace()
     }
+    emit(result)
 }
