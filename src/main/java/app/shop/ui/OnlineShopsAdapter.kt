@@ -1,6 +1,7 @@
 package app.shop.ui
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Build
 import android.view.LayoutInflater
@@ -28,6 +29,10 @@ class OnlineShopsAdapter(
     val imageLoader = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
         .getImageLoader()
 
+    private lateinit var nameColors: ColorStateList
+    private lateinit var descriptionColors: ColorStateList
+    private lateinit var badgeContentColors: ColorStateList
+
     override fun bindViewHolder(
         model: OnlineShopsEntity,
         viewHolder: OnlineShopViewHolder,
@@ -54,13 +59,18 @@ class OnlineShopsAdapter(
             // Restored to full alpha on each bind because a recycled holder may still carry the
             // dimmed alpha of 45.
             secondImage.imageAlpha = 255
+            shopName.setTextColor(nameColors)
+            shopDescription.setTextColor(descriptionColors)
+            badgeContent.setTextColor(badgeContentColors)
 
             // The badge is shown only for non-empty content; a badge with empty content is hidden.
             if (!model.badge?.content.isNullOrEmpty()) {
                 badge.visibility = View.VISIBLE
                 badgeContent.text = model.badge?.content
 
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                if (model.badge?.color.isNullOrEmpty()) {
+                    badgeIcon.clearColorFilter()
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     // Both SDK branches make the same call.
                     badgeIcon.setColorFilter(
                         BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
@@ -81,8 +91,7 @@ class OnlineShopsAdapter(
             }
 
         } else {
-            // Text colors are set only in this branch, so a holder recycled from an inactive item
-            // keeps the dimmed colors when it is rebound active.
+            // Dimmed text colors are set here; the active branch restores the layout's colors.
             secondImage.imageAlpha = 45
             val textColor = ContextCompat.getColor(
                 context,
@@ -141,6 +150,9 @@ class OnlineShopsAdapter(
             LayoutInflater.from(parent.context),
             parent, false
         )
+        nameColors = binding.shopName.textColors
+        descriptionColors = binding.shopDescription.textColors
+        badgeContentColors = binding.badgeContent.textColors
 
         return OnlineShopViewHolder(
             binding = binding,
