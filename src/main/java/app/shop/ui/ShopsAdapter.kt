@@ -1,6 +1,7 @@
 package app.shop.ui
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Build
 import android.view.LayoutInflater
@@ -27,6 +28,16 @@ class ShopsAdapter(
     val imageLoader = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
         .getImageLoader()
 
+    private var defaultNameColors: ColorStateList? = null
+    private var defaultDescriptionColors: ColorStateList? = null
+    private var defaultBadgeContentColors: ColorStateList? = null
+
+    private fun parseColorOrNull(color: String?): Int? = try {
+        color?.let { Color.parseColor(it) }
+    } catch (e: IllegalArgumentException) {
+        null
+    }
+
     override fun bindViewHolder(
         model: ShopsEntity,
         viewHolder: ShopViewHolder,
@@ -49,6 +60,9 @@ class ShopsAdapter(
 
         if (isActive) {
             secondImage.imageAlpha = 255
+            defaultNameColors?.let { shopName.setTextColor(it) }
+            defaultDescriptionColors?.let { shopDescription.setTextColor(it) }
+            defaultBadgeContentColors?.let { badgeContent.setTextColor(it) }
 
             // Unlike OnlineShopsAdapter, the badge shows whenever the badge object exists, even
             // when its content is null or empty.
@@ -56,21 +70,25 @@ class ShopsAdapter(
                 badge.visibility = View.VISIBLE
                 badgeContent.text = model.badge?.content
 
+                val badgeColor = parseColorOrNull(model.badge?.color)
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    // A badge with a null color falls back to "", which parseColor rejects, so an
-                    // active badge must carry a valid color.
+                    // A badge with a null or malformed color gets no tint.
                     badgeIcon.setColorFilter(
-                        BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
-                            Color.parseColor(model.badge?.color ?: ""),
-                            BlendModeCompat.SRC_ATOP
-                        )
+                        badgeColor?.let {
+                            BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
+                                it,
+                                BlendModeCompat.SRC_ATOP
+                            )
+                        }
                     )
                 } else {
                     badgeIcon.setColorFilter(
-                        BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
-                            Color.parseColor(model.badge?.color ?: ""),
-                            BlendModeCompat.SRC_ATOP
-                        )
+                        badgeColor?.let {
+                            BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
+                                it,
+                                BlendModeCompat.SRC_ATOP
+                            )
+                        }
                     )
                 }
             } else {
@@ -78,8 +96,7 @@ class ShopsAdapter(
             }
 
         } else {
-            // Text colors are set only in this branch, so a holder recycled from an inactive item
-            // keeps the dimmed colors when it is rebound active.
+            // Dimmed text colors are set here; the active branch restores the layout defaults.
             secondImage.imageAlpha = 45
 
             shopName.setTextColor(
@@ -134,6 +151,11 @@ class ShopsAdapter(
             LayoutInflater.from(parent.context),
             parent, false
         )
+        if (defaultNameColors == null) {
+            defaultNameColors = binding.shopName.textColors
+            defaultDescriptionColors = binding.shopDescription.textColors
+            defaultBadgeContentColors = binding.badgeContent.textColors
+        }
 
         return ShopViewHolder(
             binding = binding,
