@@ -1,9 +1,11 @@
 package app.shopsearch
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_search.ShopSearchViewModel
 
 /**
@@ -11,6 +13,9 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_se
  */
 internal class ClearLocalShopHistory(private val viewModel: ShopSearchViewModel) {
   suspend operator fun CoroutineScope.invoke() {
+    val previousTags = viewModel.tagList
+    val previousState = viewModel.queryState.value
+    val previousHistory = viewModel.profileSharedUseCase.profileAttributeFromLocal.shopHistoryEntity
     viewModel.profileSharedUseCase.run {
       profileAttributeFromLocal.let { attr ->
         updateProfileLocal(
@@ -32,12 +37,26 @@ internal class ClearLocalShopHistory(private val viewModel: ShopSearchViewModel)
     // Runs on the IO dispatcher in the caller's scope, so the local clear never waits on the
     // network.
     launch(viewModel.dispatchers.ioDispatchers()) {
+      // The update reports a failed call as an Error state, not as an exception.
+      var cleared = false
       try {
         val updateAttr: MutableMap<String, Any> = mutableMapOf("shopsHistory" to emptyList<Any>())
-        viewModel.profileUpdateUseCase.updateProfileAttributes(updateAttr).collect()
+        viewModel.profileUpdateUseCase.updateProfileAttributes(updateAttr).collect { cleared = it !is ResponseState.Error<*> }
+      } catch (e: CancellationException) {
+        throw e
       } catch (e: Throwable) {
         val errorMsg = e.message
-        // Error updating profile to clear history
+      }
+      if (!cleared) {
+        // Error updating profile to clear history; the local history is put back to match the server
+        viewModel.profileSharedUseCase.run {
+          updateProfileLocal(
+              profileFromLocal.copy(
+                  attributes =
+                      profileAttributeFromLocal.copy(shopHistoryEntity = previousHistory)))
+        }
+        viewModel.tagList = previousTags
+        viewModel.queryState.update { it.copy(history = previousState.history) }
       }
     }
   }
