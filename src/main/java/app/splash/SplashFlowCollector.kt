@@ -108,7 +108,7 @@ class SplashFlowCollector(
                                 .allConfigsFromRemoteUseCase.getMessageListOfForceUpdate(),
                             okBtnTitle = fragment.getString(R.string.update),
                             hideCancel = true,
-                            cancelable = true,
+                            cancelable = false,
                             callback = SplashResultHandler(fragment, 0)
                         )
                     }
