@@ -334,11 +334,12 @@ class TaskRunnable(
                         StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build()
                     )
                 }
-                // Every failure of the wrapped task is discarded, including errors.
+                // Every failure of the wrapped task, including errors, propagates to the thread.
                 try {
                     (payload as Runnable).run()
                 } catch (th2: Throwable) {
-                    // failures of the wrapped task are swallowed
+                    // failures of the wrapped task reach the thread's uncaught handler
+                    throw th2
                 }
             }
             else -> {
