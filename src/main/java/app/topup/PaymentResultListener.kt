@@ -32,7 +32,7 @@ class PaymentResultListener(
                         bundle.getParcelable("PAYMENT_CONFIRMED", PaymentNavigationResul::class.java)
                     } else {
                         @Suppress("DEPRECATION")
-                        bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul
+                        bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as? PaymentNavigationResul
                     }
                 Objects.toString(result)
                 // Only a confirmed payment builds and forwards a charge request; otherwise the
