@@ -250,10 +250,9 @@ public class TopUpStateCollector3(
 
                         val historyAccumulator: MutableMap<String, Any?> = LinkedHashMap();
 
-                        // Entries are sorted by msisdn, not by date, so take(4) keeps the four
-                        // lowest numbers, which may drop the one just added; e.g. five stored
-                        // numbers keep the first four in string order.
-                        val limitedHistory = historyState.value.sortedWith(compareBy { it.msisdn }).distinctBy { it.msisdn }.take(4)
+                        // Entries stay in insertion order with the newest last, so takeLast(4)
+                        // keeps the four most recent numbers, including the one just added.
+                        val limitedHistory = historyState.value.distinctBy { it.msisdn }.takeLast(4)
 
                         historyState.value = ArrayList(limitedHistory);
 
