@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.util.WeakHashMap
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
@@ -25,6 +26,7 @@ import androidx.paging.LoadState.NotLoading as SuccessResult
 class LoadStateAdapter(val callback: () -> Unit) :
     androidx.paging.LoadStateAdapter<LoadingViewHolder>() {
     private var status: LoadingState = LoadingState.LOADING
+    private val animators = WeakHashMap<View, ValueAnimator>()
 
     fun setStatus(type: LoadingState){
         type.name
@@ -52,12 +54,14 @@ class LoadStateAdapter(val callback: () -> Unit) :
                     val colorEnd: Int = Color.parseColor("#ffffff")
                     val evaluator = ArgbEvaluator()
                     visibility = View.VISIBLE
+                    alpha = 1F
+                    animators.remove(this)?.cancel()
                     // The row background must be a GradientDrawable, or this cast throws.
                     val background: GradientDrawable = this.background as GradientDrawable
                     background.setGradientType(GradientDrawable.LINEAR_GRADIENT)
 
-                    // Each bind starts a new infinite animator and none is cancelled here, so
-                    // rebinding the row adds animators.
+                    // Each bind cancels the previous animator of this row before starting a new
+                    // infinite one.
                     ValueAnimator.ofFloat(0F, 1F).apply {
                         duration = 1000L
                         repeatCount = ValueAnimator.INFINITE
@@ -71,15 +75,17 @@ class LoadStateAdapter(val callback: () -> Unit) :
                             val end = evaluator.evaluate(fraction, colorEnd, colorStart) as Int
                             background.colors = intArrayOf(begin, end)
                         }
-                    }.start()
+                    }.also { animators[this] = it }.start()
                 }
                 vh.retryTv.isGone = true
+                vh.root.setOnClickListener(null)
             }
 
             LoadingState.RETRY -> {
                 vh.clMain.apply {
                     // Fades the shimmer block to transparent over 125 ms instead of hiding it, so
                     // it still takes up layout space.
+                    animators.remove(this)?.cancel()
                     ObjectAnimator.ofFloat(this, "alpha", 0F).setDuration(125L).start()
                 }
                 vh.loadingAnimation.apply {
@@ -103,6 +109,16 @@ class LoadStateAdapter(val callback: () -> Unit) :
         val binding =
             ItemLoadStateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return LoadingViewHolder(this, binding)
+    }
+
+    override fun onViewDetachedFromWindow(holder: LoadingViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        animators[holder.binding.clMain]?.pause()
+    }
+
+    override fun onViewAttachedToWindow(holder: LoadingViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        animators[holder.binding.clMain]?.resume()
     }
 
     override fun getItemViewType(position: Int): Int {
