@@ -28,10 +28,10 @@ internal class TransactionListConsumer(private val fragment: TransactionListFrag
                     PrileRaProviderLambda(fragment, 3).invoke()
                 }
 
-                // Throws if the fragment has no view. The loader is hidden on every state, loading
-                // or not.
+                // Throws if the fragment has no view. The loader is shown while loading and hidden
+                // otherwise.
                 val loader: View = fragment.view?.findViewById<View>(R.id.transaction_list_loader)!!
-                loader.visibility = View.GONE
+                loader.visibility = if (state.isLoading == true) View.VISIBLE else View.GONE
                 val adapter: ItemAdapter = this.fragment.transactionListAdapter
                 val newItems = state.transactions
                 // The old items are read before the adapter's list is replaced, so the callback
