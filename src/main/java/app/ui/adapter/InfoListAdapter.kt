@@ -86,32 +86,33 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = (holder as LinearViewHolder).binding
                 (binding.thirdView as TextView).text = (list[position] as PaymentInfoEntity).key
                 (binding.fourthView as TextView).text = (list[position] as PaymentInfoEntity).value
-                // Badge colour and text colour both fall back to 0 when hexColor is null, so that
-                // value is passed to the colour lookup as is.
+                // With a null hexColor the badge keeps its drawable's colour and the text its own.
                 if ((list[position] as PaymentInfoEntity).hasBadge) {
-                    ((binding.secondView as ImageView).background as GradientDrawable).apply {
-                        setColor(
-                            androidx.core.content.ContextCompat.getColor(
-                                holder.itemView.context,
-                                (list[position] as PaymentInfoEntity).hexColor ?: 0
+                    ((binding.secondView as ImageView).background.mutate() as GradientDrawable).apply {
+                        (list[position] as PaymentInfoEntity).hexColor?.let {
+                            setColor(
+                                androidx.core.content.ContextCompat.getColor(
+                                    holder.itemView.context,
+                                    it
+                                )
                             )
-                        )
+                        }
                     }
                     (binding.secondView as ImageView).visibility = View.VISIBLE
                 } else (binding.secondView as ImageView).visibility = View.GONE
                 // Text colour is set only when the flag is true and never reset here, so a
                 // recycled row can keep a colour from an earlier item.
-                if ((list[position] as PaymentInfoEntity).hasTextWithColour) {
+                if ((list[position] as PaymentInfoEntity).hasTextWithColour && (list[position] as PaymentInfoEntity).hexColor != null) {
                     (binding.thirdView as TextView).setTextColor(
                         androidx.core.content.ContextCompat.getColor(
                             holder.itemView.context,
-                            (list[position] as PaymentInfoEntity).hexColor ?: 0
+                            (list[position] as PaymentInfoEntity).hexColor!!
                         )
                     )
                     (binding.fourthView as TextView).setTextColor(
                         androidx.core.content.ContextCompat.getColor(
                             holder.itemView.context,
-                            (list[position] as PaymentInfoEntity).hexColor ?: 0
+                            (list[position] as PaymentInfoEntity).hexColor!!
                         )
                     )
 
@@ -133,8 +134,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             1 -> {
                 val binding = (holder as CancelListener).binding
                 (binding.fourthView as TextView).text = (list[position] as BalanceShopsEntity).title
-                // The tag container is shown only for items with a tag; it is never hidden here,
-                // so a recycled row keeps the previous visibility when tag is null.
+                // The tag container is shown only for items with a tag and hidden otherwise.
                 if ((list[position] as BalanceShopsEntity).tag != null) {
                     (binding.secondView as LinearLayout).visibility = View.VISIBLE
                     (binding.thirdView as TextView).text =
@@ -144,7 +144,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     Glide.with(holder.itemView.context).asDrawable()
                         .load((list[position] as BalanceShopsEntity).tag?.iconUrl ?: "")
                         .into(binding.firstView as ImageView)
-                }
+                } else (binding.secondView as LinearLayout).visibility = View.GONE
 
             }
 
