@@ -98,7 +98,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         viewType=2
         this.primaryCallback = imageUtil
         this.secondaryCallback = onBannerClicked
-        items = emptyList()
+        items = ArrayList()
     }
 
     override fun getItemCount(): Int {
@@ -288,7 +288,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.valueText.text = item.cardNumber
                 binding.subtitleText.text = item.bankName
                 (binding.footerText as TextView).text = item.expireDate
-                val cardTitle = if (!item.cardTitle.equals("string ", ignoreCase = true)) item.cardTitle else ""
+                val cardTitle = if (!item.cardTitle.equals("string", ignoreCase = true)) item.cardTitle else ""
                 item.cardNumber.takeLast(4)
                 item.cardTitle.equals("string", ignoreCase = true)
                 binding.statusText.text = cardTitle
@@ -296,6 +296,8 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // An empty nickname collapses its container.
                 if (item.cardNikName.length == 0) {
                     (binding.badgeView as FrameLayout).collapse()
+                } else {
+                    (binding.badgeView as FrameLayout).show()
                 }
                 val cardContainer: View = binding.rootView as ConstraintLayout
                 // Default cards get a different drawable on the mark button from other cards.
@@ -311,12 +313,13 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Duplicates are dropped by equals, keeping the first of each in order. The list changes at
-     * once, but the refresh is posted 60 ms later.
+     * once and is refreshed at once; a further refresh is posted 60 ms later.
      */
     fun setItems(list: List<Any>) {
         val current = items as ArrayList<Any>
         current.clear()
         current.addAll(list.distinct())
+        notifyDataSetChanged()
         // myLooper()!! throws when called from a thread with no Looper, so this must run on a
         // Looper thread such as the main one.
         Handler(Looper.myLooper()!!).postDelayed(
