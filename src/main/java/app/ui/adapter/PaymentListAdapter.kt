@@ -242,11 +242,11 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     isClickableAnyMore
                                     it.amountView.text = holder.itemView.context.getString(R.string.paying)
                                 } else {
-                                    // If amount is null, the safe call yields null and the string
-                                    // template prints the word "null" before the currency unit.
+                                    // If amount is null, an empty amount is shown before the
+                                    // currency unit.
                                     it.amountView.text = "${
                                         amount?.toString()
-                                            ?.let { num -> num.getMoneyFormat() }
+                                            ?.let { num -> num.getMoneyFormat() } ?: ""
                                     } ${holder.itemView.context.getString(R.string.toman)}"
                                 }
                                 isSelected
@@ -399,7 +399,7 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.adapterBadges.update(list)
                     binding.badgeRecyclerView.makeVisible()
                 } else {
-                    binding.badgeRecyclerView.visibility
+                    binding.badgeRecyclerView.visibility = View.GONE
                 }
                 binding.tvCard.text = entity.title
                 // The row label depends on whether the debt type is exactly "INSTALLMENT"; every
