@@ -145,6 +145,9 @@ class PaymentTypeAdapter(
 
                         (binding.cardView as MaterialCardView).isEnabled = enabled
 
+                        (binding.remainText as TextView).visibility = View.VISIBLE
+                        (binding.commissionText as TextView).visibility = View.VISIBLE
+
                         val state = it.directDebitExtras?.directDebitState
                         val badgeCard = binding.badgeCard as MaterialCardView
                         // Active hides the badge. Every other state, including a null state, shows
@@ -211,7 +214,7 @@ class PaymentTypeAdapter(
                             }
 
                         // A null remain blanks the text. The view's visibility is left as set,
-                        // which may be INVISIBLE from a gateway bind or from bindDirectDebitBadge.
+                        // which may be INVISIBLE from bindDirectDebitBadge.
                         if (remain == null) {
                             (binding.remainText as TextView).text = ""
                         } else {
@@ -350,8 +353,8 @@ class PaymentTypeAdapter(
 
         /**
          * Shows the badge using the resource ids carried in data. For Disable and
-         * FirstTimeActivation it also hides the remain and commission lines, which are not
-         * restored for later states.
+         * FirstTimeActivation it also hides the remain and commission lines, which the caller
+         * shows again before each direct debit bind.
          */
         fun bindDirectDebitBadge(
             binding: BankCardItemBinding,
