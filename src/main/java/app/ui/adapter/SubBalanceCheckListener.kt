@@ -30,7 +30,9 @@ class SubBalanceCheckListener(
             )
             holder.applyEnabledStyle()
         } else {
+            buttonView.setOnCheckedChangeListener(null)
             (holder.binding.checkBox as AppCompatCheckBox).isChecked = false
+            buttonView.setOnCheckedChangeListener(this)
             adapter.onMoreClicked(
                 position,
                 model
@@ -38,10 +40,9 @@ class SubBalanceCheckListener(
             holder.applyDisabledStyle()
         }
 
-        // The selection list is updated from isChecked even in the non-clickable branch, so a
-        // rejected check can still be added.
+        // The selection list only keeps an item that was checked while still clickable.
         adapter.selected.apply {
-            if (isChecked) {
+            if (isChecked && model.isClickableAnyMore) {
                 // The contains check keeps the selection free of duplicates when the same item is
                 // checked twice.
                 if (!contains(model)) add(model)
