@@ -192,7 +192,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val ts2 = debtEntity.paymentInfo?.ts
                 val dateView = binding.title
                 // With no payment timestamp, the due date is shown with a fixed " - 23:59" suffix.
-                // If the due date is also missing or empty, the date view keeps its old text.
+                // If the due date is also missing or empty, the date view is cleared.
                 if (ts2 == null || ts2.length == 0) {
                     val dueDate = debtEntity.dueDate
                     if (dueDate != null && dueDate.length != 0) {
@@ -204,6 +204,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 )
                             ).append(" - 23:59").toString()
                         )
+                    } else {
+                        dateView.setText("")
                     }
                 } else {
                     PersianDatePickerDialog(context)
@@ -300,11 +302,11 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (firstActiveOrPending) {
                     title.setText(itemView.context.getString(2132017629))
                     val pair = PersianDateUtils.splitDateAndMonth(entity.paymentDueDate)
-                    // Icon sizes are raw pixels, not dp: 32 here and 24 in the else branch. The
+                    // Icon sizes are dp converted to pixels: 32 here and 24 in the else branch. The
                     // layout params are changed in place, so both branches must set them again on
                     // every bind.
-                    icon.getLayoutParams().width = 32
-                    icon.getLayoutParams().height = 32
+                    icon.getLayoutParams().width = (32 * itemView.resources.displayMetrics.density).toInt()
+                    icon.getLayoutParams().height = (32 * itemView.resources.displayMetrics.density).toInt()
                     if (daysLeft > 5) {
                         status.setText(daysLeft.toString() + itemView.context.getString(2132018369) + pair.second as String + " " + pair.first)
                         icon.setImageResource(2131230958)
@@ -388,12 +390,12 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         bodyInstallmentTv.setText(itemView.context.getText(2132017760))
                     } else if (-18 <= daysLeft && daysLeft < -4 && entity.simStatus == SimStatus.ACTIVE.toString()) {
                         // Worked number: daysLeft = -6 gives countdown 14 - 6 = 8; daysLeft = -18
-                        // gives -4, and Math.abs below turns it into 4, so the count falls to 0 at
-                        // -14 and then climbs back up to -18.
+                        // gives -4, which is shown as 0 below, so the count falls to 0 at -14 and
+                        // stays there to -18.
                         val countdown = 14 - Math.abs(daysLeft)
                         status.setText(
                             itemView.context.getString(2132017590)
-                                .replace("5", Math.abs(countdown).toString())
+                                .replace("5", countdown.coerceAtLeast(0).toString())
                         )
                         status.setTextColor(
                             ContextCompat.getColor(
@@ -507,8 +509,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     title.setText(itemView.context.getString(2132018513))
                     icon.setImageResource(2131231349)
-                    icon.getLayoutParams().width = 24
-                    icon.getLayoutParams().height = 24
+                    icon.getLayoutParams().width = (24 * itemView.resources.displayMetrics.density).toInt()
+                    icon.getLayoutParams().height = (24 * itemView.resources.displayMetrics.density).toInt()
                     status.setText(itemView.context.getString(2132018284))
                     secondIcon.setImageDrawable(
                         ContextCompat.getDrawable(
