@@ -40,8 +40,8 @@ internal class BadgeDrawable(private val badgeView: MaterialBadgeTextView) : Dra
     }
 
     override fun getOpacity(): Int {
-        // Reports transparent so the framework never treats the badge as opaque.
-        return PixelFormat.TRANSPARENT
+        // Reports translucent so the framework never treats the badge as opaque.
+        return PixelFormat.TRANSLUCENT
     }
 
     /**
