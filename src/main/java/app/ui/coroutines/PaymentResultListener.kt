@@ -23,12 +23,11 @@ class PaymentResultListener(
         when (variant) {
             0 -> {
                 // Below Android 13 the result is read under the "PAYMENT_CONFIRMED" key and cast
-                // to a non-null type, so a missing entry throws here rather than skipping
-                // submission.
+                // to a nullable type, so a missing entry skips submission.
                 val result =
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) bundle.getParcelable<Parcelable>(
                         "PAYMENT_CONFIRMED"
-                    ) as PaymentNavigationResul else bundle.parcelableFromBundle() as PaymentNavigationResul?
+                    ) as PaymentNavigationResul? else bundle.parcelableFromBundle() as PaymentNavigationResul?
                 result.toString()
                 // The request body is built from the current form values before the status check,
                 // so it reflects the form at the moment the result arrives.
