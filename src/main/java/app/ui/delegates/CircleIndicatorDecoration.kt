@@ -32,11 +32,11 @@ class CircleIndicatorDecoration(context: Context): RecyclerView.ItemDecoration()
     }
 
     /**
-     * Overwrites the negated colour, so the active dot always ends up the same colour as the
+     * Overwrites the negated colour with the active colour, so the active dot stands out from the
      * inactive dots.
      */
     init {
-        activeColor = inactiveColor
+        activeColor = g_2.getColor(context, 2131099726)
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -114,8 +114,8 @@ class CircleIndicatorDecoration(context: Context): RecyclerView.ItemDecoration()
         @JvmStatic
         fun isRtlLocale(): Boolean {
             val locale = Locale.getDefault().language
-            // Returns true for languages containing "en" or "fa".
-            return locale.contains("en") || locale.contains("fa")
+            // Returns true for languages containing "fa".
+            return locale.contains("fa")
         }
     }
 }
