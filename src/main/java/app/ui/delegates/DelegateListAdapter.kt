@@ -37,7 +37,8 @@ class DelegateListAdapter(
 
         for (i in 0 until delegates.size()){
             // A null item never matches a model class, so its position throws below.
-            if(delegate(i)!!.modelClass == getItem(position)?.javaClass) return delegates.keyAt(i)
+            @Suppress("UNCHECKED_CAST")
+            if((delegates.valueAt(i) as DelegateAdapterDelegate<Any, t0_2>?)!!.modelClass == getItem(position)?.javaClass) return delegates.keyAt(i)
         }
         throw NullPointerException("Can not get viewType for position $position")
     }
