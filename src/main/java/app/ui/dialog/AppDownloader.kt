@@ -50,11 +50,12 @@ fun extractNumber(s: String): String {
 fun readPhoneFromContact(context: FragmentActivity, data: Intent?): String {
     var number = ""
     if (data != null) {
+        var c: Cursor? = null
         try {
             val uri = data.data
             val projection = arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER)
             // A null Uri throws here; the outer catch then returns "".
-            val c: Cursor? = context.contentResolver.query(uri!!, projection, null, null, null)
+            c = context.contentResolver.query(uri!!, projection, null, null, null)
             if (c != null && c.moveToFirst()) {
                 number = c.getString(c.getColumnIndex(projection[0]))
                 try {
@@ -70,9 +71,10 @@ fun readPhoneFromContact(context: FragmentActivity, data: Intent?): String {
                     e.printStackTrace()
                 }
             }
-            c?.close()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            c?.close()
         }
     }
     return number
