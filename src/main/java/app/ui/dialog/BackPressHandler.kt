@@ -55,11 +55,15 @@ class BackPressHandler() : DefaultLifecycleObserver {
     }
 
     override fun onResume(owner: LifecycleOwner) {
-
+        backPressedCallback.remove()
+        activity?.onBackPressedDispatcher?.addCallback(
+            owner,
+            backPressedCallback
+        )
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        // The callback is unregistered on pause and is not added again on resume.
+        // The callback is unregistered on pause and is added again on resume.
         backPressedCallback.remove()
     }
 
