@@ -29,8 +29,7 @@ import utils.DialogState
 
 object DialogHelper {
     /**
-     * Only one dialog is held at a time; every show method except showConfirmDialog dismisses the
-     * previous one first.
+     * Only one dialog is held at a time; every show method dismisses the previous one first.
      */
     var dialog: Dialog? = null
     /**
@@ -146,6 +145,7 @@ object DialogHelper {
         dialogSecondaryBtn.setDebouncedClickListener {
             dismissDialog()
         }
+        dismissDialog()
         dialog = Dialog(context.get()!!)
         showDialogView(view, true)
     }
