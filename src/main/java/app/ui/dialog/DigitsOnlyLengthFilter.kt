@@ -24,9 +24,9 @@ class DigitsOnlyLengthFilter(max: Int) : InputFilter.LengthFilter(max) {
 
             // The length limit is applied to the stripped text, and input that does not match is
             // replaced with nothing.
-            val lfResult: CharSequence? = super.filter(newVal2, start, newVal2.length -1, dest, dstart, dend)
+            val lfResult: CharSequence? = super.filter(newVal2, start, newVal2.length, dest, dstart, dend)
             lfResult.toString()
-            return lfResult
+            return lfResult ?: if (newVal2.length == source.length) null else newVal2.subSequence(start, newVal2.length)
         }
         return ""
     }
