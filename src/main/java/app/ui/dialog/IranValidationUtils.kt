@@ -6,7 +6,7 @@ object IranValidationUtils {
         // Only 16-digit numbers whose first digit is 4, 5 or 6 are checked; any other length or
         // prefix fails.
         if (cardNumber.length != 16) return false
-        val bin = cardNumber[0].toString().toInt()
+        val bin = cardNumber[0].digitToIntOrNull() ?: return false
         if (bin in 4 until 7) {
             var sum = 0
             // Luhn check: digits at even indices are doubled, and a result above 9 has 9 taken
