@@ -12,9 +12,11 @@ import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResult
 import androidx.core.content.ContextCompat
 
 /**
@@ -122,7 +124,13 @@ object LocationTracker {
         val result = LocationServices.SettingsApi
                 .checkLocationSettings(mGoogleApiClient,
                         builder.build())
-        result.setResultCallback(PaymentViewObserver(activity, requestcode))
+        result.setResultCallback(ResultCallback<LocationSettingsResult> { r ->
+            try {
+                PaymentViewObserver(activity, requestcode).onResult(r)
+            } finally {
+                mGoogleApiClient.disconnect()
+            }
+        })
     }
 
     /**
