@@ -24,9 +24,9 @@ class DestinationCardsCollector(
                     clear()
                     addAll(list)
                 }
-                // The empty state depends on the full list, but the adapter receives only cards
-                // with a non-empty number.
-                if (fragment.items.isEmpty()) {
+                // The empty state depends on the cards with a non-empty number, which are the only
+                // ones the adapter receives.
+                if (fragment.items.none { (it as com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity).cardNumber.isNotEmpty() }) {
                     fragment.binding.lottieContainer.makeVisible()
                     fragment.binding.recyclerView.makeGone()
                     fragment.binding.lottieView.playAnimation()
