@@ -37,12 +37,12 @@ class OtherItemAdapterDelegate(val nested: Boolean, val itemClick: FragmentCallb
             delegates.put(0, adapterDelegate)
             val adapter = DelegateAdapter(delegates, null)
             recycler.apply {
-                // reverseLayout is true, so the nested list is laid out from the bottom and its
-                // first entry appears last.
+                // reverseLayout is false, so the nested list is laid out from the top and its
+                // first entry appears first.
                 layoutManager = LinearLayoutManager(
                     layout.context,
                     LinearLayoutManager.VERTICAL,
-                    true
+                    false
                 )
                 this.adapter = adapter
                 // The list is submitted after the adapter is attached, so the diffing adapter
