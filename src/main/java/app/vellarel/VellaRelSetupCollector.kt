@@ -17,7 +17,7 @@ class VellaRelSetupCollector(
     private suspend fun handleState(state: ResponseState<String?>) {
         when (state) {
             is ResponseState.Error -> {
-                downstream.emit(ResponseState.Error(localException = state.localException!!))
+                downstream.emit(state.localException?.let { ResponseState.Error(localException = it) } ?: state)
             }
 
             is ResponseState.Loading -> {
