@@ -188,8 +188,10 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                     // launched action and the field agree on the value.
                     code1.amount = charityAmount
                     code1.viewModelScope.launch { setCharityPdpValue(code1, charityAmount) }
-                    outer2.charityList[i2].isSelected = false
-                    outer2.adapter.notifyItemChanged(i2)
+                    if (i2 != -1) {
+                        outer2.charityList[i2].isSelected = false
+                        outer2.adapter.notifyItemChanged(i2)
+                    }
                     outer2.charityList[i].isSelected = true
                     outer2.adapter.notifyItemChanged(i)
                     // Selection state is recorded as a pair of old and new positions, i2 and i.
