@@ -17,7 +17,7 @@ class PaymentResultListener(private val fragment: DraviRexPLPFragment, private v
     // API 33 added the typed getParcelable; older versions use the deprecated one and a cast.
     0 -> { val result: PaymentNavigationResul? = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             bundle.getParcelable("PAYMENT_CONFIRMED", PaymentNavigationResul::class.java)
-        else bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul
+        else bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul?
         // On older versions the cast fails if the key holds another Parcelable type.
         Objects.toString(result)
         // Views are rebuilt whatever the result; the payment inquiry follows only for a successful
