@@ -332,13 +332,13 @@ class ViewCallbackAdapter(
                         count += 1
                     }
                     // A fixed-header sub-balance still adds its amount but never its id or a step
-                    // of the parent counter. The deselect path below removes the id and lowers the
-                    // counter for every kind, so the counter can drop under its start.
+                    // of the parent counter. The deselect path below removes the id for every kind
+                    // and lowers the counter only for other kinds.
                     f.selectedBalanceAmount += subBalance.amount ?: 0L
                 } else {
                     f.selectedBalanceIds.remove(subBalance.id)
                     f.selectedBalanceAmount -= (subBalance.amount ?: 0L)
-                    count--
+                    if (subBalance.balanceTypeCategory != BalanceTypeCategory.FIXED_HEADER) count--
                 }
                 f.subBalances[position].isSelected = subBalance.isSelected
                 f.subBalanceListAdapter.notifyItemChanged(position)
@@ -402,8 +402,8 @@ class ViewCallbackAdapter(
                         f.binding.phoneNumberInput.setText(mobileNumber.concatZeroIfNeeded())
                         f.viewModel.isLoading = mobileNumber.startsWith("0")
                         // The leading zero is remembered separately and stripped from the stored
-                        // number. For example, "0912…" is stored as "912…" with hasLeadingZero set
-                        // to true.
+                        // number. For example, "0912…" is stored as "912…" with isLoading (the
+                        // view model's leading-zero flag) set to true.
                         f.viewModel.phoneNumberState.value = if (mobileNumber.startsWith("0"))
                             mobileNumber.substring(1) else mobileNumber
                         f.viewModel.numberEntered.value = true
@@ -544,7 +544,7 @@ class ViewCallbackAdapter(
                         // The IPG callback is the fixed deep-link prefix followed by the id made
                         // for this payment entity. The payment type is set on the tags before the
                         // tags are read for the request.
-                        val callbackStep2 = "prefix:ewano://app/payment/" + viewModel.payByIpgUseCase.createPaymentCallBack(requestEntity)
+                        val callbackStep2 = "ewano://app/payment/" + viewModel.payByIpgUseCase.createPaymentCallBack(requestEntity)
                         val request = SubmitIpgRequest(
                             amount = amount,
                             callbackUrl = callbackStep2,
