@@ -57,7 +57,7 @@ class ActionToInvoiceArgs(
         if (invoiceTypeName != that.invoiceTypeName) {
             return false
         }
-        return if (this.transActionId != that.transActionId) {
+        return if (!this.transActionId.contentEquals(that.transActionId)) {
             false
         } else actionId == that.actionId
     }
