@@ -54,9 +54,9 @@ class CardRefundInputHandler(
                             fragment.binding.amountInput.textInput.setText(fragment.viewModel.cashOutConfig.getMaxCashOutAmount().toString().removeGroupSeparators())
                             fragment.binding.amountInput.textInput.setSelection(fragment.binding.amountInput.textInput.length())
                         } else {
-                            // Parses without removing separators and uses toInt, unlike the range
-                            // checks above; a step of zero throws here.
-                            if (pairData.first.toInt() % fragment.viewModel.cashOutConfig.getStepCashOutAmount().toInt() != 0) {
+                            // Parses the same way as the range checks above; a step of zero
+                            // throws here.
+                            if (pairData.first.removeGroupSeparators().toLong() % fragment.viewModel.cashOutConfig.getStepCashOutAmount().toLong() != 0L) {
                                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                                     fragment.handleUiState(
                                         data = null,
