@@ -2,6 +2,7 @@ package app.wallet
 
 import app.di.ActionGlobalToManageVellaRelFromPayment
 import app.helpers.hideKeyboardInFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragment
@@ -12,6 +13,8 @@ import androidx.lifecycle.lifecycleScope
  * anything else close.
  */
 class WalletIncreaseCallback(private val fragment: WalletIncreaseFragment, private val mode: Int) : Function1<Any?, Unit> {
+    private var dialogCollectorJob: Job? = null
+
     override fun invoke(result: Any?) {
         if (mode == 0) {
             if (result as Boolean) {
@@ -63,10 +66,12 @@ class WalletIncreaseCallback(private val fragment: WalletIncreaseFragment, priva
                     fragment.amountAdapter.notifyItemChanged(index)
                 }
             }
-            // Each call starts another collector on the view lifecycle scope, which is cancelled
-            // when the view is destroyed.
-            fragment.viewLifecycleOwner.lifecycleScope.launch {
-                fragment.viewModel.infoDialogEvents.collect(WalletIncreaseCollector(fragment, 0))
+            // A collector is started on the view lifecycle scope only when none is active; it is
+            // cancelled when the view is destroyed.
+            if (dialogCollectorJob?.isActive != true) {
+                dialogCollectorJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    fragment.viewModel.infoDialogEvents.collect(WalletIncreaseCollector(fragment, 0))
+                }
             }
         } else if (mode == 2) {
             result as Boolean
