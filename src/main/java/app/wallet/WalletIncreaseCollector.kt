@@ -127,13 +127,15 @@ public class WalletIncreaseCollector(
                         // startActivity.
                         val ipgUrl = (data.data as SubmitIpgEntity?)?.ipgUrl.orEmpty()
                         // Any failure to start the view intent, such as no handler for the URL, is
-                        // caught and only printed. The loading state is cleared either way.
+                        // caught, printed and reported with a generic message. The loading state is
+                        // cleared either way.
                         try {
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ipgUrl))
                             fragment.startActivity(intent)
                         } catch (ex: Exception) {
                             ex.toString()
                             ex.printStackTrace()
+                            fragment.showMessage(fragment.getString(2132017722))
                         }
 
                         fragment.binding.confirmButton.setLoading(false)
@@ -198,12 +200,12 @@ public class WalletIncreaseCollector(
                         else -> null
                     }
 
-                    // This marks the first active entry already in the list before the current
-                    // item is appended. The last item is never considered here.
-                    result.firstOrNull { entry -> entry.isActive }?.isSelected = true
                     if (item != null) {
                         result.add(item)
                     }
+                    // This marks the first active entry in the list, including the item just
+                    // appended.
+                    result.firstOrNull { entry -> entry.isActive }?.isSelected = true
                 }
 
                 val directDebitItem = result.firstOrNull { it.type == "VELLAREL" }
