@@ -42,10 +42,9 @@ class WalletIncreaseFragmentAction(
             }
             2 -> {
                 val safeText = fragment.viewModel
-                // toLong() runs before the emptiness check, so empty or non-numeric text throws
-                // NumberFormatException; the isNotEmpty branch therefore only matters for valid
-                // numbers at or above minAmount.
-                if (safeText.descriptionText.toLong() < safeText.minAmount) {
+                // Empty or non-numeric text is ignored; the isNotEmpty branch therefore only
+                // matters for valid numbers at or above minAmount.
+                if ((safeText.descriptionText.toLongOrNull() ?: return Unit) < safeText.minAmount) {
                     fragment.showMessage(safeText.currencyText)
                 } else if (safeText.descriptionText.isNotEmpty()) {
                     val amount = safeText.descriptionText
