@@ -22,13 +22,14 @@ class FetchCreditLambda(
                 // Debug trace of the response
                 repository.TAG
                 response.toString()
-                // On an unsuccessful response only the UNKNOWN status is saved; nothing is emitted
-                // after Loading on this path.
+                // On an unsuccessful response the UNKNOWN status is saved and the mapped response is
+                // emitted after Loading on this path.
                 if (response.isSuccessful.not()) {
                     // Save UNKNOWN status on an unsuccessful response
                     repository.dataStoreHelper.saveCreditStatus(
                         HomeBalanceEntity.CreditStatus.UNKNOWN.toString()
                     )
+                    coroutineScope.emit(repository.responseMapper(response, null as CreditEntity?))
                 } else {
                     val remote = (response.body() as BaseResponse<*>?)?.result?.data as CreditRemoteResponse?
                     val statusStr = remote?.status ?: ""
