@@ -31,11 +31,11 @@ class WalletBalanceFetchBlock(
             if (apiResponse.raw().isSuccessful) {
                 apiResponse.body()?.result?.data?.let { remoteResponse ->
                     repository.walletBalanceInMemory = remoteResponse.toWalletBalancesEntity()
-                    // With no balance marked main, or null balances, this saves the text "null"
-                    // because toString runs on the null value.
-                    repository.dataStoreHelper.saveWalletMainBalance(
-                        remoteResponse.balances?.toWalletBalancesEntity()?.find { it.main }?.value.toString()
-                    )
+                    // With no balance marked main, or null balances, the stored main balance is
+                    // left as it was.
+                    remoteResponse.balances?.toWalletBalancesEntity()?.find { it.main }?.value?.let {
+                        repository.dataStoreHelper.saveWalletMainBalance(it.toString())
+                    }
                     repository.dataStoreHelper.saveWalletBalance(remoteResponse.toWalletBalancesEntity())
                     // Store the card linked to the first balance that has one
                     remoteResponse.balances.find { it.linkedCard != null }?.toWalletBalancesEntity()?.linkedCard?.let {
