@@ -18,7 +18,7 @@ internal class WalletTransactionsFetcher(
             collector.emit(
                 repository.responseMapper(
                     response,
-                    response.body()?.result?.data!!.toWalletTransactionEntity()
+                    response.body()?.result?.data?.toWalletTransactionEntity()
                 )
             )
         } catch (e: Exception) {
