@@ -52,6 +52,7 @@ class CalculateWithDirectDebitCoroutine(
                             value = lastRemainingAmount,
                         )
                     )
+                    break
                 } else {
                     usedBalanceList.add(
                         UsedBalanceEntity(
