@@ -65,13 +65,19 @@ class HomeConfigLoader(private val useCase: HomeHostWalletBalanceAggregatorUseCa
                 }
             }
 
-            // Each user detail success rebuilds every group from concatenatedList, replacing the
-            // dragged priority and pinning applied above.
+            // Each user detail success rebuilds every group from concatenatedList, applying the
+            // dragged priority and pinning again.
             useCase.sharedUseCase.getUserDetailUseCase().collect {
                 when (it) {
                     is ResponseState.Success<*> -> {
                         customButtonMap.forEach { map ->
-                            val newList = getNewList(concatenatedList, map.key)
+                            val newList = getNewList(concatenatedList, map.key).map { button ->
+                                val dragged = draggedButton.find { p -> p.path == button.path }
+                                if (dragged != null) button.copy(
+                                    priority = dragged.priority,
+                                    isPinned = dragged.isPinned
+                                ) else button
+                            }
                             val isMyKycNeed = map.key == WalletTags.myKycNeed
                             // The KYC-needed group keeps only buttons with a displayed series once
                             // the user has a non-empty cifNo.
