@@ -36,6 +36,7 @@ class WalletBalanceCollector(
                 val walletBalanceEnt = state.data as WalletBalanceEntity?
                 walletBalanceEnt?.let {
 
+                    val seenTags = mutableSetOf<String>()
                     for (balanceEnt in it.balances) {
                         // Only tags already present as keys in balancesByTag are shown; any other
                         // tag from the wallet response is dropped.
@@ -67,9 +68,9 @@ class WalletBalanceCollector(
                             homeBalanceEnt.status = HomeBalanceEntity.HomeBalanceStatus.Received
                         }
 
-                        // When the tag already holds a balance, amounts are summed as Long, e.g.
-                        // "1500" then "250" gives "2750"; a non-numeric amount throws here.
-                        balancesByTag[balanceEnt.tags]?.let {
+                        // When the tag already holds a balance from this response, amounts are summed
+                        // as Long, e.g. "1500" then "250" gives "1750"; a non-numeric amount throws here.
+                        (if (seenTags.add(balanceEnt.tags)) null else balancesByTag[balanceEnt.tags])?.let {
                             homeBalanceEnt.amount =
                                 (it.amount.toLong() + homeBalanceEnt.amount.toLong()).toString()
                             // A stored non-Error status wins over the new one, so a Received entry
@@ -139,8 +140,9 @@ class WalletBalanceCollector(
                         balancesByTag["MCI"] = it
                     }
 
-                    // balanceList is never cleared here, so each Success response appends every
-                    // map entry again onto the same shared list.
+                    // balanceList is cleared first, so each Success response sends only the
+                    // current map entries on the shared list.
+                    balanceList.clear()
                     for (tag in balancesByTag.keys) {
                         useCase.TAG.i("homeEntTag is ${tag}")
                         balancesByTag[tag]?.let {
@@ -159,8 +161,9 @@ class WalletBalanceCollector(
                 useCase.TAG.w("ResponseStateError")
                 val errorBalance =
                     HomeBalanceEntity(type = "CASH", status = HomeBalanceEntity.HomeBalanceStatus.Error)
-                // On error a single CASH error entry is appended and regular balances in the use
-                // case are cleared.
+                // On error the list is replaced by a single CASH error entry and regular balances
+                // in the use case are cleared.
+                balanceList.clear()
                 balanceList.add(errorBalance)
                 output.send(balanceList)
                 useCase.regularBalances.clear()
