@@ -78,8 +78,13 @@ class BankCardAdapter(
             titleContainer.isVisible = item.cardTitle.trim().isNotEmpty()
             title.text = item.cardTitle
 
-            // Used as stored; unlike the compact adapter, this one never decrypts the card number.
-            val cardNumber = item.cardNumber
+            // Sixteen plain digits are used as stored; any other value is decrypted, as in the
+            // compact adapter, and kept as stored if that fails (decrypt gives "" then).
+            val cardNumber = if (item.cardNumber.length == 16 && item.cardNumber.all { it.isDigit() }) {
+                item.cardNumber
+            } else {
+                item.cardNumber.decrypt(secretKey).ifEmpty { item.cardNumber }
+            }
 
             cardNumber.apply {
                 // A 16-digit number becomes four dash-separated groups, for example
