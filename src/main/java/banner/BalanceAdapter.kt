@@ -71,10 +71,13 @@ class BalanceAdapter(
             } else this.itemLayout.setBackgroundColor(
                 ContextCompat.getColor(this.root.context, R.color.default_theme_color)
             )
-            // The badge text reuses the card color. An empty color here would make parseColor
-            // throw.
+            // The badge text reuses the card color. An empty color falls back to the theme
+            // default.
             if (item.type == "MCI" || item.type == "Camaraderie") {
-                this.tvBadge.setTextColor(Color.parseColor(color))
+                this.tvBadge.setTextColor(
+                    if (color.isNotEmpty()) Color.parseColor(color)
+                    else ContextCompat.getColor(this.root.context, R.color.default_theme_color)
+                )
                 when (item.creditStatus) {
                     // Each branch sets the text and shows the badge. Recycled holders keep their
                     // old state, so every branch must set visibility.
@@ -124,7 +127,10 @@ class BalanceAdapter(
                 item.prileRaInfo?.apply {
                     this.badge?.let {
                         tvBadge.run {
-                            setTextColor(Color.parseColor(color))
+                            setTextColor(
+                                if (color.isNotEmpty()) Color.parseColor(color)
+                                else ContextCompat.getColor(context, R.color.default_theme_color)
+                            )
                             text = it
                             makeVisible()
                         }
