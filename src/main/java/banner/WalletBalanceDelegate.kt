@@ -37,12 +37,13 @@ class WalletBalanceDelegate(val clickCallback: (WalletBalancesEntity) -> Unit) :
         holder.binding.titleTv.text = model.title
 
         holder.binding.apply {
-            // With no expiry the date view is hidden but never shown again. A recycled holder can
-            // stay hidden for a later item that has an expiry.
-            if (model.expts != null)
+            // With no expiry the date view is hidden; it is shown again for an item that has one,
+            // so a recycled holder does not stay hidden.
+            if (model.expts != null) {
+                expireDateTv.visibility = View.VISIBLE
                 expireDateTv.text = root.context.getString(R.string.exp_date)
                     .replace("xxx", model.expts!!.getPersianDate())
-            else expireDateTv.visibility = View.GONE
+            } else expireDateTv.visibility = View.GONE
 
             // Builds "amount rial", adding " | description" only for a non-empty description. For
             // example, with a value of 5000 and a description of "gift", the text is the formatted
