@@ -42,7 +42,7 @@ class ActionToInvoiceFragmentArgs(
     if (other !is ActionToInvoiceFragmentArgs) return false
     if (invoiceType != other.invoiceType) return false
     if (invoiceTypeName != other.invoiceTypeName) return false
-    if (transActionIds != other.transActionIds) return false
+    if (!transActionIds.contentEquals(other.transActionIds)) return false
 
 
 
