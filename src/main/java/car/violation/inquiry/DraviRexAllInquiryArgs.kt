@@ -39,7 +39,7 @@ data class DraviRexAllInquiryArgs(
 
     if (plateItem != other.plateItem) return false
     if (paymentModel != other.paymentModel) return false
-    if (violationsList != other.violationsList) return false
+    if (!violationsList.contentEquals(other.violationsList)) return false
 
     return true
   }
