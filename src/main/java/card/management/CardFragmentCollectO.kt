@@ -44,6 +44,9 @@ suspend fun CardFragmentCollectO(fragment: EwanoCardManagementFragment) {
         // result does.
         if (event.status != BottomSheetAnimatedStatusEnum.LOADING) {
             fragment.viewModel.animationEvents.emit(BottomSheetAnimatedStatusEnum.LOADING)
+            if (isImmediateFinal) {
+                fragment.viewModel.animationEvents.emit(event.status)
+            }
         }
     }
 }
