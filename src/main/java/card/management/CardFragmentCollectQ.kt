@@ -22,6 +22,9 @@ suspend fun CardFragmentCollectQ(fragment: EwanoCardManagementFragment) {
             dialogs.updateLoadingDialog(event.status)
         }
         if (event.refreshState != null) {
+            if (event.status != BottomSheetAnimatedStatusEnum.LOADING) {
+                fragment.viewModel.animationEvents.emit(BottomSheetAnimatedStatusEnum.LOADING)
+            }
             // Runs in the fragment's lifecycle scope, so the refresh outlives this event's
             // handling but not the fragment.
             fragment.viewModel.getWalletsFromUseCase(event.refreshState, "UNBLOCK").onEach { refreshState ->
@@ -40,9 +43,11 @@ suspend fun CardFragmentCollectQ(fragment: EwanoCardManagementFragment) {
                 }
             }.launchIn(fragment.lifecycleScope)
         }
-        // Any non-loading event also emits LOADING, which may reach collectors before the refresh
-        // result does.
-        if (event.status != BottomSheetAnimatedStatusEnum.LOADING) {
+        // A final status with no refresh pending is emitted at once; any other non-loading event
+        // without a refresh emits LOADING.
+        if (isImmediateFinal) {
+            fragment.viewModel.animationEvents.emit(event.status)
+        } else if (event.status != BottomSheetAnimatedStatusEnum.LOADING && event.refreshState == null) {
             fragment.viewModel.animationEvents.emit(BottomSheetAnimatedStatusEnum.LOADING)
         }
     }
