@@ -32,7 +32,8 @@ class SecondPasswordStatusUpdater(private val viewModel: EwanoCardManagementVM, 
                 map["creditInfo"] = creditInfo.element
                 val flow =
                     viewModel.profileUpdateUseCase.updateProfileAttributes(map)
-                flow.collect(ResponseStateCollector(viewModel, creditInfo))
+                @Suppress("UNCHECKED_CAST")
+                flow.collect(ResponseStateCollector(viewModel, creditInfo as Ref.ObjectRef<Any?>))
             }
         }
     }
