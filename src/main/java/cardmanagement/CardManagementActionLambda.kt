@@ -41,7 +41,7 @@ fun itemClickAction(fragment: CardManagementAddUpdateFragment): Unit {
             // The loading state is set before any branch runs, so paths that send no request still
             // leave the button loading.
             onActionClickListener.binding.submitButton.setLoading(true)
-            onActionClickListener.setInputsEnabled(true)
+            onActionClickListener.setInputsEnabled(false)
             if (args.functionality == "ADD_FUNCTIONALITY") {
                 val bankCard = BankCardEntity(
                     cardNumber = numberCard,
