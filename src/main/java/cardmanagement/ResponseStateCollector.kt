@@ -143,9 +143,8 @@ class ResponseStateCollector(
                     when (responseState) {
                         is ResponseState.Success<*> -> {
                             viewModel.mutableShowLoading.emit(false)
-                            // The !! throws NullPointerException when a success carries no data,
-                            // and that exception ends the collecting flow.
-                            if (responseState.data!!.attributes.destinationCardsData.isNotBlank()) {
+                            // A success that carries no data posts null, the same as blank data.
+                            if (responseState.data != null && responseState.data.attributes.destinationCardsData.isNotBlank()) {
                                 // The TypeToken keeps the generic element type so Gson builds
                                 // DestinationCardEntity2 items instead of untyped maps.
                                 val type = object : TypeToken<ArrayList<DestinationCardEntity2>>() {}.type
