@@ -53,12 +53,12 @@ class ResponseStateObserver(
             }
 
             1 -> {
-                // Mode 1 comes from originEvents yet shows the destination success text.
+                // Mode 1 comes from originEvents and shows the origin success text.
                 val responseState = value as ResponseState<*>
                 when (responseState) {
                     is ResponseState.Success<*> -> {
                         with(fragment) {
-                            showMessageWithIcon(R.drawable.ic_transfer_success, getString(R.string.dialog_destination_location_success))
+                            showMessageWithIcon(R.drawable.ic_transfer_success, getString(R.string.dialog_origin_location_success))
                             binding.submitButton.setLoading(false)
                             setInputsEnabled(false)
                         }
@@ -81,8 +81,8 @@ class ResponseStateObserver(
             }
 
             2 -> {
-                // Mode 2 comes from destinationEvents. It matches mode 1 except that inputs are
-                // toggled before the button on loading.
+                // Mode 2 comes from destinationEvents. It matches mode 1 except for the success text
+                // and that inputs are toggled before the button on loading.
                 val responseState = value as ResponseState<*>
                 when (responseState) {
                     is ResponseState.Success<*> -> {
