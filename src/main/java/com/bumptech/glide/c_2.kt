@@ -17,7 +17,7 @@ object c_2 {
     /** True for a two-digit card expiry month, 01 to 12. */
     @JvmStatic
     fun B(month: String): Boolean {
-        val value = month.toIntOrNull() ?: return false
+        val value = month.takeIf { it.length == 2 && it.all { c -> c.isDigit() } }?.toIntOrNull() ?: return false
         return value in 1..12
     }
 
