@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CardPurchaseLimit(
     @SerializedName("maxAmount")
-    var maxAmount: Long = 10_000,
+    var maxAmount: Long = 10000_000,
     @SerializedName("minAmount")
-    var minAmount: Long = 10000_000,
+    var minAmount: Long = 10_000,
 )
