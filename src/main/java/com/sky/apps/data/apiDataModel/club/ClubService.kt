@@ -34,7 +34,7 @@ data class ClubService(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Content.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else (Content::class.java.getField("CREATOR").get(null) as Parcelable.Creator<*>).createFromParcel(parcel) as Content,
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
