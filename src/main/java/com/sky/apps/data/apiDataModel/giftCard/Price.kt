@@ -36,8 +36,8 @@ data class Price(
     // Difference between amount and display amount as a percentage of amount.
     fun calculateDiscount(): Double {
         // abs makes the result non-negative whichever of the two amounts is larger; e.g. amount
-        // 200 and displayAmount 150 give 25.0. Returns 0.0 only when amount is null; an amount of
-        // 0.0 gives NaN or Infinity.
-        return if (amount != null) ((abs(amount!!.minus(displayAmount!!)))/ amount!! * 100) else 0.0
+        // 200 and displayAmount 150 give 25.0. Returns 0.0 only when amount or displayAmount is
+        // null; an amount of 0.0 gives NaN or Infinity.
+        return if (amount != null && displayAmount != null) ((abs(amount!!.minus(displayAmount!!)))/ amount!! * 100) else 0.0
     }
 }
