@@ -52,8 +52,7 @@ data class ProfileAttrRes(
 
         val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         var date = Date()
-        // On a parse failure the date stays at the current time, so the result is today's date
-        // rather than the birth date.
+        // On a parse failure an empty string is returned, so callers fall back to their defaults.
         try {
             // only the date part is used, the time is fixed at noon
             date = if(!dateStr.contains("T"))
@@ -65,6 +64,7 @@ data class ProfileAttrRes(
 
         } catch (e: ParseException) {
             e.printStackTrace()
+            return ""
         }
 
         val pdate = PersianCalendar(date.time)
@@ -88,7 +88,7 @@ data class ProfileAttrRes(
      */
     fun getPersianDateYear() : Int{
         return try {
-            getPersianBirthDate().split("/")[0].asInt()
+            getPersianBirthDate().split("/").let { if (it.size < 3) 1370 else it[0].asInt() }
         }catch (e:Exception){
             1370
         }
