@@ -111,7 +111,7 @@ data class ProfileRes(
     }
 
     fun getXXXGame(): GameItem? {
-        getClub()[0].games?.forEach {
+        getClub().firstOrNull()?.games?.forEach {
             if (it.gameCode == ClubConfig.xxxGameCode)
                 return it
         }
@@ -375,8 +375,8 @@ data class ProfileRes(
         }
 
         fun getXXXGame(): GameItem? {
-            if (getClub()[0].games.isNullOrEmpty().not()) {
-                getClub()[0].games?.forEach {
+            if (getClub().firstOrNull()?.games.isNullOrEmpty().not()) {
+                getClub().firstOrNull()?.games?.forEach {
                     if (it.gameCode == ClubConfig.xxxGameCode)
                         return it
                 }
@@ -457,7 +457,7 @@ data class ProfileRes(
 
         fun removeFromStorage(): Boolean {
             return try {
-                SharedPrefOld.appConfig = ""
+                SharedPrefOld.profileRes = ""
                 true
             } catch (e: Exception) {
                 false
