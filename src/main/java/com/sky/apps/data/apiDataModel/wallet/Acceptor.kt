@@ -24,7 +24,7 @@ data class Acceptor (
         override fun createFromParcel(parcel: Parcel): Acceptor {
             // readString() returns String? in Kotlin, so the single field written in writeToParcel
             // is read back here in the same order.
-            return Acceptor(parcel.readString())
+            return Acceptor(parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<Acceptor?> {
