@@ -364,6 +364,7 @@ data class PaymentTransactionsRes(
                         }
                     }
                 )
+                .error(billLogoRes())
                 .into(icon)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -398,6 +399,17 @@ data class PaymentTransactionsRes(
             )
         }
 
+    }
+
+    // Bundled logo for this bill type, shown when the remote icon is missing or fails to load
+    private fun billLogoRes(): Int = when (billType) {
+        BillGetIdsFragment.getBillKey(BillType.mobileHotBill), BillGetIdsFragment.getBillKey(BillType.mobile),
+        BillGetIdsFragment.getBillKey(BillType.phoneHotBill), BillGetIdsFragment.getBillKey(BillType.phone) -> R.drawable.ic_logo_tci
+        BillGetIdsFragment.getBillKey(BillType.gas) -> R.drawable.ic_logo_gas
+        BillGetIdsFragment.getBillKey(BillType.water) -> R.drawable.ic_logo_water
+        BillGetIdsFragment.getBillKey(BillType.electricity) -> R.drawable.ic_logo_electricity
+        BillGetIdsFragment.getBillKey(BillType.rahvar) -> R.drawable.ic_rahvar_logo
+        else -> R.drawable.ic_bill
     }
 
     val persianTime: String
