@@ -163,10 +163,9 @@ data class TransactionDetails(
     }
     
     private fun getGiftTransactionItems() : List<GiftOrderModel> {
-        // Only the first gift item is read. A null list gives no vouchers, but an empty non-null
-        // list makes get(0) throw.
-        val voucherCode = orderTransaction?.giftTransactionItem?.get(0)?.barcode
-        val title = orderTransaction?.giftTransactionItem?.get(0)?.title
+        // Only the first gift item is read. A null or empty list gives no vouchers.
+        val voucherCode = orderTransaction?.giftTransactionItem?.getOrNull(0)?.barcode
+        val title = orderTransaction?.giftTransactionItem?.getOrNull(0)?.title
         val mList = arrayListOf<GiftOrderModel>()
         // With no barcode the list stays empty instead of holding a placeholder item.
         voucherCode?.let {
@@ -185,13 +184,13 @@ data class TransactionDetails(
         val transactionModel = orderTransaction
         val mDetails = GiftDetails()
         with(mDetails){
-            // Every field reads item 0 again, so an empty list throws here as well. A missing item
+            // Every field reads item 0 again. A missing item
             // or attribute leaves that field null.
-            creditValue = transactionModel?.giftTransactionItem?.get(0)?.attributes?.pricingTitle
-            creditDiscount = transactionModel?.giftTransactionItem?.get(0)?.discountAmount?.toString()
-            creditUsage = transactionModel?.giftTransactionItem?.get(0)?.attributes?.usageTitle
-            creditExpiry = transactionModel?.giftTransactionItem?.get(0)?.attributes?.expiryTitle
-            providerCountry = transactionModel?.giftTransactionItem?.get(0)?.attributes?.countryTitle
+            creditValue = transactionModel?.giftTransactionItem?.getOrNull(0)?.attributes?.pricingTitle
+            creditDiscount = transactionModel?.giftTransactionItem?.getOrNull(0)?.discountAmount?.toString()
+            creditUsage = transactionModel?.giftTransactionItem?.getOrNull(0)?.attributes?.usageTitle
+            creditExpiry = transactionModel?.giftTransactionItem?.getOrNull(0)?.attributes?.expiryTitle
+            providerCountry = transactionModel?.giftTransactionItem?.getOrNull(0)?.attributes?.countryTitle
         }
         return mDetails
     }
@@ -298,7 +297,7 @@ data class TransactionDetails(
     }
 
     private fun getOrderTitle(): String {
-        return orderTransaction?.giftTransactionItem?.get(0)?.title.orEmpty()
+        return orderTransaction?.giftTransactionItem?.getOrNull(0)?.title.orEmpty()
     }
 
     private fun getAmountCurrency(): String {
