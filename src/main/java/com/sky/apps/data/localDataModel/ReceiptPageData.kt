@@ -197,8 +197,8 @@ data class ReceiptPageData(
                     BillType.other -> resId = R.drawable.ic_bill
                     else -> {}
                 }
-                ReceiptType.clubDonation -> resId = R.string.supportClub
-                ReceiptType.notFound -> resId = R.string.noReceiptFound
+                ReceiptType.clubDonation -> resId = R.drawable.ic_card_to_card
+                ReceiptType.notFound -> resId = R.drawable.ic_card_to_card
                 else -> {}
             }
             return resId
