@@ -197,6 +197,7 @@ class SharedPref(private val preferences: SharedPreferences) {
                 remove(appConfig)
                 remove(deviceAdsId)
                 remove(walletBalance)
+                remove(walletMainBalance)
                 remove(mustShowCampaign)
                 remove(deviceInfoId)
                 remove(clubServices)
