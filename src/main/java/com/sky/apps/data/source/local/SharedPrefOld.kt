@@ -324,7 +324,7 @@ class SharedPrefOld private constructor() {
                 val listType = object : TypeToken<HashMap<String, Long>>() {}.type
                 val list = Gson().fromJson<HashMap<String, Long>>(listString, listType)
 
-                Log.d("===>>>", list.toString())
+                Log.d("===>>>", list.size.toString())
 
                 Log.d("DateTimeUtils", "getCurrentDateTimeInMilliSecond: ")
                 // Keeps only the latest attempt per card by overwriting its timestamp in
@@ -403,10 +403,10 @@ class SharedPrefOld private constructor() {
             setSessionId("")
             setClubServices("")
             setSharedSecretKey("")
-            // setAppConfig and setProfileRes return early on an empty string, so these two calls
-            // leave the stored appConfig and profileRes values as they were.
-            setAppConfig("")
-            setProfileRes("")
+            // setAppConfig and setProfileRes return early on an empty string, so these two values
+            // are written directly.
+            putString(appConfigKey, "")
+            putString(profileResKey, "")
             // Resets the per-card attempt map to an empty JSON object, so later reads parse
             // cleanly.
             putString(secondPasswordDateTimeListKey, "{}")
