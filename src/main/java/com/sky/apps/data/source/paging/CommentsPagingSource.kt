@@ -63,20 +63,23 @@ class CommentsPagingSource(
         val pageNumber = params.key ?: PAGE_INDEX
         Log.d(TAG, "PAGINATION: Page Number $pageNumber")
         try {
-            // Keys 1 and null leave startIndex as passed in. Every later key moves it forward by
-            // size, so the offset depends on how many loads ran, not on the key value.
+            // Keys 1 and null use startIndex as passed in. Every later key asks for startIndex plus
+            // size, and startIndex only moves once that load succeeds, so the offset depends on how
+            // many loads succeeded, not on the key value.
+            var offset = startIndex
             if (params.key != null) {
                 if (params.key!! > 1) {
-                    startIndex += size
-                    Log.d(TAG, "PAGINATION: Start Index $startIndex")
+                    offset = startIndex + size
+                    Log.d(TAG, "PAGINATION: Start Index $offset")
                 }
             }
             val response = clubWebService.getComments(
-                startIndex = startIndex,
+                startIndex = offset,
                 pollingId = pollingId,
                 productId = productId
             )
             return if (response.isSuccessful) {
+                startIndex = offset
                 Log.d(TAG, "load: Success ${params.loadSize}")
                 val baseResponse = response.body()
                 // A null body, result or data becomes an empty page.
@@ -110,11 +113,8 @@ class CommentsPagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, CommentsResponseItem>): Int? {
         Log.d(TAG, "getRefreshKey: ")
-        return state.anchorPosition?.let {
-            // Prefers prevKey + 1, which is null here because prevKey is always null, then falls
-            // back to nextKey - 1.
-            state.closestPageToPosition(it)?.prevKey?.plus(1) ?: state.closestPageToPosition(it)
-                ?.nextKey?.minus(1)
-        }
+        // Refresh always restarts from the first page, because prevKey is always null and earlier
+        // pages could not be reached from a later key.
+        return null
     }
 }
