@@ -26,6 +26,7 @@ class PaymentTransactionsPagingSource(
     private val TAG = PaymentTransactionsRes::class.java.simpleName
     private val PAGE_INDEX = 1
     private var size = 20
+    private var lastAdvancedKey: Int? = null
 
     /**
      * HTTP 500 gets a fixed message, other HTTP codes get the generic text for "0", an unknown
@@ -65,8 +66,9 @@ class PaymentTransactionsPagingSource(
             // startIndex grows by 20 only for keys above 1, so key 2 with a starting index of 0
             // requests offset 20.
             if (params.key != null) {
-                if (params.key!! > 1) {
+                if (params.key!! > 1 && params.key != lastAdvancedKey) {
                     startIndex += size
+                    lastAdvancedKey = params.key
                 }
             }
             val response = walletWebService.getPaymentTransactions(
@@ -77,8 +79,8 @@ class PaymentTransactionsPagingSource(
                 WalletTransactionsFragment.joinTransactionsTypes(),
                 startIndex
             )
-            // The response status is not checked. A failed call with no body yields an empty page,
-            // so nextKey is null and paging ends without an error result.
+            // A failed status is raised as an HttpException and mapped to an error result.
+            if (!response.isSuccessful) throw HttpException(response)
             val baseResponse = response.body()
             val pagedList =
                 (baseResponse?.result?.data as ArrayList<PaymentTransactionsRes>?) ?: arrayListOf()
