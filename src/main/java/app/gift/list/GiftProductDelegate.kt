@@ -65,7 +65,7 @@ class GiftProductDelegate(context: Context, val onItemClick: FragmentCallbackAda
         binding.titleText.text = item.price?.amount?.toInt()?.toString()?.getMoneyFormat()
         // Skipped when attributes or the country image URL is null.
         item.attributes?.countryImageUrl?.let { imageLoader.loadUrl(binding.imageView, it) }
-        imageLoader.loadWithShimmer(binding.badgeView, item.images?.get(0), binding.cvImage, null)
+        imageLoader.loadWithShimmer(binding.badgeView, item.images?.firstOrNull(), binding.cvImage, null)
 
         binding.iconView.setOnClickListener { onItemClick.invoke(item) }
     }
