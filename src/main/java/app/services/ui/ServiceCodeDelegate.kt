@@ -112,8 +112,8 @@ class ServiceCodeDelegate(
                         null
                     )
 
-                    // The badge card is only made visible here and never hidden, so a recycled
-                    // tile can keep the badge of an earlier item.
+                    // The badge card is shown for items that have one and hidden otherwise, so a
+                    // recycled tile does not keep the badge of an earlier item.
                     if (model.hasBadge) {
                         model.badge?.content
                         (badgeCard as MaterialCardView).visibility = View.VISIBLE
@@ -126,6 +126,8 @@ class ServiceCodeDelegate(
                         // "null" and makes parseColor throw.
                         val colorHex = model.badge?.color
                         (badgeCard as MaterialCardView).setCardBackgroundColor(Color.parseColor("$colorHex"))
+                    } else {
+                        (badgeCard as MaterialCardView).visibility = View.GONE
                     }
 
                     (root as FrameLayout).setOnClickListener {
