@@ -26,9 +26,9 @@ class DraviRexResultListener(
                         bundle.getPaymentResult()
                     } else {
                         // Before Android 13 the result is read under the key PAYMENT_CONFIRMED; a
-                        // missing entry makes this non-null cast throw.
+                        // missing entry gives null.
                         @Suppress("DEPRECATION")
-                        bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul
+                        bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul?
                     }
                 paymentResult.toString()
                 paymentResult?.let { payment ->
