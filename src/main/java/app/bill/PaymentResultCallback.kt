@@ -34,9 +34,8 @@ class PaymentResultCallback(
 
                 } else {
 
-                    // This cast is non-null, so a missing result throws on older releases, while
-                    // the newer path allows null.
-                    bundle.getParcelable<PaymentNavigationResul>("PAYMENT_CONFIRMED") as PaymentNavigationResul
+                    // A missing result gives null here too, as on the newer path.
+                    bundle.getParcelable<PaymentNavigationResul>("PAYMENT_CONFIRMED") as PaymentNavigationResul?
 
                 }
 
