@@ -20,7 +20,7 @@ class DraviRexResultListener(
         // call and cast.
         val paymentResult: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
           bundle.getParcelable("PAYMENT_CONFIRMED", PaymentNavigationResul::class.java) else
-          bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul
+          bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul?
 
         // Nothing happens when the submitted fragment is gone or the payment did not succeed.
         fragment.submittedFragment?.let {
