@@ -20,12 +20,11 @@ class PaymentResultLambda(
         when (caseIndex) {
             0 -> {
                 // From TIRAMISU on the result is read through a helper and may be null; on older
-                // versions the cast is non-null and throws if the key is missing or holds another
-                // type.
+                // versions a missing key gives null too, and another type throws.
                 val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     BundleCompat.getParcelable(bundle, "PAYMENT_CONFIRMED", PaymentNavigationResul::class.java)
                 } else {
-                    bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul
+                    bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul?
                 }
 
                 val primaryCodes = ArrayList<String>()
