@@ -24,12 +24,12 @@ class FragmentResultListener(private val fragment: DraviRexFragment, private val
                     val response: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         BundleCompat.getParcelable(bundle, "PAYMENT_CONFIRMED", PaymentNavigationResul::class.java)
                     } else {
-                        // Below API 33 the result is read under the key "PAYMENT_CONFIRMED" and
-                        // cast without a null check, so a missing entry throws here.
+                        // Below API 33 the result is read under the key "PAYMENT_CONFIRMED"; a
+                        // missing entry gives null.
                         @Suppress("DEPRECATION")
                         (bundle.getParcelable<PaymentNavigationResul>(
                             "PAYMENT_CONFIRMED"
-                        ) as PaymentNavigationResul)
+                        ) as PaymentNavigationResul?)
                     }
 
                     // Both payment types take the same path; violations are re-inquired only when
