@@ -65,10 +65,9 @@ class PaymentConfirmedResultListener(private val fragment: QrScannerFragment) :
         val result = if (Build.VERSION.SDK_INT >= 33) {
             bundle.getParcelable("PAYMENT_CONFIRMED", PaymentNavigationResul::class.java)
         } else {
-            // This cast throws when the key is absent, so on older API levels a missing result
-            // fails instead of reaching the null check below.
+            // A missing result gives null, which the check below skips.
             @Suppress("DEPRECATION")
-            bundle.getParcelable<PaymentNavigationResul>("PAYMENT_CONFIRMED") as PaymentNavigationResul
+            bundle.getParcelable<PaymentNavigationResul>("PAYMENT_CONFIRMED") as PaymentNavigationResul?
         }
         // Only a confirmed status submits; a null or unconfirmed result just leaves the screen.
         if (result != null && result.status) {
