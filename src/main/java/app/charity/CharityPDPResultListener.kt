@@ -16,9 +16,9 @@ class CharityPDPResultListener(private val fragment: CharityPDPFragment, private
         when (mode) {
             0 -> {
                 // On API 33 and later the result is read through PaymentResultBundles; older
-                // versions read the "PAYMENT_CONFIRMED" parcelable directly, and that cast fails
-                // if the entry is missing.
-                val result: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { PaymentResultBundles.getPaymentResult(bundle) as PaymentNavigationResul? } else { @Suppress("DEPRECATION") bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul }
+                // versions read the "PAYMENT_CONFIRMED" parcelable directly; a missing entry gives
+                // null.
+                val result: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { PaymentResultBundles.getPaymentResult(bundle) as PaymentNavigationResul? } else { @Suppress("DEPRECATION") bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul? }
                 if (result != null) {
                     // The participation request is sent only for a confirmed payment; a null
                     // result or a false status skips it.
