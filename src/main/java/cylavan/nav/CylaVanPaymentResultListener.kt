@@ -31,9 +31,8 @@ internal class CylaVanPaymentResultListener(
                 val result: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= 33) {
                     bundle.getParcelable("PAYMENT_CONFIRMED", PaymentNavigationResul::class.java)
                 } else {
-                    // The cast is not a safe cast, so a missing entry on older releases throws
-                    // instead of yielding null.
-                    bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul
+                    // A missing entry on older releases yields null.
+                    bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul?
                 }
                 // A confirmed payment submits the plate request with the balances that were used
                 if (result != null && result.status) {
