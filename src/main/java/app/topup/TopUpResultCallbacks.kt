@@ -22,12 +22,12 @@ class TopUpResultCallbacks(@JvmField val fragment: TopUpFragment, @JvmField val 
                 // payment confirmation: submit the charge request
                 val requestKey = p1 as String
                 val bundle = p2 as Bundle
-                // On API 33 and above the result is read through the helper and may be null; on
-                // older APIs the cast to a non-null type throws if the key is absent.
+                // The result is read through the helper on API 33 and above, and may be null on
+                // every API.
                 val navResult = if (Build.VERSION.SDK_INT >= 33)
                     BundleParcels.readPaymentConfirmed(bundle) as PaymentNavigationResul?
                 else
-                    bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul
+                    bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul?
                 Objects.toString(navResult)
                 // A missing or unconfirmed result submits nothing, but the result is still marked
                 // handled below.
