@@ -38,9 +38,8 @@ class HomeResultListener(
             }
             3 -> {
                 fragment.showLoading(true)
-                // On API 33 and later the result is read through BundleReader and may be null;
-                // older APIs read "PAYMENT_CONFIRMED" directly and the cast throws when it is
-                // absent.
+                // On API 33 and later the result is read through BundleReader; older APIs read
+                // "PAYMENT_CONFIRMED" directly. Either may be null.
                 if (Build.VERSION.SDK_INT >= 33) {
                     val resul = BundleReader.readParcelable(result) as PaymentNavigationResul?
                     if (resul != null && resul.status) {
@@ -52,8 +51,8 @@ class HomeResultListener(
                     }
                 } else {
                     val parcelable = result.getParcelable<Parcelable>("PAYMENT_CONFIRMED")
-                    val resul = parcelable as PaymentNavigationResul
-                    if (resul.status) {
+                    val resul = parcelable as PaymentNavigationResul?
+                    if (resul != null && resul.status) {
                         fragment.viewModel.refreshBalances()
                         fragment.viewModel.processQrCode(fragment.viewModel.pendingQrCode, resul.usedBalances)
                     }
