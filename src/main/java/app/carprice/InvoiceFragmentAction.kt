@@ -40,8 +40,8 @@ data class InvoiceFragmentAction(
 
         other as InvoiceFragmentAction
         if (invoiceType != other.invoiceType) return false
-        // The arrays are compared by reference, while hashCode hashes their contents.
-        if (transActionId != other.transActionId) return false
+        // Arrays are compared by content, matching hashCode.
+        if (!transActionId.contentEquals(other.transActionId)) return false
         if (invoiceTypeName != other.invoiceTypeName) return false
 
         return true
