@@ -35,9 +35,8 @@ data class VehicleInvoiceAction(
 
         other as VehicleInvoiceAction
         if (submitModel != other.submitModel) return false
-        // The balances arrays are compared by reference, whereas hashCode and toString use their
-        // contents.
-        if (balances != other.balances) return false
+        // Arrays are compared by content, matching hashCode.
+        if (!balances.contentEquals(other.balances)) return false
         if (invoiceTypeName != other.invoiceTypeName) return false
 
         return true
