@@ -35,6 +35,14 @@ data class ActionToInvoiceDirections(
             return bundle
         }
 
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ActionToInvoiceDirections) return false
+        // Arrays are compared by content, matching hashCode.
+        return transActionIds.contentEquals(other.transActionIds) && invoiceType == other.invoiceType &&
+            invoiceTypeName == other.invoiceTypeName
+    }
+
     // Includes the fixed flags (both false) and the null transaction entity
     override fun hashCode(): Int {
         // Arrays are hashed by content so equal id lists give equal hash codes.
