@@ -45,9 +45,8 @@ public class ActionToInvoiceFragment(
     other as ActionToInvoiceFragment
 
     if (invoiceType != other.invoiceType) return false
-    // Arrays are compared by reference here, so two instances with equal contents are unequal,
-    // although hashCode uses contentHashCode.
-    if (transActionId != other.transActionId) return false
+    // Arrays are compared by content, matching hashCode.
+    if (!transActionId.contentEquals(other.transActionId)) return false
     if (invoiceTypeName != other.invoiceTypeName) return false
     return true
   }
