@@ -45,9 +45,8 @@ data class ActionToAllInquiryFragment(
         if (other !is ActionToAllInquiryFragment) return false
         if (this.plateItem != other.plateItem) return false
         if (this.paymentModel != other.paymentModel) return false
-        // Arrays are compared by reference here, while hashCode uses content, so equal contents in
-        // different arrays are not equal.
-        if (this.violationsList != other.violationsList) return false
+        // Arrays are compared by content, matching hashCode.
+        if (!this.violationsList.contentEquals(other.violationsList)) return false
 
         return true
     }
