@@ -44,6 +44,14 @@ data class ActionToInvoiceFragment(
             return result
         }
 
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ActionToInvoiceFragment) return false
+        // Arrays are compared by content, matching hashCode.
+        return transActionId.contentEquals(other.transActionId) && invoiceType == other.invoiceType &&
+            invoiceTypeName == other.invoiceTypeName
+    }
+
     // isNeedUpdateProfile and isFromTransactionList are always false, transactionEntity always null
     override fun hashCode(): Int {
         var result = invoiceType.hashCode()
