@@ -44,7 +44,7 @@ data class ActionToInvoice(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ActionToInvoice) return false
-        if (transActionId != other.transActionId) return false
+        if (!transActionId.contentEquals(other.transActionId)) return false
         if (invoiceType != other.invoiceType) return false
         if (invoiceTypeName != other.invoiceTypeName) return false
         return true
