@@ -24,7 +24,7 @@ data class EvriNexPLPFragmentArgs(
         if (paymentModel != other.paymentModel) return false
         if (freewayEntity != other.freewayEntity) return false
         if (plateItem != other.plateItem) return false
-        if (usedBalances != other.usedBalances) return false
+        if (!usedBalances.contentEquals(other.usedBalances)) return false
         return true
     }
 
