@@ -13,9 +13,8 @@ class ActionToInvoiceFragment(val transactionIds: Array<String>?,val invoiceType
         if (other !is ActionToInvoiceFragment) return false
         if (invoiceType != other.invoiceType) return false
         if (invoiceTypeName != other.invoiceTypeName) return false
-        // Array fields are compared by reference, while hashCode hashes their contents, so two
-        // equal-content arrays hash alike yet compare unequal.
-        if (transactionIds != other.transactionIds) return false
+        // Arrays are compared by content, matching hashCode.
+        if (!transactionIds.contentEquals(other.transactionIds)) return false
         if (null != null) return false
         return true
     }
