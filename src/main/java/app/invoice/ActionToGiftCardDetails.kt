@@ -25,8 +25,7 @@ class ActionToGiftCardDetails(
         }
 
     public override fun hashCode(): Int {
-        // Hashes by content while equals compares by reference, so equal objects always hash
-        // alike.
+        // Hashes by content, as equals compares.
         return this.giftCardDetails.contentHashCode()
     }
 
@@ -36,8 +35,8 @@ class ActionToGiftCardDetails(
 
         other as ActionToGiftCardDetails
 
-        // The array is compared by reference, as a data class does
-        if (giftCardDetails != other.giftCardDetails) return false
+        // Arrays are compared by content, matching hashCode.
+        if (!giftCardDetails.contentEquals(other.giftCardDetails)) return false
 
         return true
     }
