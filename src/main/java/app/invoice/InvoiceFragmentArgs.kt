@@ -7,8 +7,7 @@ import com.telnorio.ewano.core.data.source.entity.account.WalletTransactionDetai
 import java.io.Serializable
 
 /**
- * Navigation arguments for the invoice screen; equality and hashing are value-based except for the
- * transaction id array in equals.
+ * Navigation arguments for the invoice screen; equality and hashing are value-based.
  */
 class InvoiceFragmentArgs(
     public val invoiceType: String,
@@ -90,8 +89,7 @@ companion object {
     override fun hashCode(): Int {
         var _result : Int = invoiceType.hashCode()
         _result = 31 * _result + (invoiceTypeName.hashCode())
-        // contentHashCode hashes by element, so two different arrays with the same ids share a
-        // hash even though equals tells them apart.
+        // contentHashCode hashes by element, as equals compares.
         _result = 31 * _result + (transActionId?.contentHashCode() ?: 0)
         _result = 31 * _result + (isNeedUpdateProfile.hashCode())
         _result = 31 * _result + (isFromTransactionList.hashCode())
@@ -107,8 +105,8 @@ companion object {
 
         if (invoiceType != other.invoiceType) return false
         if (invoiceTypeName != other.invoiceTypeName) return false
-        // The array is compared by reference, as a data class does
-        if (transActionId != other.transActionId) return false
+        // Arrays are compared by content, matching hashCode.
+        if (!transActionId.contentEquals(other.transActionId)) return false
         if (isNeedUpdateProfile != other.isNeedUpdateProfile) return false
         if (isFromTransactionList != other.isFromTransactionList) return false
         if (transactionEntity != other.transactionEntity) return false
