@@ -64,9 +64,8 @@ data class ActionToInvoiceFragment(
     }
     if(this.invoiceType != other.invoiceType) return false
     if(this.invoiceTypeName != other.invoiceTypeName) return false
-    // This compares array references, while hashCode uses content, so two equal-content arrays are
-    // unequal yet hash alike.
-    if (this.transActionId != other.transActionId) return false
+    // Arrays are compared by content, matching hashCode.
+    if (!this.transActionId.contentEquals(other.transActionId)) return false
     if (this.isNeedUpdateProfile != other.isNeedUpdateProfile) return false
     if (this.isFromTransactionList != other.isFromTransactionList) return false
     if (this.transactionEntity != other.transactionEntity) return false
