@@ -29,7 +29,7 @@ class ActionToInvoiceFragment(
                     return false
                 } else if (this.invoiceTypeName != that.invoiceTypeName) {
                     return false
-                } else if (this.transActionId !== that.transActionId) {
+                } else if (!this.transActionId.contentEquals(that.transActionId)) {
                     return false
                 } else {
                     return true
