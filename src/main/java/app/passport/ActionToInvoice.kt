@@ -49,9 +49,8 @@ class ActionToInvoice(
         if (other !is ActionToInvoice) return false
 
         if (invoiceType != other.invoiceType) return false
-        // Arrays compare by reference here, so two actions with equal but distinct id arrays are
-        // unequal even though hashCode uses contentHashCode.
-        if (transActionId != other.transActionId) return false
+        // Arrays are compared by content, matching hashCode.
+        if (!transActionId.contentEquals(other.transActionId)) return false
         if (invoiceTypeName != other.invoiceTypeName) return false
         // This constant comparison is never true; it stands for the always-null transactionEntity
         // argument.
