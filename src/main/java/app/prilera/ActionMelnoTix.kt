@@ -29,9 +29,8 @@ internal class ActionMelnoTix(
         if (this === other) return true
         if (other !is ActionMelnoTix) return false
         if (invoiceType != other.invoiceType) return false
-        // Arrays are compared by reference here while hashCode uses their contents, so two
-        // instances with equal ids in different arrays are not equal yet share a hash.
-        if (transActionId != other.transActionId) return false
+        // Arrays are compared by content, matching hashCode.
+        if (!transActionId.contentEquals(other.transActionId)) return false
         return true
     }
 
