@@ -25,7 +25,7 @@ class ActionToInvoiceFragment(
 
         if (invoiceType != other.invoiceType) return false
         if (invoiceTypeName != other.invoiceTypeName) return false
-        if (transActionIds != other.transActionIds) return false
+        if (!transActionIds.contentEquals(other.transActionIds)) return false
         if (isFromTransactionList != other.isFromTransactionList) return false
 
         return true
