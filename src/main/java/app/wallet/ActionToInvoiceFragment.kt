@@ -22,8 +22,8 @@ data class ActionToInvoiceFragment(
         if (other !is ActionToInvoiceFragment) return false
 
         if (invoiceType != other.invoiceType) return false
-        // arrays are compared by reference
-        if (transActionId != other.transActionId) return false
+        // Arrays are compared by content, matching hashCode.
+        if (!transActionId.contentEquals(other.transActionId)) return false
         if (invoiceTypeName != other.invoiceTypeName) return false
         // The two Boolean flags are left out of equals, but both feed into hashCode.
         if (transactionEntity != other.transactionEntity) return false
