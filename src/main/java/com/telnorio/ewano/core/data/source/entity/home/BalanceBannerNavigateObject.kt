@@ -67,13 +67,13 @@ data class BalanceBannerNavigateObject(
 
     /**
      * Written by hand because the generated data-class equals would compare the IntArray by
-     * reference too.
+     * reference.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BalanceBannerNavigateObject) return false
-        // location is compared by reference
-        if (location != other.location) return false
+        // Arrays are compared by content, matching hashCode.
+        if (!location.contentEquals(other.location)) return false
         if (backgroundColor != other.backgroundColor) return false
         if (isVeeCardVisible != other.isVeeCardVisible) return false
         if (title != other.title) return false
