@@ -45,8 +45,8 @@ public class ActionToInvoiceFragment(
     other as ActionToInvoiceFragment
 
     if (invoiceType != other.invoiceType) return false
-    // Arrays are compared by reference here, while hashCode uses their contents.
-    if (transActionId != other.transActionId) return false
+    // Arrays are compared by content, matching hashCode.
+    if (!transActionId.contentEquals(other.transActionId)) return false
     if (invoiceTypeName != other.invoiceTypeName) return false
     if (transactionEntity != other.transactionEntity) return false
 
