@@ -37,9 +37,8 @@ class ActionToInvoiceFragment(
     if (this === other) return true
     if (other !is ActionToInvoiceFragment) return false
     if (this.invoiceType != other.invoiceType) return false
-    // This compares array references, not contents, while hashCode and toString use contents; two
-    // equal-content arrays compare unequal.
-    if (this.transActionId != other.transActionId) return false
+    // Arrays are compared by content, matching hashCode.
+    if (!this.transActionId.contentEquals(other.transActionId)) return false
     if (this.invoiceTypeName != other.invoiceTypeName) return false
     return true
   }
