@@ -37,6 +37,14 @@ data class InvoiceFragmentAction(val transActionId:Array<String>?,
     override val actionId: Int
         get() = R.id.action_walletFragment_to_invoiceFragment
 
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is InvoiceFragmentAction) return false
+        // Arrays are compared by content, matching hashCode.
+        return transActionId.contentEquals(other.transActionId) && invoiceType == other.invoiceType &&
+            invoiceTypeName == other.invoiceTypeName
+    }
+
     // isNeedUpdateProfile and isFromTransactionList are always false, transactionEntity is always null
     override fun hashCode(): Int {
         // Folds the fields with the factor 31 in a fixed order; contentHashCode hashes the array
