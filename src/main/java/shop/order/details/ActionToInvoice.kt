@@ -22,9 +22,8 @@ public class ActionToInvoice(
         if (other !is ActionToInvoice) return false
         if (this.invoiceType != other.invoiceType) return false
         if (this.invoiceTypeName != other.invoiceTypeName) return false
-        // Arrays are compared by reference here, while hashCode uses contents, so equal contents
-        // in different arrays are not equal.
-        if (this.transActionId != other.transActionId) return false
+        // Arrays are compared by content, matching hashCode.
+        if (!this.transActionId.contentEquals(other.transActionId)) return false
         return true
     }
 
