@@ -31,11 +31,11 @@ class WalletBalanceRefreshBlock(
             if (apiResponse.raw().isSuccessful) {
                 apiResponse.body()?.result?.data?.let { remoteResponse ->
                     repository.walletBalanceInMemory = remoteResponse.toWalletBalancesEntity()
-                    // The main balance is stored on its own; if none is flagged main, the saved
-                    // value is the text "null".
-                    repository.dataStoreHelper.saveWalletMainBalance(
-                        remoteResponse.balances?.toWalletBalancesEntity()?.find { it.main }?.value.toString()
-                    )
+                    // The main balance is stored on its own; if none is flagged main, the stored
+                    // value is left as it was.
+                    remoteResponse.balances?.toWalletBalancesEntity()?.find { it.main }?.value?.let {
+                        repository.dataStoreHelper.saveWalletMainBalance(it.toString())
+                    }
                     repository.dataStoreHelper.saveWalletBalance(remoteResponse.toWalletBalancesEntity())
                     // Store the card linked to the first balance that has one
                     remoteResponse.balances.find { it.linkedCard != null }?.toWalletBalancesEntity()?.linkedCard?.let {
