@@ -24,10 +24,10 @@ internal class WalletBalanceFetcher(
             if (response.isSuccessful) {
                 val result = response.body()?.result?.data
                 if (result != null) {
-                    // Stores the value of the main balance, or "null" when there is none
-                    repository.dataStoreHelper.saveWalletMainBalance(
-                        response.body()?.result?.data?.balances?.toWalletBalancesEntity()?.firstOrNull { it.main }?.value.toString()
-                    )
+                    // Stores the value of the main balance; with none, the stored value is left as it was
+                    response.body()?.result?.data?.balances?.toWalletBalancesEntity()?.firstOrNull { it.main }?.value?.let {
+                        repository.dataStoreHelper.saveWalletMainBalance(it.toString())
+                    }
                     // Only the first balance carrying a linked card is used; any later ones are
                     // ignored.
                     val linkedCard =
