@@ -21,7 +21,7 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
     val app: App = ApplicationProvider.getApplicationContext()
     lateinit var activity: MainActivity
     lateinit var nav: NavController
-    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+    lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
 
     /** Changes that a run makes to the served config (ewano-config, with this server's URL) before the app loads it. */
     var config: ((com.google.gson.JsonObject) -> Unit)? = null

@@ -130,6 +130,21 @@ class CloseCreditTest {
     }
 
     @Test
+    fun backOnTheExitResultStillLeadsHomeOnceTheAppIsLeftAndReturnedTo() {
+        run.openCloseCredit(mobile) { actionCode = "CC_ENTRANCE" }
+        run.waitFor(R.id.prileRaManagementFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
+        tapMenuItem(R.id.exitItem)
+        assertTrue(run.idleUntil { DialogHelper.dialog?.isShowing == true })
+        run.tap(DialogHelper.dialog!!.findViewById<View>(R.id.btnDialogNegative)!!)
+        run.waitFor(R.id.prileRaExitResultFragment)
+        // The app is left (paused) and returned to; system back then does what the exit button does.
+        run.controller.pause().resume()
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.waitFor(R.id.homeHostFragment)
+    }
+
+    @Test
     fun theCreditsTransactionsAreListedOnItsManagementAndInFull() {
         run.openCloseCredit(mobile) {
             actionCode = "CC_ENTRANCE"
