@@ -22,6 +22,9 @@ suspend fun CardFragmentCollectO(fragment: EwanoCardManagementFragment) {
             dialogs.updateLoadingDialog(event.status)
         }
         if (event.refreshState != null) {
+            if (event.status != BottomSheetAnimatedStatusEnum.LOADING) {
+                fragment.viewModel.animationEvents.emit(BottomSheetAnimatedStatusEnum.LOADING)
+            }
             // Runs in the fragment's lifecycle scope, so the refresh outlives this event's
             // handling but not the fragment.
             fragment.viewModel.getWalletsFromUseCase(event.refreshState, "BLOCK").onEach { refreshState ->
@@ -40,9 +43,9 @@ suspend fun CardFragmentCollectO(fragment: EwanoCardManagementFragment) {
                 }
             }.launchIn(fragment.lifecycleScope)
         }
-        // Any non-loading event also emits LOADING, which may reach collectors before the refresh
-        // result does.
-        if (event.status != BottomSheetAnimatedStatusEnum.LOADING) {
+        // A non-loading event emits LOADING before any refresh starts, so it cannot override the
+        // refresh result; a final status with no refresh pending follows at once.
+        if (event.status != BottomSheetAnimatedStatusEnum.LOADING && event.refreshState == null) {
             fragment.viewModel.animationEvents.emit(BottomSheetAnimatedStatusEnum.LOADING)
             if (isImmediateFinal) {
                 fragment.viewModel.animationEvents.emit(event.status)
