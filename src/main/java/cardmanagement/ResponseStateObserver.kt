@@ -37,7 +37,7 @@ class ResponseStateObserver(
 
                     is ResponseState.Loading -> {
                         fragment.binding.submitButton.setLoading(true)
-                        fragment.setInputsEnabled(true)
+                        fragment.setInputsEnabled(false)
                     }
 
                     is ResponseState.Error<*> -> {
@@ -67,7 +67,7 @@ class ResponseStateObserver(
 
                     is ResponseState.Loading -> {
                         fragment.binding.submitButton.setLoading(true)
-                        fragment.setInputsEnabled(true)
+                        fragment.setInputsEnabled(false)
                     }
 
                     is ResponseState.Error<*> -> {
@@ -95,7 +95,7 @@ class ResponseStateObserver(
                     }
 
                     is ResponseState.Loading -> {
-                        fragment.setInputsEnabled(true)
+                        fragment.setInputsEnabled(false)
                         fragment.binding.submitButton.setLoading(true)
                     }
 
@@ -124,7 +124,7 @@ class ResponseStateObserver(
 
                     is ResponseState.Loading -> {
                         fragment.binding.submitButton.setLoading(true)
-                        fragment.setInputsEnabled(true)
+                        fragment.setInputsEnabled(false)
                     }
 
                     is ResponseState.Error<*> -> {
