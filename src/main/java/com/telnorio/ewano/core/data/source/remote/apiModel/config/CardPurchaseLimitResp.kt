@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class CardPurchaseLimitResp(
     @SerializedName("maxAmount")
-    var maxAmount: Long = 10000,
+    var maxAmount: Long = 10000000,
     @SerializedName("minAmount")
-    var minAmount: Long = 10000000
+    var minAmount: Long = 10000
 )
