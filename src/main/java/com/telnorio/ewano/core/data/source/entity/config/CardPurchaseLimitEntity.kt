@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class CardPurchaseLimitEntity(
-    var maxAmount: Long = 10000L,
-    var minAmount: Long = 10000000L
+    var maxAmount: Long = 10000000L,
+    var minAmount: Long = 10000L
 )
