@@ -469,9 +469,9 @@ data class WalletTransactionRes(
     }
 
     fun setBillIcon(icon: ImageView) {
-        // Any failure while choosing or loading the remote icon lands in the catch, which sets a
-        // bundled logo chosen by the same billType keys. Mobile and phone both map to the same
-        // drawable there.
+        // A failure while choosing the remote icon lands in the catch, which sets a bundled logo
+        // chosen by the same billType keys; a missing or failed remote icon shows that logo too.
+        // Mobile and phone both map to the same drawable there.
         try {
             ImageLoader.with(App.i()).load(
                 if (billType == BillGetIdsFragment.getBillKey(BillType.mobileHotBill) || billType == BillGetIdsFragment.getBillKey(BillType.mobile)) {
@@ -505,7 +505,7 @@ data class WalletTransactionRes(
                 } else {
                     R.drawable.ic_bill
                 }
-            ).into(icon)
+            ).error(billLogoRes()).into(icon)
         } catch (e: Exception) {
             e.printStackTrace()
             // This fallback does not tell mobile operators apart, because it uses only billType
@@ -528,6 +528,17 @@ data class WalletTransactionRes(
                 }
             )
         }
+    }
+
+    // Bundled logo for this bill type, shown when the remote icon is missing or fails to load
+    private fun billLogoRes(): Int = when (billType) {
+        BillGetIdsFragment.getBillKey(BillType.mobileHotBill), BillGetIdsFragment.getBillKey(BillType.mobile),
+        BillGetIdsFragment.getBillKey(BillType.phoneHotBill), BillGetIdsFragment.getBillKey(BillType.phone) -> R.drawable.ic_logo_tci
+        BillGetIdsFragment.getBillKey(BillType.gas) -> R.drawable.ic_logo_gas
+        BillGetIdsFragment.getBillKey(BillType.water) -> R.drawable.ic_logo_water
+        BillGetIdsFragment.getBillKey(BillType.electricity) -> R.drawable.ic_logo_electricity
+        BillGetIdsFragment.getBillKey(BillType.rahvar) -> R.drawable.ic_rahvar_logo
+        else -> R.drawable.ic_bill
     }
 
     /**
