@@ -108,10 +108,8 @@ class PaymentTransactionsPagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, PaymentTransactionsRes>): Int? {
         Log.d(TAG, "getRefreshKey: ")
-        return state.anchorPosition?.let {
-            // prevKey is always null, so the refresh key comes from nextKey - 1.
-            state.closestPageToPosition(it)?.prevKey?.plus(1) ?: state.closestPageToPosition(it)
-                ?.nextKey?.minus(1)
-        }
+        // Refresh always restarts from the first page, because prevKey is always null and earlier
+        // pages could not be reached from a later key.
+        return null
     }
 }
