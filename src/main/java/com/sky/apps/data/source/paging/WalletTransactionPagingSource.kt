@@ -28,6 +28,7 @@ class WalletTransactionPagingSource(
     private val TAG = WalletTransactionPagingSource::class.java.simpleName
     private val PAGE_INDEX = 1
     private var size = 20
+    private var lastAdvancedKey: Int? = null
     /**
      * Turns a load failure into a LocalException: HTTP errors first, then unknown host before the
      * wider IOException, then a generic code.
@@ -67,9 +68,12 @@ class WalletTransactionPagingSource(
         return try {
             Log.i(TAG, "load: ")
             params.key?.let {
-                // The offset grows by size for each keyed load above 1, for example from 0 to 20
-                // and then 40.
-                if (it > 1) startIndex += size
+                // The offset grows by size for each new keyed load above 1, for example from 0 to
+                // 20 and then 40; a retry of the same key keeps it.
+                if (it > 1 && it != lastAdvancedKey) {
+                    startIndex += size
+                    lastAdvancedKey = it
+                }
             }
             // The filters are read from the fragment's shared values at load time, so changing
             // them affects the next load.
