@@ -116,11 +116,8 @@ class WalletTransactionPagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, WalletTransactionsRes>): Int? {
         Log.d(TAG, "getRefreshKey: ")
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(
-                    anchorPosition
-                )?.nextKey?.minus(1)
-        }
+        // Refresh always restarts from the first page, because prevKey is always null and earlier
+        // pages could not be reached from a later key.
+        return null
     }
 }
