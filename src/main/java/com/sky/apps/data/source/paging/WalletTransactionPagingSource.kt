@@ -89,6 +89,8 @@ class WalletTransactionPagingSource(
                     WalletTransactionsFragment.joinTransactionsTypes(),
                     startIndex
                 )
+            // A failed status is raised as an HttpException and mapped to an error result.
+            if (!response.isSuccessful) throw HttpException(response)
             var data: ArrayList<WalletTransactionsRes>? =
                 response.body()?.result?.data as ArrayList<WalletTransactionsRes>?
             if (data == null) data = arrayListOf()
