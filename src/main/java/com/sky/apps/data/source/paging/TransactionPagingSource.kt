@@ -21,11 +21,12 @@ class TransactionPagingSource constructor(
 ) : PagingSource<Int, WalletTransactionsRes>() {
     private val TAG = TransactionPagingSource::class.java.simpleName
     /**
-     * Offset sent to the service; it advances by size on each load with a key above 1, so it
-     * depends on load order, not on the key itself.
+     * Offset sent to the service; it advances by size on each load with a new key above 1 (a
+     * retry of the same key keeps it), so it depends on load order, not on the key itself.
      */
     private var startIndex = 0
     private var size = 20
+    private var lastAdvancedKey: Int? = null
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, WalletTransactionsRes> {
         Log.d(TAG, "load: ")
         val currentPosition = params.key ?: PAGE_INDEX
@@ -33,7 +34,10 @@ class TransactionPagingSource constructor(
             params.key?.let {
                 // Keys 1 and null leave the offset unchanged, so a refresh with a key above 1
                 // keeps moving it forward.
-                if (it > 1) startIndex += size
+                if (it > 1 && it != lastAdvancedKey) {
+                    startIndex += size
+                    lastAdvancedKey = it
+                }
             }
             val response =
                 service.getWalletTransactions(startTime, endTime, startIndex = startIndex)
