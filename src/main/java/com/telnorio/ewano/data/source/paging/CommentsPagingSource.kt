@@ -18,15 +18,18 @@ class CommentsPagingSource(
     val TAG: String = CommentsPagingSource::class.java.name
     private val PAGE_INDEX = 1
     var size: Int = 10
+    private var lastAdvancedKey: Int? = null
     lateinit var result: LoadResult<Int, CommentsEntityItem>
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CommentsEntityItem> {
         val pagePosition = params.key ?: PAGE_INDEX
 
         params.key?.let {
-            // With no previousKey check, a repeated key above 1 still moves the offset forward
-            // another 10.
-            if (it > PAGE_INDEX) startIndex += size
+            // A repeated key above 1 (a retry) leaves the offset where it is.
+            if (it > PAGE_INDEX && it != lastAdvancedKey) {
+                startIndex += size
+                lastAdvancedKey = it
+            }
         }
 
         // Only startIndex is passed here, not size, so the 10-item step is assumed to match the
