@@ -71,6 +71,17 @@ class HomeTest {
     }
 
     @Test
+    fun theCreditCardShowsWhenItsTagHasNoColor() {
+        val mobile = "09121234567"
+        run.backend.creditOf(mobile).apply { status = "ACTIVE"; amount = 3_000_000L }
+        // The MCI tag comes with no color, so its badge falls back to the theme color.
+        run.config = { it.getAsJsonObject("configuration").getAsJsonObject("basic").add("walletTags", JsonParser.parseString(
+            """{"home":[{"key":"CASH","title":"Wallet","color":"#00AA00"},{"key":"MCI","title":"Credit","color":null}],"payment":[]}""")) }
+        run.loggedIn(mobile)
+        assertTrue(run.idleUntil { cards().map { it.first } == listOf("Wallet", "Credit") })
+    }
+
+    @Test
     fun aCampaignBalanceCardOpensTheCampaignScoreBannerWithItsBalances() {
         val mobile = "09121234567"
         run.backend.addCampaignBalance(mobile, "DIGITAL", "Digital gift", 40_000L)
