@@ -138,10 +138,10 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
 
         // Without a full date, the first two digits of the year come from today's date
         val year = if (decryptedCardDate.length > 4)
-            // With more than four characters the first two are used as the year as they are; with
+            // With more than four characters all but the last two are the year; with
             // four, for example "0312", today's date supplies the century, giving year "2003" and
             // month "12" when today's year starts with "20".
-            decryptedCardDate.take(2)
+            decryptedCardDate.dropLast(2)
         else
             PersianDateUtils.getTodayPersian().split("/")[0].substring(0, 2) + decryptedCardDate.take(2)
         // The month is always the last two characters, whatever the length of the date.
