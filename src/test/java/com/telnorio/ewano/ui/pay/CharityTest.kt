@@ -17,6 +17,7 @@ import com.telnorio.ewano.ui.car.rows
 import com.telnorio.ewano.ui.car.sheet
 import com.telnorio.ewano.ui.car.shown
 import com.telnorio.ewano.ui.car.texts
+import com.telnorio.ewano.ui.fragments.charity.CharityFragment
 import com.telnorio.ewano.ui.fragments.charity.CharityPDPFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,6 +74,14 @@ class CharityTest {
         run.tap(rows(list)[0].findViewById<View>(R.id.deleteBtn)!!)
         run.idleUntil { titles(list) == listOf("Orphans", "Elders") }
         assertEquals(listOf("Orphans", "Elders"), titles(list))
+    }
+
+    @Test
+    fun theToolbarsBackLeavesTheCharityListWithNoInformationDialog() {
+        run.openPayService("charity", "Charity", 200_000)
+        run.waitFor(R.id.charityFragment)
+        run.tap(run.screenOf<CharityFragment>().binding.toolbar.backView)
+        run.waitFor(R.id.homeHostFragment)
     }
 
     /** Home's charity item, then the charity that gives in a province's cities ("Food bank"). */
