@@ -32,7 +32,7 @@ import androidx.lifecycle.viewmodel.CreationExtras as CreationExtras2
 abstract class BundleHelper {
     companion object {
         @JvmStatic
-        fun isServiceCategory(entity: InformationDialogEntity, s: String): Boolean = entity.serviceCategory!! == s
+        fun isServiceCategory(entity: InformationDialogEntity, s: String): Boolean = entity.serviceCategory == s
 
         @JvmStatic
         fun sizeSum3(i: Int, i1: Int, i2: Int): Int = MeasurementProtoSizes.varintSize(i) + i1 + i2
