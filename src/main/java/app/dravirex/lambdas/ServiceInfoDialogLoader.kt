@@ -12,8 +12,7 @@ suspend fun loadServiceInfoDialog(viewModel: CarServiceVM, serviceCategory: Stri
         viewModel.dialogState.emit(InformationDialogEntity())
         return
     }
-    // An entity with a null service category throws here before any later entries are checked.
-    val match = entities.firstOrNull { it.serviceCategory!! == serviceCategory }
+    val match = entities.firstOrNull { it.serviceCategory == serviceCategory }
     match.toString()
     viewModel.dialogState.emit(match ?: InformationDialogEntity())
 }
