@@ -11,6 +11,7 @@ import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.more.messageShown
 import com.telnorio.ewano.core.data.source.entity.profile.DirectDebitAttrEntity
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.telnorio.ewano.ui.fragments.direct_debit.ManageVellaRelFragment
@@ -127,6 +128,7 @@ class DirectDebitTest {
         // Signing on the bank's page sends the user back to the app, which shows the new contract.
         run.returnByLink(answerTheBanksPage(page))
         run.waitFor(R.id.manageVellaRelFragment)
+        assertTrue(run.messageShown(R.string.msg_add_vellarel_successfully))
         val contract = directDebits()[0].asJsonObject
         assertEquals("ACTIVE", contract.get("status").asString)
         assertTrue(run.idleUntil { run.fragment<ManageVellaRelFragment>()?.selectedId == contract.get("id").asString })
