@@ -103,7 +103,7 @@ class DelegateAdapter(
         for (i in 0 until delegates.size()){
             // First delegate whose model class equals the item's exact runtime class wins;
             // subclasses do not match.
-            if(delegate(i)!!.modelClass == getItem(position).javaClass) return delegates.keyAt(i)
+            if((delegates.valueAt(i) as DelegateAdapterDelegate<Any, t0_2>?)!!.modelClass == getItem(position).javaClass) return delegates.keyAt(i)
         }
         throw NullPointerException("Can not get viewType for position $position")
     }
