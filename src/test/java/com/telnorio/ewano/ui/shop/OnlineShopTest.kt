@@ -129,6 +129,16 @@ class OnlineShopTest {
         assertEquals(100_000L, run.backend.wallets[MOBILE])
     }
 
+    @Test
+    fun anOpenShopsBadgeWithoutAColourIsShownOnItsCard() {
+        serve(shop("Book Town", "books", false).replace("\"status\"", "\"badge\":{\"content\":\"New\",\"color\":\"\"},\"status\"")) { json ->
+            json.getAsJsonObject("configuration").add("browserServices", JsonParser.parseString("[${site("Book Town", "ACTIVE")}]"))
+        }
+        val list = openOnlineShops().findViewById<RecyclerView>(R.id.shopList)!!
+        assertTrue(run.idleUntil { list.childCount == 1 })
+        assertEquals("New", list.getChildAt(0).findViewById<TextView>(R.id.badgeContent)!!.text.toString())
+    }
+
     /** The address the site's web view loaded last (none while the web view is not there). */
     private fun lastLoaded() = run.activity.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl }
 
