@@ -60,6 +60,18 @@ class StartTest {
     }
 
     @Test
+    fun aForcedUpdateStaysOnScreenWhenTheUserPressesBack() {
+        run.config = { it.getAsJsonObject("configuration").getAsJsonObject("basic").getAsJsonObject("appUpdateVersion").getAsJsonObject("android").addProperty("minVersion", "9.0") }
+        run.launch()
+        assertTrue(run.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.onBackPressed()
+        run.idle(500)
+        assertTrue(dialog.isShowing)
+        assertEquals(R.id.splashFragment, run.nav.currentDestination!!.id)
+    }
+
+    @Test
     fun aLoggedInUserWhoOpensTheAppAgainReachesHomeWithTheSessionKept() {
         run.loggedIn()
         val refreshes = { run.backend.requests.count { it.path!!.startsWith("/auth/v1.0/token/refresh/") } }
