@@ -4,13 +4,17 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragmentVM
 import crypto.NavControllerHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class CardTransferStateLambda(
     private val state: ResponseState<*>,
     private val vm: CardTransferFragmentVM,
     private val showLoading: Boolean,
 ) {
-    suspend operator fun invoke() {
+    // Applied on the main thread, where showHubSheet rewrites the same card list; a reload applied
+    // on the IO thread could read the list while it changed (ConcurrentModificationException).
+    suspend operator fun invoke(): Unit = withContext(Dispatchers.Main) {
         when (state) {
             is ResponseState.Success<*> -> {
                 vm.tag
