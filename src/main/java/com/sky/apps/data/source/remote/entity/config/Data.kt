@@ -29,7 +29,7 @@ data class Data(
     @SerializedName("QRProviders") val qRProviders: List<QRProvider>,
     @SerializedName("status") val status: String,
     @SerializedName("terms") val terms: String,
-    @SerializedName("com.sky.apps.data.source.remote.entity.config.TopupInfo") val topupInfo: List<TopupInfo>,
+    @SerializedName("TopupInfo") val topupInfo: List<TopupInfo>,
     @SerializedName("topupProviderInfo") val topupProviderInfo: List<TopupProviderInfo>,
     @SerializedName("version") val version: Version,
     @SerializedName("walletLimit") val walletLimit: WalletLimit,
