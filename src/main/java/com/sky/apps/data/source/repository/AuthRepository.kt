@@ -8,6 +8,7 @@ import com.sky.apps.data.source.remote.ResponseState
 import com.sky.apps.data.source.remote.entity.auth.refresh.RefreshTokenResult
 import com.sky.apps.data.source.remote.entity.auth.token.TokenResult
 import com.sky.apps.data.source.remote.webservice.AuthWebService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.util.ArrayList
@@ -150,23 +151,24 @@ class AuthRepository(private val authWebService: AuthWebService) : BaseRepositor
 
     fun refreshToken(refreshToke : String) : Flow<ResponseState<RefreshTokenResult>> = flow {
 
-        try{
-            // Logging the refresh token value here would expose it, so only the method name is
-            // written.
-            Log.d(TAG, "refreshToken: ")
-            emit(ResponseState.Loading)
+        // Logging the refresh token value here would expose it, so only the method name is
+        // written.
+        Log.d(TAG, "refreshToken: ")
+        emit(ResponseState.Loading)
+        val state : ResponseState<RefreshTokenResult> = try{
             val response = authWebService.refreshToken(refreshToke);
-            emit(responseMapper(response))
-            Log.d(TAG, "refreshToken: refresh token  : Success ")
+            responseMapper(response).also { Log.d(TAG, "refreshToken: refresh token  : Success ") }
 
         }catch (ex : Exception){
-            // Catching Exception inside flow also catches a cancellation of the collector.
-            // Emitting after that can throw again out of the flow builder.
-            emit(ResponseState.Error(errorMapper(ex)))
+            // Only the web call is inside try; cancellation is passed on and values are emitted
+            // outside it.
+            if (ex is CancellationException) throw ex
             ex.printStackTrace()
             Log.e(TAG, "refreshToken: refresh token : Error ")
+            ResponseState.Error(errorMapper(ex))
 
         }
+        emit(state)
 
     }
 
