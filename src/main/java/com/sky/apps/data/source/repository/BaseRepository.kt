@@ -138,7 +138,8 @@ open class BaseRepository {
                 )
             } else {
                 // errorBody() is read once here; the stream cannot be read again. A body that does
-                // not parse to ErrorBody with a result and status throws from this method.
+                // not parse to ErrorBody with a result and status is mapped as a plain HTTP error.
+                try {
                 val jsonError = response.errorBody()!!.string()
 
                 val gson = Gson()
@@ -161,6 +162,12 @@ open class BaseRepository {
                         errorBody
                     )
                 )
+                } catch (e: Exception) {
+                    Log.e(TAG, "responseMapper: error body not parsed", e)
+                    val localException = errorMapper(HttpException(response))
+                    logFbEvent(getEndpoint(response.raw().request.url.encodedPath), localException)
+                    ResponseState.Error(localException)
+                }
 
             }
         }
