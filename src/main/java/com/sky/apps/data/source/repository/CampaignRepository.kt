@@ -16,47 +16,47 @@ class CampaignRepository(private val campaignWebService: CampaignWebService) : B
 
     private val TAG = CampaignRepository::class.java.simpleName
     fun getCampaigns() = flow<ResponseState<CampaignResponse>> {
-        try {
-            // Loading is emitted first so collectors can show progress before the suspended
-            // request returns.
-            emit(ResponseState.Loading)
+        // Loading is emitted first so collectors can show progress before the suspended
+        // request returns.
+        emit(ResponseState.Loading)
+        val result: ResponseState<CampaignResponse> = try {
             val response = campaignWebService.getCampaigns()
             // The result goes through responseMapper, and errors from the request or the mapping
             // reach the catch, so collectors get Loading followed by exactly one result or Error.
-            emit(this@CampaignRepository.responseMapper(response))
-            Log.d(TAG, "getCampaigns: ")
+            this@CampaignRepository.responseMapper(response).also { Log.d(TAG, "getCampaigns: ") }
         } catch (e: Exception) {
             Log.e(TAG, "getCampaigns: error happened: $e")
             e.printStackTrace()
-            emit(ResponseState.Error(this@CampaignRepository.errorMapper(e)))
+            ResponseState.Error(this@CampaignRepository.errorMapper(e))
         }
+        emit(result)
     }
 
     fun getCampaign() = flow<ResponseState<CampaignResult>> {
-        try {
-            emit(ResponseState.Loading)
+        emit(ResponseState.Loading)
+        val result: ResponseState<CampaignResult> = try {
             val response = campaignWebService.getCampaignInHome()
-            emit(this@CampaignRepository.responseMapper(response))
-            Log.d(TAG, "getCampaign: ")
+            this@CampaignRepository.responseMapper(response).also { Log.d(TAG, "getCampaign: ") }
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e(TAG, "getCampaign: ", e)
-            emit(ResponseState.Error(this@CampaignRepository.errorMapper(e)))
+            ResponseState.Error(this@CampaignRepository.errorMapper(e))
         }
+        emit(result)
     }
 
 
     fun activeCampaign(campaignId: String) = flow<ResponseState<CampaignActivatedResult>> {
-        try {
-            emit(ResponseState.Loading)
+        emit(ResponseState.Loading)
+        val result: ResponseState<CampaignActivatedResult> = try {
             val response = campaignWebService.activeCampaign(campaignId)
-            emit(this@CampaignRepository.responseMapper(response))
-            Log.d(TAG, "activeCampaign: ")
+            this@CampaignRepository.responseMapper(response).also { Log.d(TAG, "activeCampaign: ") }
         } catch (e: Exception) {
             Log.e(TAG, "activeCampaign: error happened: $e")
             e.printStackTrace()
-            emit(ResponseState.Error(this@CampaignRepository.errorMapper(e)))
+            ResponseState.Error(this@CampaignRepository.errorMapper(e))
         }
+        emit(result)
     }
 
 }
