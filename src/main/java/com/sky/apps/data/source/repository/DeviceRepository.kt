@@ -62,9 +62,8 @@ class DeviceRepository(private val deviceWebService: DeviceWebService ,
             Log.d(TAG, "getServerTime: ")
             emit(ResponseState.Loading)
             val result = responseMapper(deviceWebService.getServerTime())
-            // The !! throws when the mapped result has no data; that lands in the catch below, so
-            // the collector gets Error instead of the result.
-            Log.d(TAG, "getServerTime: result : ${result.data!!.date}")
+            // Logs the date only when the mapped result carries data; the result is emitted either way.
+            Log.d(TAG, "getServerTime: result : ${result.data?.date}")
             emit(result)
         } catch (e:Exception){
             // Logs under the shared LogTags.TAG, not this class's TAG.
