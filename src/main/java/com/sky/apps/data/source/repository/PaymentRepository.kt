@@ -55,18 +55,19 @@ class PaymentRepository(private val paymentWebService: PaymentWebService) : Base
     ): Flow<ResponseState<PaymentConfirmRes>> = flow {
         // Each flow emits Loading first, then exactly one mapped result or one mapped error.
         // Collectors can rely on Loading arriving before the network wait.
-        try {
-            emit(ResponseState.Loading)
+        emit(ResponseState.Loading)
+        val result: ResponseState<PaymentConfirmRes> = try {
             val response = paymentWebService.confirmWalletIncrease(paymentId, confirmReq)
-            // emit suspends until the collector has handled the value. The log line after it
-            // therefore runs only once the result has been consumed.
-            emit(responseMapper(response))
-            Log.d(TAG, "confirmWalletIncrease: ")
+            responseMapper(response)
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResponseState.Error(errorMapper(e)))
             Log.e(TAG, "confirmWalletIncrease: error: ${e}")
+            ResponseState.Error(errorMapper(e))
         }
+        // emit suspends until the collector has handled the value. The log line after it
+        // therefore runs only once the result has been consumed.
+        emit(result)
+        Log.d(TAG, "confirmWalletIncrease: ")
     }
 
     fun submitWalletIncrease(increaseCreditSubmitReq: IncreaseCreditSubmitReq): Flow<ResponseState<PaymentSubmitRes>> =
@@ -471,6 +472,10 @@ class PaymentRepository(private val paymentWebService: PaymentWebService) : Base
                     // The double-bang throws when data is null or the list is empty. The catch
                     // below turns that into an error state, so the poll stops on the first attempt
                     // that returns no status.
+                    if (statusRes !is ResponseState.Success) {
+                        emit(statusRes)
+                        return@flow
+                    }
                     val res = (statusRes as? ResponseState.Success)?.data?.get(0)!!
                     if (!res.isSubmitted()) {
                         Log.d(TAG, "inquiryBuyCharge: ${attempt} retry => status = COMPLETED")
@@ -512,6 +517,10 @@ class PaymentRepository(private val paymentWebService: PaymentWebService) : Base
                     val statusRes = responseMapper(response)
                     // The double-bang throws on a null or empty list. The catch below maps that
                     // into an error state instead of retrying.
+                    if (statusRes !is ResponseState.Success) {
+                        emit(statusRes)
+                        return@flow
+                    }
                     val res = (statusRes as? ResponseState.Success)?.data?.get(0)!!
                     // The first response whose item is not submitted ends the flow. Its full
                     // response state is emitted as the result.
@@ -574,8 +583,7 @@ class PaymentRepository(private val paymentWebService: PaymentWebService) : Base
         body: PayByDirectDebitReq
     ): Flow<ResponseState<Any>> = flow {
         // Loading is emitted first. On success, the mapped response follows. In the catch branch
-        // below, only logging happens and no error state is emitted, so a collector sees Loading
-        // as the last value.
+        // below, the mapped error state is emitted, so a collector learns of the failure.
         try {
             emit(ResponseState.Loading)
             val response = paymentWebService.payFromDirectDebit(body)
@@ -583,6 +591,7 @@ class PaymentRepository(private val paymentWebService: PaymentWebService) : Base
             Log.d(TAG, "payFromDirectDebit: ")
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(ResponseState.Error(errorMapper(e)))
             Log.e(TAG, "payFromDirectDebit: error: ${e}")
         }
     }
