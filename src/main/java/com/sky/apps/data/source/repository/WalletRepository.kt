@@ -19,6 +19,7 @@ import com.sky.apps.data.source.paging.PaymentTransactionsPagingSource
 import com.sky.apps.data.source.paging.WalletTransactionPagingSource
 import com.sky.apps.data.source.remote.ResponseState
 import com.sky.apps.data.source.remote.webservice.WalletWebService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -34,7 +35,7 @@ class WalletRepository(private val walletWebService: WalletWebService) : BaseRep
         // With placeholders off, the list holds only loaded items, so its size grows as pages
         // arrive instead of reserving slots for unloaded rows.
         val config = PagingConfig(
-            pageSize = 10,           // Number of items per page
+            pageSize = pageSize,     // Number of items per page
             enablePlaceholders = false
         )
 
@@ -60,7 +61,7 @@ class WalletRepository(private val walletWebService: WalletWebService) : BaseRep
     ): Flow<PagingData<WalletTransactionsRes>> {
 
         val config = PagingConfig(
-            pageSize = 10,           // Number of items per page
+            pageSize = pageSize,     // Number of items per page
             enablePlaceholders = false
         )
 
@@ -86,24 +87,26 @@ class WalletRepository(private val walletWebService: WalletWebService) : BaseRep
      */
     suspend fun applyCreateBankCard(req: CreateBankCardReq): Flow<ResponseState<CreateBankCardResponse>> = flow {
 
-        try {
-            emit(ResponseState.Loading)
-            emit(
-                responseMapper(
-                    walletWebService.applyCreateBankCard(req)
-                )
+        emit(ResponseState.Loading)
+        val result: ResponseState<CreateBankCardResponse> = try {
+            responseMapper(
+                walletWebService.applyCreateBankCard(req)
             )
-            // This runs only after the collector has taken the mapped result, because emit
-            // suspends until it is handled.
-            Log.d(TAG, "applyCreateBankCard: ")
+        }
+        catch (e:CancellationException){
+            throw e
         }
         catch (e:Exception){
             e.printStackTrace()
-            // Any exception here is turned into an Error state instead of reaching the collector,
-            // so the flow ends normally.
-            emit(ResponseState.Error(errorMapper(e)))
+            // Any request or mapping failure is turned into an Error state, so the flow ends
+            // normally.
             Log.e(TAG, "applyCreateBankCard: error: "+e, )
+            ResponseState.Error(errorMapper(e))
         }
+        emit(result)
+        // This runs only after the collector has taken the mapped result, because emit
+        // suspends until it is handled.
+        Log.d(TAG, "applyCreateBankCard: ")
 
     }
 
