@@ -22,6 +22,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.io.IOException
 import java.net.URL
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
@@ -108,12 +109,17 @@ class FruitMarketJsInterface constructor(
         Log.d(TAG, "getTokenAndRefreshToken: ")
         val list = mutableListOf("", "")
         withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
-            val result = runBlocking {
-                getRefreshTokenApi().refreshToken(
-                    sp.refreshToken
-                ).execute()
+            val result = try {
+                runBlocking {
+                    getRefreshTokenApi().refreshToken(
+                        sp.refreshToken
+                    ).execute()
+                }
+            } catch (e: IOException) {
+                Log.e(TAG, "getTokenAndRefreshToken: request failed", e)
+                null
             }
-            if (result.code() in 200..299) {
+            if (result != null && result.code() in 200..299) {
                 val response = result.body() as BaseResponse?
                 val data = (response?.result?.data as LoginRes?)
                 if (data != null) {
