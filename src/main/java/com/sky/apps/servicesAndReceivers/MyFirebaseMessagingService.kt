@@ -91,7 +91,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
             //pending intent get an intent to show notification
             val pendingIntent = PendingIntent.getActivity(
                 this,
-                100,
+                System.currentTimeMillis().toInt(),
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
