@@ -142,8 +142,8 @@ class IpgCallBackActivity : BaseActivity() {
         if (paymentResultIntent.dataString == null) {
             return false
         }
-        val paramString = paymentResultIntent.dataString?.substring(
-            paymentResultIntent.dataString?.indexOf("?")!!
+        val paramString = paymentResultIntent.dataString?.substringAfter(
+            "?", ""
         )
         val params: List<String> = paramString!!.split("&")
         for (p in params) {
