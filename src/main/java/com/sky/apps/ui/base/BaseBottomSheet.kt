@@ -228,7 +228,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
     protected fun callEvent(eventKey: String, bundle: Bundle? = null, svr: Boolean = false) {
         Log.d(tag, "callEvent: ")
         try {
-            (requireActivity() as BaseActivity).callEvent(eventKey, null, svr)
+            (requireActivity() as BaseActivity).callEvent(eventKey, bundle, svr)
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e(tag, "callEvent: error happened: $e")
