@@ -67,7 +67,7 @@ open class BaseFragment : Fragment() {
 
     fun showMessageById(messageId: Int, lock: Boolean) {
         Log.d(tag, "showMessage: ")
-        MessageHelper.showMessage(requireActivity(), resources.getString(messageId), true, lock)
+        MessageHelper.showMessage(requireActivity(), resources.getString(messageId), lock, false)
     }
 
     fun showErrorMessage(error: LocalException?, lock: Boolean = true) {
@@ -85,8 +85,8 @@ open class BaseFragment : Fragment() {
         }
         // errorMapper sets errorMessage only for 500 and other HTTP codes, so a LocalException
         // built from code 1, 2 or 3 alone may carry no message. Codes 1 and 2 are replaced above,
-        // but a null error or any other code with a null message throws here.
-        MessageHelper.showMessage(requireActivity(), errorMessage!!, lock, false)
+        // and a null error or any other code with a null message falls back to the generic message.
+        MessageHelper.showMessage(requireActivity(), errorMessage ?: getString(R.string.someErrorHappened), lock, false)
     }
     
     /**
@@ -134,7 +134,7 @@ open class BaseFragment : Fragment() {
     fun goToHomePageWithExtras(bundle: Bundle) {
         Log.d(tag, "goToHomePage: ")
         val intent = Intent(requireActivity(), MainActivity::class.java)
-        intent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtras(bundle)
         startActivity(intent)
         // finish() and the transition override follow startActivity so that the zoom animation
@@ -153,7 +153,7 @@ open class BaseFragment : Fragment() {
     fun goToHomePage() {
         Log.d(tag, "goToHomePage: ")
         val intent = Intent(requireActivity(), MainActivity::class.java)
-        intent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         if (SplashActivity.launchAction.isNotEmpty()) {
             intent.action = SplashActivity.launchAction
         }
