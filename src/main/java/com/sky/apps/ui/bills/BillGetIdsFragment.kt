@@ -82,12 +82,12 @@ class BillGetIdsFragment : Hilt_BillGetIdsFragment() {
         if (isOnCreate) {
             isOnCreate = false
             initView()
+            initViewObservers()
         }
         // Navigation results are read here so each recreated view sees the values set by payment,
         // the scanner or the credit flow.
         handleResults()
         initObservers()
-        initViewObservers()
     }
 
     private fun handleResults() {
@@ -564,9 +564,6 @@ class BillGetIdsFragment : Hilt_BillGetIdsFragment() {
                 showSnackMessage(getString(R.string.inquiryBill_pay_is_clear), isSuccess = false)
             } else {
                 Log.d(TAG, "showPayBillBottomSheet: bill : $bill")
-                binding.layoutIds.edtBillId.afterTextChanged {
-                    viewModel.billInquiryError.value = null
-                }
                 val submitBillReq = SubmitBillReq(bill.billId, "", TransactionInfo(viewModel.transactionId), bill.payId)
                 // Every type other than mobile and landline goes to payment with the gas account
                 // number as extra data. The phone types instead pass a due-period title, the
