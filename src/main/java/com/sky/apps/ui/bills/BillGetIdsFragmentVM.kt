@@ -125,12 +125,12 @@ class BillGetIdsFragmentVM(private val paymentRepository: PaymentRepository) : V
          */
         override suspend fun emit(value: ResponseState<InquiryBillRes>) {
 
-            // Each response is published and then immediately replaced by null, so an observer
-            // that re-attaches (for example after a rotation) sees null rather than a stale
-            // result. Observers therefore have to ignore null values. The reset only works because
-            // both assignments run on the main thread.
+            // Each response is published and, when an active observer has received it, replaced by
+            // null, so an observer that re-attaches (for example after a rotation) sees null rather
+            // than a stale result. Observers therefore have to ignore null values. The reset only
+            // works because both assignments run on the main thread.
             vm.inquiryBillState.value = value
-            vm.inquiryBillState.value = null
+            if (vm.inquiryBillState.hasActiveObservers()) vm.inquiryBillState.value = null
 
         }
 
