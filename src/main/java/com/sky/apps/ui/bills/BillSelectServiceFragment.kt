@@ -157,7 +157,7 @@ class BillSelectServiceFragment : Hilt_BillSelectServiceFragment() {
         Log.d(TAG, "onCreateView:")
         binding = FragmentBillSelectServiceBinding.inflate(LayoutInflater.from(fragmentContext), container, false)
         // Makes the data-binding expressions on viewModel's LiveData update automatically.
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.viewModel = viewModel
         return binding!!.root
     }
