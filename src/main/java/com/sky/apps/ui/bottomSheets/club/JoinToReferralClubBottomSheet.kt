@@ -57,12 +57,11 @@ class JoinToReferralClubBottomSheet(
     }
 
     /**
-     * onCancel and onDismiss both call onDismissed, so a single cancel can notify the listener
-     * more than once.
+     * A cancel is always followed by onDismiss, which alone notifies the listener.
      */
     override fun onCancel(dialog: DialogInterface) {
         Log.i(className, "onCancel: ")
-        onBottomSheetDismiss.onDismissed()
+        super.onCancel(dialog)
     }
 
     override fun onClick(view: View) {
