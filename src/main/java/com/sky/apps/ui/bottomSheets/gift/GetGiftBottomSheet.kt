@@ -17,6 +17,12 @@ class GetGiftBottomSheet(
 ) : BaseBottomSheet() {
     private val tag = GetGiftBottomSheet::class.java.simpleName
     lateinit var binding: SheetGetGiftBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The dialog style is set here, before the dialog is built.
+        setStyle(STYLE_NORMAL, R.style.DialogStyle);
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -24,8 +30,6 @@ class GetGiftBottomSheet(
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         Log.d(tag, "onCreateView:")
-        // The dialog style is set from onCreateView rather than before the dialog is built.
-        setStyle(STYLE_NORMAL, R.style.DialogStyle);
         binding = SheetGetGiftBinding.inflate(inflater, container, false)
         return binding.root
     }
