@@ -159,9 +159,9 @@ class GetNationalCodeBottomSheet : BaseBottomSheet() {
             val pinCode: String = binding.edtNationalCode.text.toString()
 
             // Checked again on click because the button state can differ from the current text.
-            // Note that isValid=true is passed together with an error message.
+            // An invalid code is shown with isValid=false and an error message.
             if (!pinCode.validate()) {
-                updateNationalCodeInputStatus(true, "لطفا کد ملی را بدرستی وارد کنید")
+                updateNationalCodeInputStatus(false, "لطفا کد ملی را بدرستی وارد کنید")
             } else {
                 // A valid code is only written to shared preferences here; state changes, and so
                 // the confirm and dismiss, come from the view model.
