@@ -13,7 +13,7 @@ import unnamed.SliderChangeListener
 
 class PollBottomSheet : BaseBottomSheet() {
 
-    val onResult: ((String) -> Unit)? = null
+    var onResult: ((String) -> Unit)? = null
 
     companion object {
         const val initialValue = 0
