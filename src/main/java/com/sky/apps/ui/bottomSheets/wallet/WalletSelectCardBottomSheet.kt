@@ -41,6 +41,7 @@ class WalletSelectCardBottomSheet : Hilt_WalletSelectCardBottomSheet() {
         // destroyed rather than until its view is.
         viewModel.cards.observe(this, cardsObserver@{
             Log.d(tag, "cardsObserver")
+            viewModel.showProgress.value = false
         })
 
         binding.confirmButton.setOnClickListener {
