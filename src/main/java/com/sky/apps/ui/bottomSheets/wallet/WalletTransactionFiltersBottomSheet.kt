@@ -175,10 +175,10 @@ class WalletTransactionFiltersBottomSheet : Hilt_WalletTransactionFiltersBottomS
         startTimeText = arguments?.getString("KEY_TRANSACTIONS_TIME_START") ?: ""
         endTimeText = arguments?.getString("KEY_TRANSACTIONS_TIME_END") ?: ""
 
-        // These parse the restored ISO texts, which backToLastState sets to empty when no range
-        // was passed in arguments.
-        startDate = dateFormat.parse(startTimeText)
-        endDate = dateFormat.parse(endTimeText)
+        // These parse the restored ISO texts and stay null when no range was passed in
+        // arguments.
+        startDate = if (startTimeText.isNotEmpty()) dateFormat.parse(startTimeText) else null
+        endDate = if (endTimeText.isNotEmpty()) dateFormat.parse(endTimeText) else null
 
         // Only ids present in the current list are restored; unknown saved ids are ignored.
         filterItems.forEach { if (selectedTypes.contains(it.id)) it.isSelected = true }
@@ -199,7 +199,10 @@ class WalletTransactionFiltersBottomSheet : Hilt_WalletTransactionFiltersBottomS
 
             startTimeText = ""
             endTimeText = ""
-            // Clearing resets the texts but not startDate and endDate, then opens the start picker
+            startDate = null
+            endDate = null
+            isDateRangeValid = true
+            // Clearing resets the texts, dates and range validity, then opens the start picker
             // straight away.
             showDatePicker(true)
         }
