@@ -38,7 +38,7 @@ class BuynowFragment : Hilt_BuynowFragment() {
     val viewModel: BuynowFragmentVM by viewModels()
 
     /**
-     * Created once on first use and then reused; null until the camera permission check passes.
+     * Created on first use for each view and then reused; null until the camera permission check passes.
      */
     var codeScanner: BarcodeScanner? = null
 
@@ -69,6 +69,8 @@ class BuynowFragment : Hilt_BuynowFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Log.d(tag, "onViewCreated:")
+        // A new view needs a scanner bound to its own scannerView.
+        codeScanner = null
         initView()
         initObservers()
     }
