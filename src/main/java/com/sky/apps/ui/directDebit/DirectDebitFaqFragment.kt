@@ -80,7 +80,7 @@ class DirectDebitFaqFragment : Hilt_DirectDebitFaqFragment() {
             false
         )
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }
