@@ -54,10 +54,12 @@ class ManageDirectDebitFragmentVM @ViewModelInject constructor(
                         it.result.let{
                             if(it.success && it.data != null) {
                                 it.data!!.saveToStorage()
-                                // A null contract list keeps the previously published list, so an
-                                // older non-empty list can still count as connected below.
+                                // A null contract list publishes an empty list, so only the
+                                // current response decides whether the user is connected below.
                                 if(it.data!!.attributes.directDebitList != null) {
                                     _directDebitContracts.value = ArrayList(it.data!!.attributes.directDebitList!!)
+                                } else {
+                                    _directDebitContracts.value = ArrayList()
                                 }
                             }
                             // Connected only when the response succeeded and the current list has
@@ -67,10 +69,11 @@ class ManageDirectDebitFragmentVM @ViewModelInject constructor(
                         }
                     }
 
-                   // States other than Success and Loading change nothing, and loading keeps its
-                   // last value.
+                   // States other than Success and Loading only publish the profile result, and
+                   // loading keeps its last value.
                    DataState.Loading ->  loading.value = true
                 }
+                _profileResult.value = it as DataState<ApiResponse<Any>>
             }.launchIn(viewModelScope)
         }
     }
