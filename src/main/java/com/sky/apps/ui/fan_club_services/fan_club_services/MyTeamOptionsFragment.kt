@@ -71,6 +71,7 @@ class MyTeamOptionsFragment : Hilt_MyTeamOptionsFragment() {
             val page: String? = it.getString("page")
             if (page != null) {
                 if (page == PageName.PLAYER_RATING.name) {
+                    it.remove("page")
                     navigateTo(MyTeamOptionsFragmentDirections.actionToPlayersRating())
                 }
             }
