@@ -106,7 +106,7 @@ class RegisterFanClubFragment(
 
         // collectLatest cancels handling of an older response once a newer one arrives, so only
         // the latest result reaches the UI.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.responseFlow.collectLatest { res ->
                 Log.i(TAG, "onResume: register first step response came")
 
@@ -149,9 +149,8 @@ class RegisterFanClubFragment(
                                     return@collectLatest
                                 }
 
-                                // CURRENT_DEFAULT_FAN_CLUB and CURRENT_FAN_CLUB do not return, so
-                                // after their dialog the code still reaches the timeout check and
-                                // the error-type when below, which may also show a snack.
+                                // CURRENT_DEFAULT_FAN_CLUB and CURRENT_FAN_CLUB show their dialog and
+                                // return, so none of the later error checks run for them.
                                 if (res.data.errorType == CURRENT_DEFAULT_FAN_CLUB) {
                                     noticeAndDialog(
                                         baseContext = requireContext(),
@@ -174,6 +173,7 @@ class RegisterFanClubFragment(
                                             R.drawable.gray_place_holder
                                         }
                                     )
+                                    return@collectLatest
                                 }
 
                                 if (res.data.errorType == CURRENT_FAN_CLUB) {
@@ -197,6 +197,7 @@ class RegisterFanClubFragment(
                                             R.drawable.gray_place_holder
                                         }
                                     )
+                                    return@collectLatest
                                 }
 
                                 // A timeout is recognised through ErrorApp's mapping of the error
