@@ -247,7 +247,7 @@ class ClubGameFragment : Hilt_ClubGameFragment() {
             3 -> args.esteghlalTotalScore
             4 -> args.perspolisTotalScore
             5 -> args.esteghlalTotalScore
-            6 -> args.esteghlalTotalScore
+            6 -> args.traxtorTotalScore
             else -> 0L
         }
 
