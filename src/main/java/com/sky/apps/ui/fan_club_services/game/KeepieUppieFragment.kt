@@ -100,14 +100,12 @@ class KeepieUppieFragment : BaseFragment() {
             installedAccessibilityService?.let {
                 for (services in it) {
                     Log.d(logTag, "onResume: Installed Accessibility Services ${services.capabilities}")
-                    // This is an equality test, so it matches only services whose whole capability
-                    // set is exactly the gesture flag. A service with further capabilities is not
-                    // matched.
-                    if (services.capabilities == AccessibilityServiceInfo.CAPABILITY_CAN_PERFORM_GESTURES) {
+                    // This is a bit test, so it matches any service whose capability set includes
+                    // the gesture flag, whatever other capabilities it declares.
+                    if ((services.capabilities and AccessibilityServiceInfo.CAPABILITY_CAN_PERFORM_GESTURES) != 0) {
                         Log.d(logTag, "onResume: CAPABILITY_CAN_PERFORM_GESTURES ")
-                        // isEnabled reports whether any accessibility service is on, not this
-                        // particular one.
-                        if (accessibilityManager.isEnabled) {
+                        // Checks whether this particular service is among the enabled ones.
+                        if (accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK).any { it.id == services.id }) {
                             Log.d(logTag, "onResume: Can't play, Auto Clicker is Enable")
                             hasActiveAutoClick = true
                             return@let
@@ -125,7 +123,7 @@ class KeepieUppieFragment : BaseFragment() {
 				if (!it.isShowing) {
 					autoClickerSheet?.show(parentFragmentManager, "disable_auto_clicker")
 				} else {
-					autoClickerSheet?.dismissBottomSheet()
+					Log.d(logTag, "showAutoClickerDetectedBottomSheet: already showing")
 				}
 			} ?: {
 				autoClickerSheet = DisableAutoClickerBottomSheet(KeepieSettingCallback(this),KeepieBackToClubCallback(this))
@@ -359,7 +357,7 @@ class KeepieUppieFragment : BaseFragment() {
             // vertical speed saved before it started.
             Handler(Looper.getMainLooper()).postDelayed({
                 lastTouchIndex = -1
-                binding.ballIv.animate().cancel()
+                _binding?.ballIv?.animate()?.cancel()
                 ballSpeedY = currentSpeedY
             }, 100)
         } else {
