@@ -69,7 +69,7 @@ class PlayersRatingFragment : BaseFragment() {
     private fun initObservers() {
         Log.d(TAG, "initObservers: ")
         // Collection is active only while the fragment is at least started.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect { state ->
                 when (state) {
                     is ResponseState.Error -> {
