@@ -30,6 +30,11 @@ class ClubDonationReportFragment : Fragment() {
      */
     private val donationReportAdapter = DonationReportAdapter()
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.donationReportRv).adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Log.d(TAG, "onViewCreated: ")
 
@@ -50,7 +55,7 @@ class ClubDonationReportFragment : Fragment() {
         requireView().findViewById<ImageView>(R.id.toolbarBackAction).setOnClickListener(DonationBackClickListener(this))
         // This collector and the one in getDonationReport each receive every emitted state
         // independently.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 donationReportAdapter.updateItems(state.responseState)
             }
@@ -73,7 +78,7 @@ class ClubDonationReportFragment : Fragment() {
     private fun getDonationReport() {
         // This collector only logs states. Rendering happens in the collector started by
         // initViews.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 Log.d(TAG, "DonationReportState: $state")
             }
