@@ -18,12 +18,19 @@ class ClubDonationReportViewModel constructor(private val clubRepository: ClubRe
     ViewModel() {
 
     val tag = "ClubDonationReportViewM"
-    private val mutableState = MutableSharedFlow<DonationReportState>()
+    private val mutableState = MutableSharedFlow<DonationReportState>(replay = 1)
     /**
-     * Collectors receive only states emitted after they subscribe, because no replay is
-     * configured.
+     * Collectors receive the latest state when they subscribe, because one value is
+     * replayed.
      */
     val state: SharedFlow<DonationReportState> = mutableState
+
+    /**
+     * Both range values are passed through ChargeUtils.encode before they are sent to the
+     * repository.
+     */
+    var fromValue = SessionPrefs.loadStringValue(true)
+    var toValue = SessionPrefs.loadOptionalValue(false)
 
     init {
         Log.d(tag, "init: ")
@@ -37,11 +44,5 @@ class ClubDonationReportViewModel constructor(private val clubRepository: ClubRe
         }
     }
 
-    /**
-     * Both range values are passed through ChargeUtils.encode before they are sent to the
-     * repository.
-     */
-    var fromValue = SessionPrefs.loadStringValue(true)
-    var toValue = SessionPrefs.loadOptionalValue(false)
     val responseState = MutableLiveData<ResponseState<ArrayList<WalletTransactionsRes>?>>()
 }
