@@ -173,4 +173,9 @@ class GiftCardSubmitOrderFragment : Hilt_GiftCardSubmitOrderFragment() {
         logScreenView(TAG, true)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 }
