@@ -40,7 +40,7 @@ class GiftCardOrderDetailFragment : BaseFragment(), GiftItemAdapter.Listener {
     private val navArgs by navArgs<GiftCardOrderDetailFragmentArgs>()
     private var _binding: FragmentGiftCardOrderDetailBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy has cleared _binding.
+     * Throws if read before onCreateView or after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
     private var giftItems: ArrayList<GiftItem>? = null
@@ -99,6 +99,11 @@ class GiftCardOrderDetailFragment : BaseFragment(), GiftItemAdapter.Listener {
         logScreenView(TAG, true)
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         Log.d(TAG, "onDestroy: ")
         // Cleared here, so any later binding access throws.
@@ -140,9 +145,9 @@ class GiftCardOrderDetailFragment : BaseFragment(), GiftItemAdapter.Listener {
 
     private fun initObservers() {
         Log.d(TAG, "initObservers: ")
-        // This collection is tied to the fragment's lifecycle, not viewLifecycleOwner as the
-        // LiveData observers below are, so it outlives the view.
-        lifecycleScope.k {
+        // This collection is tied to viewLifecycleOwner, as the LiveData observers below are, so
+        // it ends with the view.
+        viewLifecycleOwner.lifecycleScope.k {
             viewModel.selectedCount.collect { discount ->
                 Log.d(TAG, "initObservers: discount $discount")
             }
