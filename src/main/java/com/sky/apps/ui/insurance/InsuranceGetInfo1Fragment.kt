@@ -73,11 +73,13 @@ class InsuranceGetInfo1Fragment : BaseInsuranceGetInfo1Fragment() {
 
 
 
-        // The bottom sheet is shown every time the view is created, with an empty argument Bundle,
+        // The bottom sheet is shown when the view is created unless one is already present, with an empty argument Bundle,
         // tagged by its class simple name in the activity's fragment manager.
-        val bottomSheet = InsuranceGetInfoBottomSheet()
-        bottomSheet.arguments = Bundle()
-        bottomSheet.show(requireActivity().supportFragmentManager, InsuranceGetInfoBottomSheet::class.java.simpleName)
+        if (requireActivity().supportFragmentManager.findFragmentByTag(InsuranceGetInfoBottomSheet::class.java.simpleName) == null) {
+            val bottomSheet = InsuranceGetInfoBottomSheet()
+            bottomSheet.arguments = Bundle()
+            bottomSheet.show(requireActivity().supportFragmentManager, InsuranceGetInfoBottomSheet::class.java.simpleName)
+        }
 
     }
 
