@@ -169,6 +169,9 @@ class CardToCardGetDetailsFragment : Hilt_CardToCardGetDetailsFragment() {
     private var cardNumberSourceWatcher: TextWatcher? = null
     private var cardNumberDestinationWatcher: TextWatcher? = null
     private var amountWatcher: TextWatcher? = null
+    private var sourceFormatWatcher: TextWatcher? = null
+    private var destinationFormatWatcher: TextWatcher? = null
+    private var amountFormatWatcher: TextWatcher? = null
     private var slideRunnable: Runnable? = null
     private val autoFillBundle: Bundle =
         Bundle()
@@ -207,8 +210,7 @@ class CardToCardGetDetailsFragment : Hilt_CardToCardGetDetailsFragment() {
         Log.d(TAG, "onDestroyView: ")
         stopSlider()
         // Watchers are removed here because initListeners adds new ones on each onViewCreated to
-        // the same reused EditTexts. Only the three stored watchers are removed; the formatter
-        // listeners stay attached and are added again.
+        // the same reused EditTexts. The stored formatter listeners are removed along with them.
         removeListeners()
         super.onDestroyView()
     }
@@ -317,22 +319,20 @@ class CardToCardGetDetailsFragment : Hilt_CardToCardGetDetailsFragment() {
     private fun initListeners() {
         with(requireView()) {
             findViewById<EditText>(R.id.edtCardNumberSource).apply {
-                addTextChangedListener(
-                    AfterTextChanged(
-                        SourceCardFormatter
-                    )
+                sourceFormatWatcher = AfterTextChanged(
+                    SourceCardFormatter
                 )
+                addTextChangedListener(sourceFormatWatcher)
 
                 cardNumberSourceWatcher = SourceCardWatcher(this@CardToCardGetDetailsFragment)
                 addTextChangedListener(cardNumberSourceWatcher)
             }
 
             findViewById<EditText>(R.id.edtCardNumberDestination).apply {
-                addTextChangedListener(
-                    AfterTextChanged(
-                        DestinationCardFormatter
-                    )
+                destinationFormatWatcher = AfterTextChanged(
+                    DestinationCardFormatter
                 )
+                addTextChangedListener(destinationFormatWatcher)
 
                 cardNumberDestinationWatcher =
                     DestinationCardWatcher(this@CardToCardGetDetailsFragment)
@@ -340,7 +340,8 @@ class CardToCardGetDetailsFragment : Hilt_CardToCardGetDetailsFragment() {
             }
 
             findViewById<EditText>(R.id.edtAmount).apply {
-                addTextChangedListener(AmountFormatWatcher())
+                amountFormatWatcher = AmountFormatWatcher()
+                addTextChangedListener(amountFormatWatcher)
                 amountWatcher = AmountWatcher(this@CardToCardGetDetailsFragment)
                 addTextChangedListener(amountWatcher)
             }
@@ -357,6 +358,13 @@ class CardToCardGetDetailsFragment : Hilt_CardToCardGetDetailsFragment() {
                 cardNumberDestinationWatcher
             )
             findViewById<EditText>(R.id.edtAmount).removeTextChangedListener(amountWatcher)
+            findViewById<EditText>(R.id.edtCardNumberSource).removeTextChangedListener(
+                sourceFormatWatcher
+            )
+            findViewById<EditText>(R.id.edtCardNumberDestination).removeTextChangedListener(
+                destinationFormatWatcher
+            )
+            findViewById<EditText>(R.id.edtAmount).removeTextChangedListener(amountFormatWatcher)
         }
 
     }
