@@ -469,6 +469,11 @@ class CardToCardPayFragment : Hilt_CardToCardPayFragment() {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        requireActivity().unregisterReceiver(smsVerificationReceiver)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         logScreenState(TAG, true)
