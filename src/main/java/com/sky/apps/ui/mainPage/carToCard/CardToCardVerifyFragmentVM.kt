@@ -9,12 +9,15 @@ import com.sky.apps.data.apiDataModel.wallet.PaymentConfirmRes
 import com.sky.apps.data.source.local.SharedPref
 import com.sky.apps.data.source.remote.ResponseState
 import com.sky.apps.data.source.repository.PaymentRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds the state for the verify screen. Both result streams are exposed read-only, so only this
  * class can post to them.
  */
-class CardToCardVerifyFragmentVM constructor(
+@HiltViewModel
+class CardToCardVerifyFragmentVM @Inject constructor(
     private val paymentRepository: PaymentRepository,
     sp: SharedPref
 ) : ViewModel() {
