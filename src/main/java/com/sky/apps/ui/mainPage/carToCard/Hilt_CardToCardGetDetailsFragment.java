@@ -68,7 +68,7 @@ public abstract class Hilt_CardToCardGetDetailsFragment extends BaseFragment imp
 
   @Override
   public void onAttach(Activity activity) {
-    called = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Passes on first attach (no wrapper yet) or when re-attached to the same activity the wrapper
     // came from.
