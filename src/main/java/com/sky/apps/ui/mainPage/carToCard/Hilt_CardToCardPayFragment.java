@@ -68,7 +68,7 @@ public abstract class Hilt_CardToCardPayFragment extends BaseFragment implements
 
   @Override
   public void onAttach(Activity activity) {
-    called = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The condition holds when there is no wrapper yet, or when the wrapper resolves to this same
     // activity.
