@@ -526,9 +526,9 @@ class CardBalanceFragment : Hilt_CardBalanceFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         Log.d(TAG, "onCreateView: ")
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_card_balance, container, false)
-        // The binding follows the fragment lifecycle, and the view model is bound so layout
+        // The binding follows the view lifecycle, and the view model is bound so layout
         // expressions can read its state.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = getViewModel()
 
         return binding.root
@@ -542,13 +542,21 @@ class CardBalanceFragment : Hilt_CardBalanceFragment() {
             // requireView(), which throws once no view exists.
             secondPasswordTimer?.cancel()
             secondPasswordTimer = null
-            Log.d(TAG, "unregisterSmsRetrieverService: ")
-            LocalBroadcastManager.getInstance(App.i()).unregisterReceiver(smsVerificationReceiver)
         } catch (ex: Exception) {
 
         }
         super.onDestroyView()
 
+    }
+
+    override fun onDestroy() {
+        try {
+            Log.d(TAG, "unregisterSmsRetrieverService: ")
+            activity?.unregisterReceiver(smsVerificationReceiver)
+        } catch (ex: Exception) {
+
+        }
+        super.onDestroy()
     }
 
 }
