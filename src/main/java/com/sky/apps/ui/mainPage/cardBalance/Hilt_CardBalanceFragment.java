@@ -68,7 +68,7 @@ public abstract class Hilt_CardBalanceFragment extends BaseFragment implements G
 
   @Override
   public void onAttach(Activity activity) {
-    called = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The condition holds for a first attach or a re-attach to the same activity.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
