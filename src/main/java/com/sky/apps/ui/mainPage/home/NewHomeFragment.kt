@@ -13,6 +13,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -62,7 +63,7 @@ import unnamed.WebViewDirection
 class NewHomeFragment : BaseHomeFragment() {
 
     private val homeViewModel: NewHomeFragmentVM by viewModels()
-    private val mainViewModel: MainActivityVM by viewModels()
+    private val mainViewModel: MainActivityVM by activityViewModels()
     private var bannerAdapter: BannerAdapter? = null
     private var countDownTimer: CountDownTimer? = null
 
@@ -244,10 +245,9 @@ class NewHomeFragment : BaseHomeFragment() {
                                         setupWithViewPager(
                                             customView.findViewById<ViewPager2>( R.id.viewPager)
                                         )
-                                        // With fewer than 8 items everything fits on one page, so
-                                        // the indicator is hidden; with exactly 8 there is still
-                                        // one page but it stays visible.
-                                        visibility = if(items.count() < 8) View.GONE else View.VISIBLE
+                                        // With 8 items or fewer everything fits on one page, so
+                                        // the indicator is hidden.
+                                        visibility = if(items.count() <= 8) View.GONE else View.VISIBLE
                                     }
 
                                     // Add the custom view to the LinearLayout
@@ -609,10 +609,10 @@ class NewHomeFragment : BaseHomeFragment() {
 
 
 
-        // Observed with the activity as owner, so a new observer is added each time the view is
-        // created and every one of them calls refreshHome.
+        // Observed with the view lifecycle as owner, so the observer is removed with the view and
+        // re-added on recreation.
         mainViewModel.reloadHomePage.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { reloadHomePage ->
             if (reloadHomePage) {
                 refreshHome()
