@@ -31,7 +31,10 @@ public abstract class Hilt_ScannerFragment extends BaseFragment implements Gener
 
   @Override
   public Context getContext() {
-    // Returns the Hilt wrapper, null before the first attach.
+    // Returns the Hilt wrapper, null while not attached.
+    if (super.getContext() == null) {
+      return null;
+    }
     return contextWrapper;
   }
 
