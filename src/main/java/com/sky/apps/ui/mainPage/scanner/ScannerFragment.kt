@@ -189,8 +189,8 @@ class ScannerFragment : BaseFragment() {
         viewModel.submitStateLive.observe(viewLifecycleOwner) { handleSubmitResult(it) }
         viewModel.confirmStateLive.observe(viewLifecycleOwner) { handleConfirmResult(it) }
         viewModel.inquiryStateLive.observe(viewLifecycleOwner) { handleInquiryResult(it) }
-        // Collection is launched on the fragment's lifecycleScope, so each view creation starts
-        // another collector of the same shared flow.
+        // Collection is launched on the view's lifecycleScope, so each view creation starts a
+        // collector that ends with that view.
         dispatchCheckBuynowFlow()
     }
 
@@ -199,6 +199,7 @@ class ScannerFragment : BaseFragment() {
         //when bottom sheet finished used its result from nav controller
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<PaymentResultState>("KEY_PAYMENT_RESULT")
             ?.observe(viewLifecycleOwner) {
+                findNavController().currentBackStackEntry?.savedStateHandle?.remove<PaymentResultState>("KEY_PAYMENT_RESULT")
                 when (it) {
                     PaymentResultState.SUCCESS -> {
                         BillPaymentSuccessBottomSheet.Builder().withText("پرداخت با موفقیت انجام شد")
@@ -452,7 +453,7 @@ class ScannerFragment : BaseFragment() {
         }
     }
 
-    private fun dispatchCheckBuynowFlow() = lifecycleScope.launchWhenCreated {
+    private fun dispatchCheckBuynowFlow() = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
         Log.d(TAG, "dispatchCheckBuynowFlow:")
         viewModel.buynowState.collect { dataState ->
             when (dataState) {
