@@ -180,6 +180,8 @@ class FruitMarketFragment : BaseFragment() {
         if (balanceUpdated)
             LocalBroadcastManager.getInstance(requireContext())
                 .sendBroadcast(Intent("update_balance_from_fruit"))
+        gpsApiClient?.disconnect()
+        gpsApiClient = null
         super.onDestroyView()
     }
 
@@ -261,12 +263,14 @@ class FruitMarketFragment : BaseFragment() {
     }
 
     private var shouldRequestGps = true
+    private var gpsApiClient: GoogleApiClient? = null
 
     private fun requestToTurnOnGps(act: FragmentActivity) {
         Log.d("LocationUtils", "requestToTurnOnGps: ")
 
         val googleApiClient = GoogleApiClient.Builder(act)
             .addApi(LocationServices.API).build()
+        gpsApiClient = googleApiClient
         googleApiClient.connect()
 
         val mLocationRequest: LocationRequest = LocationRequest.create()
