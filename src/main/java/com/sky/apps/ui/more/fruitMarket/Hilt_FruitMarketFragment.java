@@ -31,7 +31,10 @@ public abstract class Hilt_FruitMarketFragment extends BaseFragment implements G
 
   @Override
   public Context getContext() {
-    // Returns the Hilt wrapper, which is null until the first attach.
+    // Returns the Hilt wrapper, or null while the fragment is not attached.
+    if (super.getContext() == null) {
+      return null;
+    }
     return contextWrapper;
   }
 
@@ -68,7 +71,7 @@ public abstract class Hilt_FruitMarketFragment extends BaseFragment implements G
 
   @Override
   public void onAttach(Activity activity) {
-    called = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Passes on a first attach, or when re-attached to the activity the wrapper already resolves
     // to.
