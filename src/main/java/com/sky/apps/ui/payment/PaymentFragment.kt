@@ -488,7 +488,7 @@ class PaymentFragment : BaseFragment() {
         // Finishes on a successful payment or once inquiryRetryCount reaches 3, whichever comes
         // first. Until then, failed inquiries leave the loading state on and the inquiry timer
         // running.
-        if (isPaymentSuccess || inquiryRetryCount >= 3) {
+        if (isPaymentSuccess || inquiryRetryCount++ >= 3) {
             inquiryTimer?.cancel()
 
             requireView().findViewById<LoadingButton>(R.id.btnConfirm).showLoading(false)
@@ -543,6 +543,11 @@ class PaymentFragment : BaseFragment() {
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         secondPasswordTimer?.cancel()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        activity?.unregisterReceiver(smsVerificationReceiver)
+        super.onDestroy()
     }
 
     companion object {
