@@ -281,7 +281,7 @@ class PaymentPayFromCreditFragment : Hilt_PaymentPayFromCreditFragment() {
         Log.d(TAG, "getBillEvent: ")
         val context = requireContext()
         // event source codes keyed by the bill type's ordinal
-        when (BillGetIdsFragment.billTypeFromTitle(context, paymentArgs.title)!!.ordinal) {
+        when (BillGetIdsFragment.billTypeFromTitle(context, paymentArgs.title)?.ordinal) {
             0 -> sourceType = 2
             4 -> sourceType = 4
             5 -> sourceType = 3
