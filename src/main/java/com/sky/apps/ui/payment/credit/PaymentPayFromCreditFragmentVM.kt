@@ -99,6 +99,7 @@ class PaymentPayFromCreditFragmentVM(
 
     fun payByIpgSubmit(amount: String, callback: String) {
         Log.d(tag, "payByIpgSubmit:")
+        _ipgLoading.value = true
         viewModelScope.launch {
             // The amount arrives as text and is converted to a Long for the request.
             val reqModel = IpgSubmitReq(
@@ -107,6 +108,9 @@ class PaymentPayFromCreditFragmentVM(
             )
             paymentRepository.payByIpg(reqModel)
                 .onEach {
+                    if (it is ResponseState.Success || it is ResponseState.Error) {
+                        _ipgLoading.value = false
+                    }
                     _ipgSubmitState.value = it
                 }
                 .launchIn(viewModelScope)
