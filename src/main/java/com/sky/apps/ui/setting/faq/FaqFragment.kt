@@ -47,7 +47,9 @@ class FaqFragment : Hilt_FaqFragment() {
         val faqList = viewModel.faqItems.copyLogged("getFaqList: ")
         
         // Each group contributes a title row followed by its questions
+        // Groups already present from an earlier view of this screen are skipped
         AppConfig.config?.faqList?.forEach { filter ->
+            if (filter.faqList.isNotEmpty() && faqList.containsAll(filter.faqList)) return@forEach
             faqList.add(FaqModel(filter.title, "", true))
             faqList.addAll(filter.faqList)
         }
