@@ -37,7 +37,10 @@ public abstract class Hilt_FaqFragment extends BaseFragment implements Generated
     @Override
     public Context getContext() {
         // Returns null until inject() has run on attach, so callers see the wrapped context rather
-        // than the raw host context.
+        // than the raw host context. Returns null once the fragment is detached from its host.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 
