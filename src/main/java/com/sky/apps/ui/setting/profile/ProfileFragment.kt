@@ -237,6 +237,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         viewModel.profileDetails.observe(viewLifecycleOwner, {
             when (it) {
                 is ResponseState.Success -> {
+                    dismissLoading();
                     Log.d(TAG, "genderId: " + it.data.genderId);
                     binding.edtFirstName.setText(
                         if (it.data.firstName == null) {
@@ -345,7 +346,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 }
                 is ResponseState.Loading -> {
                     Log.d(TAG, "Loading: ");
-                    // Loading shows the spinner; the Success branch of this observer does not
+                    // Loading shows the spinner; the Success and Error branches of this observer
                     // dismiss it.
                     showLoading();
                 }
@@ -502,10 +503,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
             return;
         }
         if(binding.edtNationalCode.text.toString().length > 0){
-            // National code checks run only when the field is not empty, and are skipped entirely
-            // when fullName is "-1". Besides isValidNationalCode, a code whose last digit is '0'
-            // is rejected here, a stricter rule than the live field check.
-            if (args.fullName != "-1" && (!isValidNationalCode(binding.edtNationalCode.text.toString()) || binding.edtNationalCode.text.toString().last().toString() == "0")
+            // National code checks run only when the field is not empty, using the same
+            // isValidNationalCode rule as the live field check.
+            if (!isValidNationalCode(binding.edtNationalCode.text.toString())
             ) {
                 showMessage(
                     getString(R.string.invalidNationalCode),
@@ -520,9 +520,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
             viewModel.run {
                 var code_meli: String? =
                     binding.edtNationalCode.text.toString();
-                // When nationalCode is "-1" the typed code is dropped and null is sent, so
-                // whatever is in the field is not submitted in that case.
-                if (args.nationalCode == "-1") {
+                // When nationalCode is "-1" and the field is still empty, null is sent instead
+                // of an empty code.
+                if (args.nationalCode == "-1" && code_meli.isNullOrEmpty()) {
                     code_meli = null;
                 }
 
