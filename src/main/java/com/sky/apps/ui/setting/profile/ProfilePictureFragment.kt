@@ -107,7 +107,7 @@ class ProfilePictureFragment : Hilt_ProfilePictureFragment() {
             val bitmap: Bitmap? = try {
                 val file = File(localPath, "profile.jpg")
                 if (file.exists()) {
-                    BitmapFactory.decodeStream(FileInputStream(file))
+                    FileInputStream(file).use { BitmapFactory.decodeStream(it) }
                 } else {
                     null
                 }
