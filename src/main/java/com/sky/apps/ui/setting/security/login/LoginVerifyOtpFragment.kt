@@ -40,7 +40,9 @@ import unnamed.SmsReceivedListener
 import unnamed.SmsRetrieverFailureListener
 import unnamed.SmsRetrieverSuccessListener
 import app.helpers.hideKeyboard
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class LoginVerifyOtpFragment : Hilt_LoginVerifyOtpFragment() {
     val args: LoginVerifyOtpFragmentArgs by navArgs()
 
@@ -106,8 +108,9 @@ class LoginVerifyOtpFragment : Hilt_LoginVerifyOtpFragment() {
                 else if(edtVerify2.text.isEmpty())edtVerify2.setText(value)
                 else if(edtVerify3.text.isEmpty())edtVerify3.setText(value)
                 else if(edtVerify4.text.isEmpty())edtVerify4.setText(value)
+                else return
             }
-            // Runs after every key press, so entering the fourth digit immediately requests a
+            // Runs after every key press that changes a box, so entering the fourth digit immediately requests a
             // token without pressing confirm.
             updateConfirmVerifyCodeButtonStatus()
         }
@@ -123,6 +126,7 @@ class LoginVerifyOtpFragment : Hilt_LoginVerifyOtpFragment() {
         Log.d(TAG, "onResume: ")
         super.onResume()
         logScreenView(TAG,true)
+        startGoogleSmsReceiver()
         hideKeyboard()
     }
 
