@@ -87,7 +87,7 @@ public abstract class Hilt_SessionsFragment extends BaseFragment implements Gene
     public LayoutInflater v0(Bundle bundle) {
         // Inflater is rebuilt around the fragment wrapper so views inflated here resolve injection
         // through this fragment.
-        LayoutInflater inflater = O();
+        LayoutInflater inflater = super.v0(bundle);
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
