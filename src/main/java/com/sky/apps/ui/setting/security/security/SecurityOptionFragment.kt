@@ -20,6 +20,7 @@ import unnamed.OptionBackListener
 import unnamed.OptionConfirmListener
 import unnamed.RemovePasswordListener
 import unnamed.OptionBinding
+import javax.inject.Inject
 
 class SecurityOptionFragment : Hilt_SecurityOptionFragment() {
 
@@ -47,9 +48,8 @@ class SecurityOptionFragment : Hilt_SecurityOptionFragment() {
         val btnConfirm: AppCompatButton = requireView().findViewById(R.id.btnConfirm)
         btnConfirm.setOnClickListener(OptionConfirmListener(this))
         val switchBiometric: SwitchButton = requireView().findViewById(R.id.switchBiometric)
-        // The switch starts from the stored preference. Because sp is lateinit, this throws
-        // UninitializedPropertyAccessException if it has not been assigned before the view is
-        // created.
+        // The switch starts from the stored preference. sp is injected on attach, before the view
+        // is created.
         switchBiometric.isChecked = sp.hasUserEnableBiometricLogin()
         val layoutBiometric: ConstraintLayout = requireView().findViewById(R.id.layoutBiometric)
         // Hide the biometric option when the device has no biometric hardware
@@ -88,6 +88,7 @@ class SecurityOptionFragment : Hilt_SecurityOptionFragment() {
      */
     private val binding get() = _binding!!
 
+    @Inject
     lateinit var sp: SharedPref
 
     override fun onCreateView(
