@@ -34,6 +34,8 @@ class SessionsFragment : Hilt_SessionsFragment() {
     val viewModel: SessionsFragmentVM by viewModels()
     lateinit var binding: FragmentSessionsBinding
 
+    private var handledRevokeAllState: Any? = null
+
     private fun initView() {
         Log.d(tag53, "initView: ")
         with(binding.toolbar) {
@@ -82,13 +84,18 @@ class SessionsFragment : Hilt_SessionsFragment() {
         }
 
         viewModel.toastMessage.observe(viewLifecycleOwner) {
-            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+            if (!it.isNullOrEmpty()) {
+                Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+                viewModel.toastMessage.value = ""
+            }
         }
 
         // An observer with no body, so changes to revokeState cause no UI effect here.
         viewModel.revokeState.observe(viewLifecycleOwner) { }
 
         viewModel.revokeAllState.observe(viewLifecycleOwner) { state ->
+            if (state === handledRevokeAllState) return@observe
+            handledRevokeAllState = state
             when (state) {
                 is ResponseState.Loading -> {
 

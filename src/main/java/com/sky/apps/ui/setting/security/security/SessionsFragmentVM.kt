@@ -43,8 +43,8 @@ class SessionsFragmentVM @Inject constructor(
     val isRevoking = MutableLiveData(false)
 
     /**
-     * Starts as an empty string. A new observer receives this value on attach and shows a toast
-     * with no text.
+     * Starts as an empty string. A new observer receives this value on attach; the fragment shows
+     * no toast for an empty text and clears the text once its toast is shown.
      */
     val toastMessage = MutableLiveData("")
     /**
