@@ -117,13 +117,13 @@ init {
         }
     }
 
-    // The inquiry is made with the stored referenceId; the argument is ignored.
+    // The inquiry is made with the reference id passed in.
     fun inquiryCardCharge(notUsedReferenceId:String){
         Log.d(tag, "inquiryCardCharge:")
         viewModelScope.launch {
             // The collector is started in viewModelScope from inside another launch, so the outer
             // coroutine ends at once while collection runs until the view model is cleared.
-            paymentRepository.inquiryBuyCharge(referenceId).onEach{
+            paymentRepository.inquiryBuyCharge(notUsedReferenceId).onEach{
                 mutableInquiry.value = it
             }.launchIn(viewModelScope)
         }
