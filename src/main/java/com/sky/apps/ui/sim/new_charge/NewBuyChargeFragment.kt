@@ -308,9 +308,9 @@ class NewBuyChargeFragment : BaseFragment(), ChargeTypesAdapter.ChargeTypeListen
     override fun onDismiss() {
         Log.d(logTag, "onDismiss: ")
         // The text is refreshed after a short delay, which gives the bottom sheet's selection time
-        // to update viewModel.mobileNumber first. If the view is gone by then, requireView throws.
+        // to update viewModel.mobileNumber first. If the view is gone by then, nothing is set.
         requireView().findViewById<TextView>(R.id.phoneNumberTv).postDelayed({
-            requireView().findViewById<TextView>(R.id.phoneNumberTv).text = "0${viewModel.mobileNumber}"
+            view?.findViewById<TextView>(R.id.phoneNumberTv)?.text = "0${viewModel.mobileNumber}"
         }, 100)
     }
 
