@@ -95,7 +95,7 @@ public abstract class Hilt_NewSelectPackageFragment extends BaseFragment impleme
 
   @Override
   public LayoutInflater v0(Bundle savedInstanceState) {
-    LayoutInflater inflater = O();
+    LayoutInflater inflater = super.v0(savedInstanceState);
     // Inflated views get a context tied to this fragment rather than the bare host context.
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
