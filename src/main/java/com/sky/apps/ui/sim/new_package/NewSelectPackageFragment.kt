@@ -229,8 +229,7 @@ class NewSelectPackageFragment : Hilt_NewSelectPackageFragment(), PackageFilters
         // while the view exists.
         view?.findViewById<View>(R.id.buyPackageLoading)!!.visibility = View.GONE
 
-        // The receipt number is passed only for a failed payment; a successful one gets an empty
-        // string.
+        // The receipt number is passed for both successful and failed payments.
         val data = ReceiptPageData(
             type = ReceiptType.simPackage,
             isSuccess = success,
@@ -239,7 +238,7 @@ class NewSelectPackageFragment : Hilt_NewSelectPackageFragment(), PackageFilters
             operator = operator,
             companyType = 0,
             title = title,
-            receiptNumber = if (success) "" else receiptNumber,
+            receiptNumber = receiptNumber,
             amount = amount)
 
         FragmentNavigator.hideKeyboard(this)
