@@ -39,6 +39,7 @@ class SimPackageMobileNumberFragment : Hilt_SimPackageMobileNumberFragment() {
     var selectedOperator: String = ""
     var selectedSimCardType: String = ""
     var mobileNumber = ""
+    private var mobileNumberWatcher: MobileNumberWatcher? = null
 
     @Inject
     lateinit var sharedPref: SharedPref
@@ -83,7 +84,9 @@ class SimPackageMobileNumberFragment : Hilt_SimPackageMobileNumberFragment() {
 
     private fun initViewObserver() {
         Log.d(TAG, "initViewObserver:")
-        requireView().findViewById<EditText>(R.id.edtMobileNumber).addTextChangedListener(MobileNumberWatcher(this))
+        val edtMobileNumber = requireView().findViewById<EditText>(R.id.edtMobileNumber)
+        mobileNumberWatcher?.let { edtMobileNumber.removeTextChangedListener(it) }
+        mobileNumberWatcher = MobileNumberWatcher(this).also { edtMobileNumber.addTextChangedListener(it) }
     }
 
     private fun initView() {
