@@ -118,9 +118,9 @@ class IntroFragment : BaseFragment() {
                 }
 
                 override fun onPageSelected(position: Int) {
-                    // Indices 0 and 1 (pages 3 and 2) show btnPassIntro. Index 2 (page 1) shows
+                    // Indices 2 and 1 (pages 1 and 2) show btnPassIntro. Index 0 (page 3) shows
                     // btnLogin instead.
-                    if (position < 2) {
+                    if (position > 0) {
                         requireView().findViewById<TextView>(R.id.btnPassIntro).visibility =
                             View.VISIBLE
                         requireView().findViewById<AppCompatButton>(R.id.btnLogin).visibility =
