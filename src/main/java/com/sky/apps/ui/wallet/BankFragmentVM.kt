@@ -46,6 +46,8 @@ class BankFragmentVM(private val apiRepo: ApiRepository) : BaseViewModel() {
             ).onEach { r ->
                 when (r) {
                     is ApiResult.Failure -> {
+                        loading.update(false)
+                        noDataEvent.emit(null)
                     }
                     is ApiResult.Success -> {
                         val payload = r.data
@@ -60,7 +62,7 @@ class BankFragmentVM(private val apiRepo: ApiRepository) : BaseViewModel() {
                             return@onEach
                         }
                         // Reached for a successful reply with success false or a null result;
-                        // failures emit nothing.
+                        // failures emit it as well.
                         noDataEvent.emit(null)
                     }
                 }
