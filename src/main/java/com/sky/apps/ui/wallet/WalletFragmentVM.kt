@@ -46,8 +46,7 @@ class WalletFragmentVM(
         tc1.F(u9.H(this)) {
             val statesID = AppUtils.getStatesId(true)
             val otherStatesID = AppUtils.getStatesId(false)
-            // The request always asks for offset 0 and size 50, so the offset counter kept here
-            // does not change which page is fetched.
+            // The request asks for the page at the offset counter kept here, 20 items at a time.
             val flow =
                 apiRepo.getTransactions(
                     statesID,
@@ -55,8 +54,8 @@ class WalletFragmentVM(
                     "WALLET",
                     "",
                     "",
-                    0,
-                    50
+                    offset,
+                    20
                 )
             // Collects the emitted results in the view model's scope
             tc1.G(yl1(flow) {
@@ -66,12 +65,16 @@ class WalletFragmentVM(
                         if (pagination.isSuccess) {
                             val data = pagination.data
                             if (data != null) {
-                                // Each successful page replaces the posted list rather than
-                                // appending to it.
-                                transactions.i(data)
-                                // Advances by 20 per page, while the request size is 50.
+                                // The first page replaces the posted list; later pages are
+                                // appended to it.
+                                val current = transactions.value
+                                transactions.i(
+                                    if (offset == 0 || current == null) data
+                                    else ArrayList(current + data)
+                                )
+                                // Advances by 20 per page, matching the request size.
                                 offset += 20
-                                // A page of 50 items keeps paging enabled; only a short page stops
+                                // A full page keeps paging enabled; only a short page stops
                                 // it.
                                 if (data.size < 20) hasMore = false
                             } else {
