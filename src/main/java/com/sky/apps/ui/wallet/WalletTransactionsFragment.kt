@@ -199,9 +199,11 @@ class WalletTransactionsFragment : BaseFragment() {
 
                 delay(150)
                 // Navigation runs on the main looper about 650 ms after the click in total (150 ms
-                // delay plus 500 ms post), and is not cancelled if the view is destroyed first.
+                // delay plus 500 ms post), and is skipped if the view is destroyed first.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    findNavController().navigateUp()
+                    if (_binding != null) {
+                        findNavController().navigateUp()
+                    }
                 }, 500)
             }
 
