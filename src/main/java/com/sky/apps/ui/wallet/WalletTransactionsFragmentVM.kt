@@ -8,6 +8,7 @@ import com.sky.apps.data.apiDataModel.wallet.WalletTransactionRes
 import com.sky.apps.data.source.remote.ResponseState
 import com.sky.apps.data.source.repository.WalletRepository
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.DateRangeUtil
@@ -26,15 +27,17 @@ class WalletTransactionsFragmentVM(private val repository:WalletRepository):View
     var endDate = DateRangeUtil.getEndDate(false)
     var walletType = WalletFilterType.All
     var hasMore = true
+    private var isLoading = false
     private val mutableTransactions = qg<ResponseState<ArrayList<WalletTransactionRes>>>()
     val transactions: LiveData<ResponseState<ArrayList<WalletTransactionRes>>>
     get() = mutableTransactions
     val noDataEvent = SingleLiveEvent<Boolean>()
     fun loadWalletTransactions() {
         Log.d(tag, "getWalletTransactions: ")
-        if (!hasMore)
+        if (!hasMore || isLoading)
             return
 
+        isLoading = true
         viewModelScope.launch(i62.b){
             val filtersType = when(walletType){
                 // All sends an empty filter string rather than a named type.
@@ -47,7 +50,7 @@ class WalletTransactionsFragmentVM(private val repository:WalletRepository):View
             // The page size of 20 here must match the 20 used in collectTransactions, or paging
             // skips or repeats rows.
             val result = repository.getWalletTransactions(startDate,endDate,filtersType,filterQuery,getTransactionFilters(),offset,20)
-            result.onEach(::collectTransactions).launchIn(viewModelScope)
+            result.onEach(::collectTransactions).onCompletion { isLoading = false }.launchIn(viewModelScope)
         }
     }
 
