@@ -50,6 +50,15 @@ class CardManagementFragment : BaseFragment() {
         }
     }
 
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            Log.d(TAG, "onPageSelected: ")
+            updateTabStyles(isMyCardsActive = position == 0)
+        }
+    }
+
+    private var lastPageIndex = DEFAULT_TAB
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -70,8 +79,7 @@ class CardManagementFragment : BaseFragment() {
 
     /**
      * Pages are rebuilt on every resume because onPause clears the adapter. The receiver is
-     * registered here but unregistered only in onDestroyView, so each resume adds another
-     * registration of the same receiver object.
+     * registered here and unregistered in onPause.
      */
     override fun onResume() {
         Log.d(TAG, "onResume: ")
@@ -123,22 +131,15 @@ class CardManagementFragment : BaseFragment() {
             }
 
             view?.findViewById<ViewPager2>(R.id.viewPager)!!.adapter = adapter
-            // Each call registers one more page callback on the same pager without removing the
-            // earlier ones. Repeated rebuilds therefore make updateTabStyles run several times per
-            // page change.
-            view?.findViewById<ViewPager2>(R.id.viewPager)!!.registerOnPageChangeCallback(object :
-                ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    Log.d(TAG, "onPageSelected: ")
-                    updateTabStyles(isMyCardsActive = position == 0)
-                }
-            })
+            // A single page callback is kept registered on the pager across rebuilds.
+            view?.findViewById<ViewPager2>(R.id.viewPager)!!.unregisterOnPageChangeCallback(pageChangeCallback)
+            view?.findViewById<ViewPager2>(R.id.viewPager)!!.registerOnPageChangeCallback(pageChangeCallback)
 
-            // This reads currentItem after a new adapter has been set, so the value comes from the
-            // pager at that point. Any index other than 1 maps to 0.
+            // This uses the page recorded in onPause before the adapter was cleared. Any index
+            // other than 1 maps to 0.
             if (selectedTabendex == null) {
                 val targetPageIndex =
-                    if (view?.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem != DESTINATIONS_CARDS_TAB_INDEX) MY_CARDS_TAB_INDEX
+                    if (lastPageIndex != DESTINATIONS_CARDS_TAB_INDEX) MY_CARDS_TAB_INDEX
                     else DESTINATIONS_CARDS_TAB_INDEX
                 view?.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = targetPageIndex
             } else view?.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = selectedTabendex
@@ -202,7 +203,9 @@ class CardManagementFragment : BaseFragment() {
         super.onPause()
         // Detaching the adapter here is paired with the rebuild in onResume. Errors are only
         // printed.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(tabSwitchReceiver)
         try {
+            lastPageIndex = view?.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem
             view?.findViewById<ViewPager2>(R.id.viewPager)!!.adapter = null
         } catch (e: Exception) {
             e.printStackTrace()
