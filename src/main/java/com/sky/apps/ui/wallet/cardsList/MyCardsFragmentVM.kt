@@ -44,9 +44,10 @@ class MyCardsFragmentVM(
             apiRepo.fetchUserCards().onEach {
                 when(it) {
                     is Resource.Success -> {
-                        // Loading is cleared only on Success; an error or other state leaves
-                        // isLoading true.
+                        // Loading is cleared on Success, which also clears an earlier error;
+                        // any other non-loading state clears it and sets the error flag.
                         isLoading.value = false
+                        hasError.value = false
 
                         // A successful response with success false or null data leaves the
                         // previous card list in place rather than clearing it.
@@ -59,7 +60,10 @@ class MyCardsFragmentVM(
                         isLoading.value = true
                     }
 
-                    else -> {}
+                    else -> {
+                        isLoading.value = false
+                        hasError.value = true
+                    }
                 }
             }.launchIn(viewModelScope)
         }
