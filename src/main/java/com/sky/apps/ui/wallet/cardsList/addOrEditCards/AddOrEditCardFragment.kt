@@ -71,6 +71,7 @@ class AddOrEditCardFragment : Hilt_AddOrEditCardFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
         logScreenView(className = TAG, true)
     }
 
@@ -261,9 +262,9 @@ class AddOrEditCardFragment : Hilt_AddOrEditCardFragment() {
             // error.
             var validate = true
             val cardNumber = Digits.digitsOnly(binding.edtCardNumber.text.toString())
-            // When CardValidator.isValid returns true, the card number error is shown and validate
-            // stays false.
-            if (CardValidator.isValid(cardNumber)) {
+            // When CardValidator.isValid returns false, the card number error is shown and validate
+            // becomes false.
+            if (!CardValidator.isValid(cardNumber)) {
                 showCardNumberError(true)
                 validate = false
             }
@@ -379,9 +380,9 @@ class AddOrEditCardFragment : Hilt_AddOrEditCardFragment() {
         if (!viewModel.sharedPref.userHasNationalCode())
             getNationalCode(DestinationNationalCodeAction(this)) else {
             val destinationCardNumber = Digits.digitsOnly(binding.edtCardNumber.text.toString())
-            // The same isValid check gates the destination save. When it returns true, only the
+            // The same isValid check gates the destination save. When it returns false, only the
             // error is shown and nothing is saved.
-            if (CardValidator.isValid(destinationCardNumber)) {
+            if (!CardValidator.isValid(destinationCardNumber)) {
                 showCardNumberError(true)
             } else {
                 viewModel.apply {
