@@ -112,7 +112,7 @@ class CashoutCardFragment : Hilt_CashoutCardFragment() {
         Log.d(logTag, "onCreateView:")
         // A fresh binding is inflated per view, so no detaching from an old parent is needed here.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cashout_card, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }
