@@ -111,9 +111,9 @@ class IssuanceFragment : Hilt_IssuanceFragment() {
 
         viewModel.loading.observe(viewLifecycleOwner, {
             Log.d(logTag, "loadingLive: $it")
-            // While loading, the button is disabled; when loading ends it is enabled regardless of
-            // whether the fields are filled.
-            binding.submitBtn.isEnabled = !it
+            // While loading, the button is disabled; when loading ends it is enabled only if every
+            // field is filled.
+            if (it) binding.submitBtn.isEnabled = false else updateSubmitButton()
         })
 
         viewModel.submitStateLive.observe(viewLifecycleOwner, {
