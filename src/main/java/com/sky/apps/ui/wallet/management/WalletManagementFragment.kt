@@ -147,11 +147,12 @@ class WalletManagementFragment : BaseFragment() {
 
     private fun duplicateListItems(list: ArrayList<Acceptor>): ArrayList<Acceptor> {
         Log.d(tag, "duplicateListItems: ")
-        // Appends the list to itself twice, so it ends up four times as long
+        // Appends a copy of the list to itself twice, so it ends up four times as long
+        val result = ArrayList(list)
         for (i in 0..1) {
-            list.addAll(list)
+            result.addAll(result)
         }
-        return list
+        return result
     }
 
     private fun initPocketsRecyclerview() {
