@@ -109,7 +109,7 @@ public class HorizontalLooperLayoutManager extends RecyclerView.LayoutManager {
      */
     public final void recycleHiddenViews(int dx, RecyclerView.Recycler recycler){
         Log.d("LooperLayoutManager", "recyclerHideView: ");
-        for (int i = 0; i < this.getChildCount(); i++) {
+        for (int i = this.getChildCount() - 1; i >= 0; i--) {
             View child = this.getChildAt(i);
             if (child != null) {
                 // Scrolling right drops children wholly left of 0; otherwise it drops those
