@@ -114,6 +114,7 @@ class NewWalletFragment : Hilt_NewWalletFragment(), ClubCardAdapter.LikeListener
         // throws once this is null, so any callback still arriving after this line must not touch
         // binding.
         _binding = null
+        isInitialized = true
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(cardsUpdateReceiver)
         Log.i(TAG, "c: ")
         LocalBroadcastManager.getInstance(requireContext())
@@ -121,8 +122,7 @@ class NewWalletFragment : Hilt_NewWalletFragment(), ClubCardAdapter.LikeListener
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(newCardReceiver)
         try {
-            // The adapter may never have registered a callback if initFragment did not run for
-            // this view. The try keeps a failure here from skipping super.onDestroyView.
+            // The try keeps a failure here from skipping super.onDestroyView.
             pagerAdapter.unregisterViewPagerCallback()
         } catch (e: Exception) {
             Log.e(TAG, "onDestroyView: error happened: $e")
@@ -160,10 +160,9 @@ class NewWalletFragment : Hilt_NewWalletFragment(), ClubCardAdapter.LikeListener
         super.onViewCreated(view, savedInstanceState)
         Log.d(TAG, "onViewCreated: ")
         logViewEvent(viewEventPrefix + TAG)
-        // isInitialized starts true and is cleared here, so initFragment runs once per fragment
-        // instance, not once per view. When the view is recreated after a back navigation, the new
-        // binding never gets the pager adapter, the tab setup or the click listeners that
-        // initFragment sets.
+        // isInitialized starts true and is cleared here, and onDestroyView sets it again, so
+        // initFragment runs once per view. A view recreated after a back navigation gets the pager
+        // adapter, the tab setup and the click listeners that initFragment sets.
         if (isInitialized) {
             isInitialized = false
             initFragment()
@@ -317,15 +316,15 @@ class NewWalletFragment : Hilt_NewWalletFragment(), ClubCardAdapter.LikeListener
             // A missing Category becomes the text "null", and valueOf throws on it. The catch
             // below swallows that, so intents without a known category are ignored.
             if (NotifCategory.valueOf("${bundle.getString("Category")}") == NotifCategory.Page) {
+                intent.removeExtra("Category")
                 if (bundle.getString("Page_Extra_Info")?.isNotEmpty() == true)
                     storePageUrl = bundle.getString("Page_Extra_Info")
                 if (bundle.getString("Page_Name") == PageName.STORE.name)
                     storeTitle = bundle.getString("Title")
                 navigateToGivenPage(bundle.getString("Page_Name"))
             }
-            // The action is cleared so the same launch intent is not treated as new. The extras
-            // are left in place, though, so handleIntents still runs on every onViewCreated with
-            // the same Category and Page_Name.
+            // The action is cleared so the same launch intent is not treated as new. The page
+            // Category extra is removed, so a recreated view does not navigate to the page again.
             intent.action = null
         } catch (e: Exception) {
             e.printStackTrace()
@@ -380,10 +379,9 @@ class NewWalletFragment : Hilt_NewWalletFragment(), ClubCardAdapter.LikeListener
 
     private fun initObserver() {
         Log.d(TAG, "initObserver:")
-        // These collectors use the fragment's lifecycleScope, not viewLifecycleOwner's. They
-        // therefore outlive the view, and each view recreation starts another collector on the
-        // same flow.
-        lifecycleScope.launchWhenStarted {
+        // These collectors use viewLifecycleOwner's lifecycleScope. They therefore end with the
+        // view, and each view recreation starts a single new collector on each flow.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.walletPointsStateFlow.collectLatest {
                 // Only the first wallet points item is kept. An empty or null list leaves any
                 // earlier walletGiftItem unchanged.
@@ -391,7 +389,7 @@ class NewWalletFragment : Hilt_NewWalletFragment(), ClubCardAdapter.LikeListener
                     walletGiftItem = it.first()
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.giftCardFlow.collectLatest {
                 giftCardDetail = it
             }
@@ -420,7 +418,7 @@ class NewWalletFragment : Hilt_NewWalletFragment(), ClubCardAdapter.LikeListener
             Log.d(TAG, "observe: $specialResp")
             pagerAdapter.updateSpecialResp(specialResp)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.clubModelState.collectLatest {
                 Log.d(TAG, "observe: clubState -$it")
                 pagerAdapter.updateClub(it)
@@ -448,12 +446,12 @@ class NewWalletFragment : Hilt_NewWalletFragment(), ClubCardAdapter.LikeListener
                     AppUtils.openBrowser(url, requireActivity())
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.balanceFlow.collectLatest {
                 pagerAdapter.updateBalance(it)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.clubDetailFlow.collectLatest {
                 Log.i(TAG, "observer: club detail -${it}-")
                 // Banners are rebuilt on every club detail emission, not only the first. This
@@ -461,7 +459,7 @@ class NewWalletFragment : Hilt_NewWalletFragment(), ClubCardAdapter.LikeListener
                 loadBanners()
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.campaignFlow.collectLatest {
                 pagerAdapter.updateCampaign(it)
             }
@@ -861,7 +859,7 @@ class NewWalletFragment : Hilt_NewWalletFragment(), ClubCardAdapter.LikeListener
                 viewModel.requestToGenerateTokenForService(
                     item.scope!!,
                     item.id!!,
-                    item.title,
+                    item.action,
                     item.title
                 )
                 callBackUrl = item.callBackUrl!!
@@ -1424,9 +1422,8 @@ class NewWalletFragment : Hilt_NewWalletFragment(), ClubCardAdapter.LikeListener
         binding.walletBankCardPocketDetails.post { }
         binding.walletCreditPocketDetails.visibility = View.GONE
         binding.walletCreditPocketDetails.post { }
-        // This animates the bank card panel, which is hidden two lines above, not the club panel
-        // being shown.
-        binding.walletBankCardPocketDetails.animate().alpha(1.0f).setDuration(1000L)
+        // This animates the club panel being shown.
+        binding.walletClubPocketDetails.animate().alpha(1.0f).setDuration(1000L)
         binding.walletClubPocketDetails.visibility = View.VISIBLE
         binding.walletClubPocketDetails.post { }
         // A club with a theme gets the two-button layout, which offers my team and game actions.
@@ -1640,7 +1637,7 @@ class NewWalletFragment : Hilt_NewWalletFragment(), ClubCardAdapter.LikeListener
     var storeTitle: String? = ""
     var giftCardDetail: GiftCardDetailResp? = null
     lateinit var walletGiftItem: WalletPointsAdapterModel
-    lateinit var walletPointBannerPageId: String
+    var walletPointBannerPageId: String = ""
 
     private val extraServiceItems = arrayListOf<ExtraServiceItemModel>()
     private var clientId = ""
