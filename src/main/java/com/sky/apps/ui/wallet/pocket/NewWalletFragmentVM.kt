@@ -163,10 +163,8 @@ class NewWalletFragmentVM(
                 } else if (listOf(serialEsteghlal, serialPerspolis, serialTraxtor).any { it is ResponseState.Error }) {
                     Log.i(tag, "getClubPercentage: one of clubs has error")
                     _clubPercentageCollector?.emit(emptyList())
-                    // After the first Error an empty list is emitted and the collector is dropped.
-                    // Later emissions, including a later full Success, are then lost, because the
-                    // safe call skips them.
-                    _clubPercentageCollector = null
+                    // After an Error an empty list is emitted. Later emissions, including a later
+                    // full Success, still reach the collector.
                 } else if (listOf(serialEsteghlal, serialPerspolis, serialTraxtor).any { it is ResponseState.Loading }) {
                     Log.i(tag, "getClubPercentage: one of clubs is loading")
                 } else {
@@ -224,8 +222,8 @@ class NewWalletFragmentVM(
                                 it.main
                             }?.value
                             // If no balance entry is marked main, mainBalance is null, and
-                            // toString stores the text "null".
-                            sp.setWalletMainBalance(mainBalance.toString())
+                            // "0" is stored.
+                            sp.setWalletMainBalance(mainBalance?.toString() ?: "0")
                             sp.setWalletBalance(creditBalance.toString())
                         } else {
                             // A Success with no data is still pushed as an empty WalletCreditRes,
@@ -259,13 +257,14 @@ class NewWalletFragmentVM(
         viewModelScope.launch {
             cardRepository.getCardsList().onEach {
                 if (it is ResponseState.Success) {
-                    // loading stays true after an Error, because only Success and Loading are
-                    // handled here.
+                    // loading is reset on Success and on Error.
                     loading.value = false
                     _sourceCardsData.value = it.data
                     _sourceCardsData.value = null
                 } else if (it is ResponseState.Loading) {
                     loading.value = true
+                } else if (it is ResponseState.Error) {
+                    loading.value = false
                 }
             }.launchIn(viewModelScope)
         }
@@ -296,13 +295,12 @@ class NewWalletFragmentVM(
                         // This is an unchecked cast. Elements that are not InquiryBankCardRes fail
                         // only when they are read.
                         val data = (it.data as ArrayList<InquiryBankCardRes>?)
-                        // Done requires a first entry with a non-empty cardId. A non-empty list
-                        // whose first cardId is empty matches neither branch, so nothing is
-                        // posted.
+                        // Done requires a first entry with a non-empty cardId. Any other result,
+                        // including a first entry with an empty cardId, posts NotDone.
                         if (data != null && data.size > 0 && data[0].cardId != "") {
                             _bankCardStatusData.value = BankCardStatus.Done
                             _bankCardStatusData.value = null
-                        } else if (data == null || data.size == 0) {
+                        } else {
                             _bankCardStatusData.value = BankCardStatus.NotDone
                             _bankCardStatusData.value = null
                         }
