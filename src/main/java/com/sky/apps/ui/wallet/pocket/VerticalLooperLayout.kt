@@ -1,6 +1,7 @@
 package com.sky.apps.ui.wallet.pocket
 
 import android.util.Log
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
@@ -17,12 +18,13 @@ class VerticalLooperLayout : RecyclerView.LayoutManager() {
 
         if (dy > 0) { // Scroll down
             // Check the last attached child
-            val bottomView = getChildAt(childCount - 1)
-            if (bottomView != null) {
+            val lastChild = getChildAt(childCount - 1)
+            if (lastChild != null) {
+                var bottomView: View = lastChild
                 // We need to know the absolute position in the adapter, so we can make sure we don't add more views than there are in the adapter.
-                val position = getPosition(bottomView)
+                var position = getPosition(bottomView)
                 // Bottom of the view is above the limit, so fill in below it.
-                if (bottomView.bottom < limit) {
+                while (dy != 0 && bottomView.bottom - dy < limit) {
                     if (position == itemCount - 1) {
                         // At the end of the data: wrap around to the first item when looping
                         if (looping) {
@@ -55,14 +57,20 @@ class VerticalLooperLayout : RecyclerView.LayoutManager() {
                             bottomView.bottom + height
                         )
                     }
+                    val addedView = getChildAt(childCount - 1)!!
+                    // A child with no height moves the bottom no further, so stop adding.
+                    if (addedView.bottom == bottomView.bottom) break
+                    bottomView = addedView
+                    position = getPosition(bottomView)
                 }
             } else dy = 0
         } else {
-            val topView = getChildAt(0)
-            if (topView != null) {
-                val position = getPosition(topView)
+            val firstChild = getChildAt(0)
+            if (firstChild != null) {
+                var topView: View = firstChild
+                var position = getPosition(topView)
                 // Top of the view has come into view, so fill in above it.
-                if (topView.top >= 0) {
+                while (dy != 0 && topView.top - dy >= 0) {
                     if (position == 0) {
                         // At the start of the data: wrap around to the last item when looping
                         if (looping) {
@@ -91,6 +99,11 @@ class VerticalLooperLayout : RecyclerView.LayoutManager() {
                         val height = getDecoratedMeasuredHeight(newView)
                         layoutDecorated(newView, 0, topView.top - height, width, topView.top)
                     }
+                    val addedView = getChildAt(0)!!
+                    // A child with no height moves the top no further, so stop adding.
+                    if (addedView.top == topView.top) break
+                    topView = addedView
+                    position = getPosition(topView)
                 }
             } else dy = 0
         }
@@ -103,7 +116,7 @@ class VerticalLooperLayout : RecyclerView.LayoutManager() {
 
         Log.d(tag, "recyclerHideView: ")
         val childCount = childCount
-        for (i in 0 until childCount) {
+        for (i in childCount - 1 downTo 0) {
             val child = getChildAt(i)
             if (child != null) {
                 if (dy > 0) {
