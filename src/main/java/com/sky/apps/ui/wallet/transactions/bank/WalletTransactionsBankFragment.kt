@@ -58,7 +58,7 @@ class WalletTransactionsBankFragment : BaseFragment() {
     private fun initObservers() {
         Log.d(tag, "initObservers: ")
         // Collection pauses while the fragment is below STARTED and resumes afterwards.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             observeViewModel()
         }
     }
@@ -114,8 +114,8 @@ class WalletTransactionsBankFragment : BaseFragment() {
         // The recycler holds the wrapped adapter with header and footer, not adapter itself.
         recycler.adapter = adapter!!.withLoadStateHeaderAndFooter(FroGen(), FroGen())
         recycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        // Runs in the fragment's scope, so it is not cancelled when only the view is destroyed.
-        lifecycleScope.launch {
+        // Runs in the view's scope, so it is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             collectPagingData()
         }
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
