@@ -46,7 +46,7 @@ class PaymentTransactionsFragment : BaseFragment() {
 
     private fun initObservers() {
         Log.d(tag, "initObservers: ")
-        lifecycleScope.i(ObserveUiState(this, null))
+        viewLifecycleOwner.lifecycleScope.i(ObserveUiState(this, null))
     }
 
     private fun initView() {
@@ -88,9 +88,9 @@ class PaymentTransactionsFragment : BaseFragment() {
             )
         binding!!.recycler.layoutManager = LinearLayoutManager(requireActivity())
 
-        // Runs in the fragment's lifecycleScope, so loading is cancelled when the fragment is
-        // destroyed rather than when its view is.
-        lifecycleScope.launch(block = LoadTransactions(this, null))
+        // Runs in the view's lifecycleScope, so loading is cancelled when the view is
+        // destroyed and restarted when it is recreated.
+        viewLifecycleOwner.lifecycleScope.launch(block = LoadTransactions(this, null))
 
         binding!!.recycler.addOnScrollListener(
             PagingScrollListener(this)
@@ -105,5 +105,10 @@ class PaymentTransactionsFragment : BaseFragment() {
         Log.d(tag, "onCreateView: ")
         binding = PaymentTransactionsBinding.inflate(inflater, container, false)
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }
