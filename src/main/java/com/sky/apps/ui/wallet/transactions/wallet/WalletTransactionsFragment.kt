@@ -74,7 +74,7 @@ class WalletTransactionsFragment : Hilt_WalletTransactionsFragment() {
                 LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
 
             // shows the loader or the error text while the first page is being loaded
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Only the refresh state drives the full-screen loader and error text; append and
                 // prepend states are left to the footer and header rows.
                 this@WalletTransactionsFragment.adapter!!.loadStateFlow.collectLatest { loadStates ->
@@ -100,7 +100,7 @@ class WalletTransactionsFragment : Hilt_WalletTransactionsFragment() {
 
         // Emissions are applied only while the fragment is at least started; collectLatest drops
         // an older PagingData still being submitted when a newer state arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collectLatest { state ->
                 adapter?.submitData(state.pagingData)
             }
