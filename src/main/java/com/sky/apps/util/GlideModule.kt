@@ -5,6 +5,6 @@ import com.bumptech.glide.module.AppGlideModule
 /**
  * Annotated so Glide can find this module for the app.
  */
-@com.sky.apps.util.GlideModule
+@com.bumptech.glide.annotation.GlideModule
 class GlideModule: AppGlideModule() {
 }
