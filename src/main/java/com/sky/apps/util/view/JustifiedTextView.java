@@ -146,7 +146,12 @@ public class JustifiedTextView extends AppCompatTextView {
                 // A word that would leave zero or less width ends the line. The width left before
                 // it, plus the trailing space given back, becomes the spare width to share.
                 if (left <= 0) {
-                    cutlineinfo = new Object[]{lineBuilder.toString(), left + wordWidth + spaceSize};
+                    if (k == 0) {
+                        // a single word wider than the line is drawn alone, without justifying
+                        cutlineinfo = new Object[]{word, Float.MIN_VALUE};
+                    } else {
+                        cutlineinfo = new Object[]{lineBuilder.toString(), left + wordWidth + spaceSize};
+                    }
                     break;
                 }
                 lineBuilder.append(word);
@@ -212,7 +217,7 @@ public class JustifiedTextView extends AppCompatTextView {
 
             // keep the rest of the line and process it again (i--)
             if (lines[i].length() > 0) {
-                lines[i] = lines[i].substring(line2.length());
+                lines[i] = lines[i].trim().substring(line2.length());
                 // The line moves down only while text remains. Otherwise the next line-feed
                 // element moves y.
                 y0 += lines[i].length() > 0 ? textLineSpacing : 0;
