@@ -188,6 +188,7 @@ class FaceView(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
 
     private fun drawEyebrow_1(canvas: Canvas?) {
         paint.reset()
+        paint.isAntiAlias = true
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = 7f
         paint.color = eyeBrowsColor
