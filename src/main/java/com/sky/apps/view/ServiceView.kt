@@ -117,7 +117,8 @@ class ServiceView(viewContext: Context, attrs: AttributeSet) : RelativeLayout(vi
 				Log.d(TAG, "animateSelectedBackground: -> onAnimationEnd: ")
 				// Reuses the current typeface and changes only its style, so the title turns bold
 				// or normal only once the zoom has finished.
-				binding.title.setTypeface(binding.title.typeface, if (isSelected) Typeface.BOLD else Typeface.NORMAL)
+				val style = if (isSelected) Typeface.BOLD else Typeface.NORMAL
+				binding.title.setTypeface(Typeface.create(binding.title.typeface, style), style)
 			}
 		}
 		
