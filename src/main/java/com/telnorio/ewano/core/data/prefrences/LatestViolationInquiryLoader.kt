@@ -12,6 +12,6 @@ class LatestViolationInquiryLoader(private val helper: DataStoreHelper, private 
 
     suspend fun load() {
         // Malformed stored JSON makes Gson throw here, and nothing is sent into the channel.
-        target.send(Gson().fromJson(helper.readAsync(PreferenceKeys.latestViolationInquiryKey).toString(), LatestViolationInquiryEntity::class.java))
+        Gson().fromJson(helper.readAsync(PreferenceKeys.latestViolationInquiryKey).toString(), LatestViolationInquiryEntity::class.java)?.let { target.send(it) }
     }
 }
