@@ -12,6 +12,7 @@ class NewConfigLoader(private val helper: DataStoreHelper, private val target: P
 
     suspend fun load() {
         // send suspends while the channel has no room, so load can wait for a consumer.
-        target.send(Gson().fromJson(helper.readAsync(PreferenceKeys.newConfigKey).toString(), NewConfigEntity::class.java))
+        val config: NewConfigEntity? = Gson().fromJson(helper.readAsync(PreferenceKeys.newConfigKey).toString(), NewConfigEntity::class.java)
+        if (config != null) target.send(config)
     }
 }
