@@ -23,11 +23,11 @@ class RefreshPlates(private val helper: DataStoreHelper) {
                 val nullTag = helper.TAG
                 producer.send(ArrayList<PlateBodyForAttr>())
             }else {
-                val convertStringToObject: List<PlateBodyForAttr> = Gson().fromJson(
+                val convertStringToObject: List<PlateBodyForAttr>? = Gson().fromJson(
                     helper.readAsync(PreferenceKeys.platesKey).toString(),
                     object : TypeToken<List<PlateBodyForAttr>>() {}.type
                 )
-                producer.send(convertStringToObject)
+                producer.send(convertStringToObject ?: ArrayList<PlateBodyForAttr>())
             }
         }.join()
     }
