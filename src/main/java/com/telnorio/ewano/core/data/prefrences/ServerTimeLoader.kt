@@ -12,7 +12,7 @@ class ServerTimeLoader(private val helper: DataStoreHelper, private val target: 
 
     suspend fun load() {
         // The cast allows a missing value; toString() then gives "null", which Gson parses to
-        // null.
-        target.send(Gson().fromJson((helper.readAsync(PreferenceKeys.serverDateTimeKey) as String?).toString(), ServerTimeEntity::class.java))
+        // null, and nothing is sent.
+        Gson().fromJson((helper.readAsync(PreferenceKeys.serverDateTimeKey) as String?).toString(), ServerTimeEntity::class.java)?.let { target.send(it) }
     }
 }
