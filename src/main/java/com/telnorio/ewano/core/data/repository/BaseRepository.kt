@@ -39,8 +39,9 @@ open class BaseRepository {
         if (response.code() == 500) {
             return ResponseState.Error(LocalException(500, TOO_MANY_REQUESTS, 503))
         }
-        val errorBody = Gson().fromJson(response.errorBody()!!.string(), ErrorBodyRemoteResponse::class.java)
-        val code = errorBody.result.status.code
+        val code = runCatching {
+            Gson().fromJson(response.errorBody()?.string(), ErrorBodyRemoteResponse::class.java).result.status.code
+        }.getOrNull() ?: return ResponseState.Error(LocalException(response.code(), ErrorMessages.messageFor("0")))
         return ResponseState.Error(LocalException(response.code(), ErrorMessages.messageFor(code.toString()), code))
     }
 
