@@ -31,21 +31,22 @@ class ShayradRepositoryImpl(
      */
     override suspend fun inquiryPassport(id: String): Flow<ResponseState<*>> =
         flow {
-            // The try wraps the emits as well as the request, so an exception thrown downstream
-            // while Loading is delivered is also caught and turned into an Error emission.
-            try {
-                emit(ResponseState.Loading)
+            // The try wraps only the request, so an exception thrown downstream while a value is
+            // delivered passes through to the collector.
+            emit(ResponseState.Loading)
+            val result: ResponseState<*> = try {
                 val response = shayradWebService.inquiryPassport(id)
                 // The payload is null whenever the body, result or data is missing, so
                 // responseMapper must cope with a null payload as well as an unsuccessful
                 // response.
-                emit(responseMapper(response, response.body()?.result?.data))
+                responseMapper(response, response.body()?.result?.data)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // All Exception subtypes end here, including coroutine cancellation, which is then
                 // answered with an emit into a cancelled flow.
-                emit(ResponseState.Error<Nothing>(errorMapper(e)))
+                ResponseState.Error<Nothing>(errorMapper(e))
             }
+            emit(result)
         }
 
     /**
