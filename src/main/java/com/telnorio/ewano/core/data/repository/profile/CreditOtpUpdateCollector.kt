@@ -26,6 +26,7 @@ class CreditOtpUpdateCollector(
             downstream.emit(ResponseState.Success<Nothing>())
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 }
