@@ -162,7 +162,7 @@ class TimeRepositoryImpl(
         val currentTimeFormatted2 = dateFormat.format(Date(currentTime))
         val timeData = AllTimeEntity(
             serverTime = serverTime,
-            localTime = currentTimeFormatted2,
+            localTime = currentTimeEnglish,
             diffTime = deltaTimeMillis
         )
         dataStoreHelper.saveLastAllTime(timeData)
