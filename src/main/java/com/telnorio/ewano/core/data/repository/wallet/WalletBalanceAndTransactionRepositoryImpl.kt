@@ -81,7 +81,8 @@ class WalletBalanceAndTransactionRepositoryImpl(
     override fun getBalance(walletBalanceRequestModel: WalletBalanceRequestModel): Flow<Any?> = flow {
         // Falls back to the network only when the memory copy is null, and the remote result is
         // not stored back into memory.
-        emit(walletBalanceInMemory ?: accountWalletWebService.getWalletBalance(walletBalanceRequestModel.getWalletBalanceMap()))
+        val inMemory = walletBalanceInMemory
+        if (inMemory != null) emit(ResponseState.Success(inMemory)) else emitWalletBalance(walletBalanceRequestModel)
     }
 
     /** Loading, then the page mapped to its entities (or the error), as the paging source's collector reads it. */
