@@ -136,10 +136,10 @@ class EntityRulesTest {
             "electricity" to BillType.electricity, "rahvar" to BillType.rahvar, "mobileHotBill" to BillType.other
         ).forEach { (key, type) -> assertEquals(key, type, tx(billType = key).getBillType()) }
 
-        // bill title compares with enum names, so the server keys mobileHotbill/pstn/pstnHotbill get the generic title
-        mapOf("mobileHotBill" to R.string.mobileNumber, "mobile" to R.string.mobileNumber, "phoneHotBill" to R.string.phoneNumber,
-            "phone" to R.string.phoneNumber, "gas" to R.string.gasBill, "water" to R.string.waterBill,
-            "electricity" to R.string.electricityBill, "rahvar" to R.string.plaqueNumber, "pstn" to R.string.bill
+        // bill title from the server key, as getBillType maps it
+        mapOf("mobileHotbill" to R.string.mobileNumber, "mobile" to R.string.mobileNumber, "pstnHotbill" to R.string.phoneNumber,
+            "pstn" to R.string.phoneNumber, "gas" to R.string.gasBill, "water" to R.string.waterBill,
+            "electricity" to R.string.electricityBill, "rahvar" to R.string.plaqueNumber, "unknown" to R.string.bill
         ).forEach { (key, title) -> assertEquals(key, title, tx(billType = key).getBillTypeTitle()) }
 
         // older transactions: rahvar shows the plate, any other type the unique id

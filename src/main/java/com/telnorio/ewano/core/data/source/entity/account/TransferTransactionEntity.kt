@@ -180,11 +180,11 @@ data class TransferTransactionEntity(
     }
 
     /**
-     * True only when no known kind matches. The last check tests paymentType, not orderType,
-     * against TRANSFER, case-sensitively.
+     * True only when no known kind matches. A transfer is known by its orderType (ignoring case)
+     * or by the paymentType TRANSFER that the transfer list's items carry.
      */
     fun isUnknown(): Boolean = !isBill() && !isCashBack() && !isCharge() && !isPackage() && !isOrder() && !isQR()
-            && !isWalletIncreaseByDirectDebit() && this.paymentType != "TRANSFER"
+            && !isWalletIncreaseByDirectDebit() && this.orderType.uppercase() != "TRANSFER" && this.paymentType != "TRANSFER"
 
     /**
      * paymentType BILL wins over any orderType. An orderType with no branch also falls back to the
@@ -227,15 +227,15 @@ data class TransferTransactionEntity(
     }
 
     /**
-     * Mobile and phone variants share one title each. Any key not equal to an enum name gets the
+     * Mobile and phone variants share one title each. Any key not mapped to a known type gets the
      * generic bill title.
      */
     fun getBillTypeTitle(): Int {
         return when {
-            billType.equals(BillType.mobileHotBill.toString()) -> R.string.mobileNumber
-            billType.equals(BillType.mobile.toString()) -> R.string.mobileNumber
-            billType.equals(BillType.phoneHotBill.toString()) -> R.string.phoneNumber
-            billType.equals(BillType.phone.toString()) -> R.string.phoneNumber
+            getBillType() == BillType.mobileHotBill -> R.string.mobileNumber
+            getBillType() == BillType.mobile -> R.string.mobileNumber
+            getBillType() == BillType.phoneHotBill -> R.string.phoneNumber
+            getBillType() == BillType.phone -> R.string.phoneNumber
             billType.equals(BillType.gas.toString()) -> R.string.gasBill
             billType.equals(BillType.water.toString()) -> R.string.waterBill
             billType.equals(BillType.electricity.toString()) -> R.string.electricityBill
