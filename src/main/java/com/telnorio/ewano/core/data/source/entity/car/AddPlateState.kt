@@ -5,7 +5,7 @@ import com.telnorio.ewano.core.data.LocalException
 import kotlin.random.Random
 
 data class AddPlateState(
-    val id: Long = Random(1000).nextLong(),
+    val id: Long = Random.nextLong(),
     val message: String? = "",
     val localException: LocalException? = null
 )
