@@ -20,10 +20,10 @@ data class ViolationDetailItem(
     var mode:String = "SELECTED_MODE",
 ) {
 
-    // Two items count as equal only when their checked states differ
+    // Two items count as equal only when their checked states match
     override fun equals(other: Any?): Boolean {
        return if (other is ViolationDetailItem){
-           if (this.isChecked != other.isChecked){
+           if (this.isChecked == other.isChecked){
                true
            }else{
                false
@@ -34,10 +34,10 @@ data class ViolationDetailItem(
     }
 
     /**
-     * Uses the identity hash from Any, not a hash of the field values.
+     * Uses a hash of the checked state, the same value that equals compares.
      */
     override fun hashCode(): Int {
-        return super.hashCode()
+        return isChecked.hashCode()
     }
 
 }
