@@ -2,6 +2,7 @@ package com.telnorio.ewano.core.data.source.entity.car
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.ByteArrayInputStream
 import java.io.InputStream
 
 data class ViolationPhotoItem(val inputStream: InputStream?, val description :String,
@@ -11,7 +12,7 @@ data class ViolationPhotoItem(val inputStream: InputStream?, val description :St
      * change together.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readValue(ViolationPhotoItem::class.java.classLoader) as InputStream?,
+        (parcel.readValue(ViolationPhotoItem::class.java.classLoader) as ByteArray?)?.let { ByteArrayInputStream(it) },
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!) {
@@ -22,7 +23,7 @@ data class ViolationPhotoItem(val inputStream: InputStream?, val description :St
      * constructor expects.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeValue(inputStream)
+        parcel.writeValue(inputStream?.readBytes())
         parcel.writeString(description)
         parcel.writeString(address)
         parcel.writeString(dateAndTime)
