@@ -7,11 +7,10 @@ data class CharityAmountModel(
     var isSelected: Boolean = false
 ) : DelegateAdapterItem {
 
-    // Only the selection state takes part in equality
+    // Both the amount and the selection state take part in equality
     override fun equals(other: Any?): Boolean {
-        // Items with different amounts but the same selection compare equal, and hashCode still
-        // uses amount, so equal items may hash differently.
-        return other is CharityAmountModel && isSelected == other.isSelected
+        // Matches the generated hashCode, which uses amount and isSelected.
+        return other is CharityAmountModel && amount == other.amount && isSelected == other.isSelected
     }
 
     inner class CharityAmountContent(val isSelected: Boolean) {
