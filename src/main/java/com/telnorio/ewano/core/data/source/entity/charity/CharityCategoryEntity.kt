@@ -16,10 +16,10 @@ data class CharityCategoryEntity(
 ): DelegateAdapterItem {
 
     /**
-     * A null charityId becomes "", so every entry without one shares the same id.
+     * Each category is identified by its own id, whether or not it has a charityId.
      */
     override fun id(): String {
-        return charityId ?: ""
+        return id
     }
 
     override fun content(): CharityIntentionContent {
