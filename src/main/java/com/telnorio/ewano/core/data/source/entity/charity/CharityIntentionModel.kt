@@ -18,7 +18,7 @@ data class CharityIntentionModel(var intention: String, var isSelected: Boolean 
 
     inner class CharityIntentionContent(val isSelected: Boolean) {
         override fun equals(other: Any?): Boolean {
-            return other is CharityAmountModel && isSelected == other.isSelected
+            return other is CharityIntentionContent && isSelected == other.isSelected
         }
 
         override fun hashCode(): Int {
