@@ -22,7 +22,7 @@ data class CharityModel(
 
     inner class CharityModelContent(val isPinned: Boolean) {
         override fun equals(other: Any?): Boolean {
-            return other is CharityModel && isPinned == other.isPinned
+            return other is CharityModelContent && isPinned == other.isPinned
         }
 
         override fun hashCode(): Int {
