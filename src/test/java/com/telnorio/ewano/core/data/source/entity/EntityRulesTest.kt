@@ -186,10 +186,10 @@ class EntityRulesTest {
         assertEquals("", balance.getColor("wallet", tags, ""))
         assertEquals("", balance.getColor("card", tags, ""))
 
-        // content equals an entity when status OR amount match; it never equals another content
-        assertTrue(balance.content().equals(balance.copy(amount = "20")))
+        // content equals another content when status AND amount match
+        assertFalse(balance.content().equals(balance.copy(amount = "20").content()))
         assertFalse(balance.content().equals(balance.copy(status = HomeBalanceStatus.Error, amount = "20")))
-        assertFalse(balance.content().equals(balance.content()))
+        assertTrue(balance.content().equals(balance.content()))
     }
 
     @Test

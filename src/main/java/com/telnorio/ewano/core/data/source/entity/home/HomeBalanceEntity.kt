@@ -33,7 +33,7 @@ data class HomeBalanceEntity(
     inner class HomeBalanceContent(private val status: HomeBalanceStatus, private val amount: String) {
         override fun equals(other: Any?): Boolean {
             return when (other) {
-                is HomeBalanceEntity -> status == other.status || amount == other.amount
+                is HomeBalanceContent -> status == other.status && amount == other.amount
                 else -> false
             }
         }
