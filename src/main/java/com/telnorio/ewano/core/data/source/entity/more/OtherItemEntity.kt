@@ -10,7 +10,7 @@ data class OtherItemEntity(
     var name: String,
     var list: List<MoreItemEntity>
 ) : Parcelable, DelegateAdapterItem {
-    override fun id() = list.forEach { it.type.name }
+    override fun id() = list.map { it.type.name }
 
     override fun content() = this
 
