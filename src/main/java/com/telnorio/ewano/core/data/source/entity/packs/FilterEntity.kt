@@ -6,9 +6,9 @@ data class FilterEntity(
 
 ) : Comparable<FilterEntity> {
 
-    // A filter without a duration compares as equal to any other.
+    // A filter without a duration compares as if its duration were 0.
     override fun compareTo(other: FilterEntity): Int {
         // A null other duration counts as 0, e.g. 3 vs null gives 3.compareTo(0) = 1.
-        return this.duration?.compareTo(other.duration ?: 0) ?: 0
+        return (this.duration ?: 0).compareTo(other.duration ?: 0)
     }
 }
