@@ -33,15 +33,15 @@ object ConfigModule {
             .addConverterFactory(GsonConverterFactory.create(gson))
     }
     /**
-     * Retrofit rejects an empty base URL when build() is called, so a real base URL must be set on
-     * this builder first.
+     * This builder has no base URL and Retrofit's build() rejects one without, so a real base URL
+     * must be set on this builder first.
      */
     fun provideRetrofitCities(
         okHttpClient: OkHttpClient,
         gson: Gson
     ): Retrofit.Builder {
         return Retrofit.Builder()
-            .baseUrl("").client(okHttpClient).addConverterFactory(
+            .client(okHttpClient).addConverterFactory(
                 GsonConverterFactory.create(gson)
             )
     }
