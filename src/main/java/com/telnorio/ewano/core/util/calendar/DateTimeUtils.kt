@@ -52,9 +52,9 @@ fun convertGregorianDateTimeToPersianDateAndTime(dateTime: String?): Pair<String
     if (dateTime.isEmpty() || dateTime.length < 10) return Pair("", "")
     return try {
         val yearMonthDayPart = dateTime.substring(0, 10)
-        // Expects the time at positions 11 to 16, as in "2023-03-21T14:05"; a string of 10 to 15
-        // characters throws here and falls to the catch.
-        val hourMinutePart = dateTime.substring(11, 16)
+        // Expects the time at positions 11 to 16, as in "2023-03-21T14:05"; a shorter, date-only
+        // string gives an empty time.
+        val hourMinutePart = if (dateTime.length >= 16) dateTime.substring(11, 16) else ""
         val calendar = PersianCalendar(System.currentTimeMillis())
         calendar.set(
             yearMonthDayPart.split("-")[0].toInt(),
@@ -178,8 +178,7 @@ fun getCurrentDateInMillis(){
 
 
 /**
- * Overload with no parameter; it returns the current local time, and every field ends with a
- * separator, so the result ends in ":".
+ * Overload with no parameter; it returns the current local time as "yyyy-MM-ddTHH:mm:ss".
  */
 fun getTodayDateTime(): String {
     val calendar = Calendar.getInstance()
@@ -200,9 +199,9 @@ fun getTodayDateTime(): String {
             Calendar.MINUTE
         )}:"
     todayDate =
-        if (calendar.get(Calendar.SECOND) < 10) "$todayDate" + "0" + "${calendar.get(Calendar.SECOND)}:" else "$todayDate${calendar.get(
+        if (calendar.get(Calendar.SECOND) < 10) "$todayDate" + "0" + "${calendar.get(Calendar.SECOND)}" else "$todayDate${calendar.get(
             Calendar.SECOND
-        )}:"
+        )}"
     return todayDate
 }
 
@@ -268,6 +267,7 @@ fun dateStrPersianCalender(dateStr: String): String {
             }
     } catch (e: ParseException) {
         e.printStackTrace()
+        return ""
     }
     val persianCalender = PersianCalendar(date.time)
     return persianCalender.persianShortDate
