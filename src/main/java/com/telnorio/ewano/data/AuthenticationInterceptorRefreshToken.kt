@@ -72,7 +72,6 @@ class AuthenticationInterceptorRefreshToken(
                         when (fistResponse.code) {
                             403, 401 -> {
 
-                                fistResponse.close()
                                 if (!isRefreshing.get()) {
 
                                     isRefreshing.set(true)
@@ -108,6 +107,7 @@ class AuthenticationInterceptorRefreshToken(
                                                 )
                                             )
                                         }
+                                        isRefreshing.set(false)
                                         return fistResponse
                                     }
 
@@ -141,7 +141,7 @@ class AuthenticationInterceptorRefreshToken(
                     }
 
                     // The token changed while this request was in flight, so retry it with the current one
-                    if (fistResponse.code != 200) {
+                    if (fistResponse.code == 401 || fistResponse.code == 403) {
                         var requestWithNewToken: Request? = null
 
                         runBlocking {
@@ -161,6 +161,9 @@ class AuthenticationInterceptorRefreshToken(
         } catch (e: java.lang.Exception) {
             e.toString()
             e.printStackTrace()
+            isRefreshing.set(false)
+            fistResponse.close()
+            throw if (e is java.io.IOException) e else java.io.IOException(e)
         }
         return fistResponse
     }
