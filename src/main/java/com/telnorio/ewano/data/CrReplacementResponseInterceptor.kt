@@ -13,6 +13,8 @@ class CrReplacementResponseInterceptor : Interceptor {
         val response = chain.proceed(chain.request())
         return try {
             getNewresponseBody(response)
+        } catch (e: IOException) {
+            throw e
         } catch (e: Exception) {
             response
         }
