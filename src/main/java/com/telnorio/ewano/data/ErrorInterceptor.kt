@@ -84,8 +84,8 @@ class ErrorInterceptor(
     }
 
     private fun sendLog(message: String, exceptionType: String) {
-        firstUUId = UUID.randomUUID()
-        secondUUID = UUID.randomUUID()
+        val firstUUId = UUID.randomUUID()
+        val secondUUID = UUID.randomUUID()
         val time = (firstUUId.toString().replace("-", "")
                 + secondUUID.toString().replace("-", ""))
         val versionCode: Int = if (Build.VERSION.SDK_INT >= 33) {
