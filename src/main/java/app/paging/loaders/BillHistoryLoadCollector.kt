@@ -22,7 +22,8 @@ internal class BillHistoryLoadCollector(
     override suspend fun emit(value: ResponseState<List<BillHistoryEntity>>) {
         if (value is ResponseState.Success) {
             val data = value.data ?: arrayListOf()
-            val nextOffset = if (data.isEmpty() || data.size < source.size) null else pageOffset + pagingState.loadSize / source.size
+            // Each load asks for source.size bills, so the next page is the next key.
+            val nextOffset = if (data.isEmpty() || data.size < source.size) null else pageOffset + 1
 
             // Rows with an empty billUniqueId are dropped, and duplicate ids keep their first
             // occurrence only.
@@ -30,7 +31,7 @@ internal class BillHistoryLoadCollector(
                 .filter { it.transactionInfo.billUniqueId.isNotEmpty() }
                 .distinctBy { it.transactionInfo.billUniqueId }
 
-            source.loadResult = i1_2(uniqueList, null, nextOffset)
+            source.loadResult = i1_2(uniqueList, if (pageOffset > 1) pageOffset - 1 else null, nextOffset)
         } else {
             // Any non-success response records previousKey; loadResult changes only when a
             // localException is present.

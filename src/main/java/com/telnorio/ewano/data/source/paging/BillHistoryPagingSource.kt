@@ -29,10 +29,10 @@ class BillHistoryPagingSource(
     override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, BillHistoryEntity> {
         val pagePosition = params.key ?: PAGE_INDEX
 
-        // The offset grows only for keys above 1 that differ from previousKey. For example, key 2
+        // The offset is set only for keys above 1 that differ from previousKey. For example, key 2
         // gives start 100 and key 3 gives start 200.
         params.key?.let {
-            if (it > PAGE_INDEX && previousKey != pagePosition) startIndex += size
+            if (it > PAGE_INDEX && previousKey != pagePosition) startIndex = (it - PAGE_INDEX) * size
         }
 
         val result = billRepository.getBillsHistory(
@@ -48,13 +48,13 @@ class BillHistoryPagingSource(
     }
 
     /**
-     * Refresh uses the nextKey of the page nearest the anchor minus 1, so it reloads that page's
-     * key.
+     * Refresh uses the prevKey of the page nearest the anchor plus 1, or else its nextKey minus 1,
+     * so it reloads that page's key.
      */
     override fun getRefreshKey(state: PagingState<Int, BillHistoryEntity>): Int? {
         return state.anchorPosition?.let { intValue ->
             state.closestPageToPosition(intValue)
-                .let { state.closestPageToPosition(intValue)?.nextKey?.minus(1) }
+                .let { it?.prevKey?.plus(1) ?: it?.nextKey?.minus(1) }
         }
     }
 }
