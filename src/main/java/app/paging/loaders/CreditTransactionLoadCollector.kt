@@ -20,11 +20,11 @@ internal class CreditTransactionLoadCollector(
     override suspend fun emit(value: ResponseState<List<CreditTransactionsEntity>>) {
         if (value is ResponseState.Success) {
             val list = value.data ?: arrayListOf()
-            // Fewer items than source.size means the last page, so the next key is null. Example:
-            // offset 1, a 20, size 10 gives 1 + 2 = 3.
+            // Fewer items than source.size means the last page, so the next key is null. Each
+            // load asks for source.size items, so offset 1 gives 2.
             val next = if (list.isNullOrEmpty() || list.size < source.size) null
             else {
-                pageOffset + pagingState.loadSize / source.size
+                pageOffset + 1
             }
             source.loadResult = i1_2(list, null, next)
         } else {

@@ -32,11 +32,9 @@ class CreditTransactionPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CreditTransactionsEntity> {
         val pagePosition = params.key ?: PAGE_INDEX
 
-        params.key?.let {
-            // The offset advances only for a new key above 1. For example, key 2 gives start 20
-            // and key 3 gives start 40.
-            if (it > PAGE_INDEX && previousKey != pagePosition) startIndex += size
-        }
+        // The offset is derived from the key. For example, key 2 gives start 20
+        // and key 3 gives start 40; no key (a refresh) starts at 0.
+        startIndex = (pagePosition - PAGE_INDEX) * size
 
         val result = repository.getTransactions(
             startTime = startTime,
