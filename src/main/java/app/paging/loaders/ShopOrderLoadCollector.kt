@@ -21,9 +21,9 @@ class ShopOrderLoadCollector(
     override suspend fun emit(value: ResponseState<List<ResultShopOrderEntity>>) {
         if (value is ResponseState.Success) {
             val data = value.data ?: arrayListOf()
-            // Null next key on an empty or short page. Division runs first: offset 2, a 30, size
-            // 15 gives 4.
-            val nextOffset = if (data.isEmpty() || data.size < source.size) null else pageOffset + pagingState.loadSize / source.size
+            // Null next key on an empty or short page. Each load asks for source.size orders, so
+            // offset 2 gives 3.
+            val nextOffset = if (data.isEmpty() || data.size < source.size) null else pageOffset + 1
             source.loadResult = i1_2(data, null, nextOffset)
         } else {
             // Any non-success response records previousKey; loadResult is changed only with a

@@ -30,9 +30,9 @@ class ShopOrderPagingSource(
         val key = params.key
         if (key != null) {
             if (key > 1) {
-                // The offset only advances for a key above 1 that differs from previousKey. With
+                // For a key above 1 the offset is taken from the page number. With
                 // size 20, page 2 starts at 20 and page 3 starts at 40.
-                if (previousKey == null || previousKey != pageIndex) startIndex += size
+                startIndex = (pageIndex - 1) * size
             }
         }
         val response = thirdPartyRepository.getShopOrders(
