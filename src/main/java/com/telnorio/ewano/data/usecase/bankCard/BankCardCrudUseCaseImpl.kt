@@ -90,7 +90,7 @@ class BankCardCrudUseCaseImpl(
             if (response is ResponseState.Success) {
                 // Success states are decrypted in place before being emitted. Other states are
                 // emitted unchanged.
-                response.data!!.forEach(this@BankCardCrudUseCaseImpl::decrypt)
+                response.data?.forEach(this@BankCardCrudUseCaseImpl::decrypt)
             }
             emit(response)
         }
