@@ -21,6 +21,7 @@ class PercentageClubSerialsLambda(
 
         // Each combined result is gathered into the list and emitted from inside the transform
         combine(*clubSerials) { results ->
+            serials.clear()
             serials.addAll(results)
             scope.emit(serials)
         }.collect()
