@@ -20,12 +20,15 @@ class ConfigBanksUseCaseImpl(private val configSharedUseCase: ConfigSharedUseCas
     override fun isPrefixBankCardNumberValid(cardNumber: String): Boolean {
         val allBanks = configSharedUseCase.getConfigFromMemoryOrLocal().banks ?: emptyList()
         val maskedCardNumber = DateUtils.cleanCardNumber(cardNumber)
+        if (maskedCardNumber.length < 6) {
+            return false
+        }
         for (bank in allBanks) {
             val panPrefixList = bank.panList
             if (panPrefixList != null) {
                 for (prefix in panPrefixList) {
                     // Only the first six digits are compared; a cleaned number shorter than six
-                    // characters makes substring throw, since this method has no length guard.
+                    // characters returns false before reaching this point.
                     val subString = maskedCardNumber.substring(0, 6)
                     if (subString == prefix)
                         return true
