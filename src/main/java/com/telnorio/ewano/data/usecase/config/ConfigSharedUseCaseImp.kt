@@ -136,7 +136,7 @@ class ConfigSharedUseCaseImp(
             var includeCount = 0
             serviceEntity.serviceCodes?.forEach { item ->
 
-                when (DateUtils.getServiceType(item.code!!, configuration.configuration)) {
+                when (DateUtils.getServiceType(item.code ?: "", configuration.configuration)) {
 
                     ServiceType.NATIVE -> {
                         includeCount++
