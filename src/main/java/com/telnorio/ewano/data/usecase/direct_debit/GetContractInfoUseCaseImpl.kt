@@ -18,7 +18,7 @@ class GetContractInfoUseCaseImpl(
      */
     override fun getFirstInfo(): DirectDebitContractEntity {
         val selectedContract =
-            coreServiceUseCase.getCoreService().directDebitEntity?.directDebitConfigEntity?.first()
+            coreServiceUseCase.getCoreService().directDebitEntity?.directDebitConfigEntity?.firstOrNull()
         // Each configured amount becomes a credit price item, in the configured order.
         val mAmounts = selectedContract?.amounts?.map { amount ->
             PriceItemEntity(
