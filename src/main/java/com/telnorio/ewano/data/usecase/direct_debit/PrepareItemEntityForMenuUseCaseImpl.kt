@@ -21,7 +21,7 @@ class PrepareItemEntityForMenuUseCaseImpl(
         // Only the exact status "ACTIVE" counts as active. A missing entity counts as inactive.
         val activeItem = directDebitEntity?.status == "ACTIVE"
         val description = generalInfo?.title
-        val imageUrl = if (!activeItem) generalInfo?.activeImageUrl
+        val imageUrl = if (activeItem) generalInfo?.activeImageUrl
         else generalInfo?.inactiveImageUrl
 
         return description?.let {
