@@ -37,9 +37,9 @@ class FilterShopsUseCaseImpl(
         filter.paymentTypeIds?.takeIf { it.isNotEmpty() }?.let {
             specs.add(PaymentTypeSpec(it))
         }
-        // An empty shop-type list is not skipped here, unlike the other lists, so it still adds a
-        // ShopTypeSpec and the shops go through filtering.
-        filter.shopTypeIds?.let {
+        // An empty shop-type list is skipped here, like the other lists, so it adds no
+        // ShopTypeSpec.
+        filter.shopTypeIds?.takeIf { it.isNotEmpty() }?.let {
             specs.add(ShopTypeSpec(it))
         }
         filter.tagIds?.takeIf { it.isNotEmpty() }?.let {
