@@ -5,9 +5,9 @@ import com.telnorio.ewano.core.data.source.entity.new_shop.NewShop
 class CategorySpec(private val categoryIds: String): ShopSpecification {
         override fun isSatisfiedBy(shop: NewShop): Boolean {
             shop.run {
-                // True when any of the shop's categories is found in categoryIds; a shop with no
+                // True when one of the shop's categories is the filter's category id; a shop with no
                 // categories never matches.
-                return categories.any { it in categoryIds}
+                return categories.any { it == categoryIds }
             }
         }
 }
