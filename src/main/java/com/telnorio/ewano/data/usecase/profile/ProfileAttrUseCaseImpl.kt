@@ -11,6 +11,7 @@ import com.telnorio.ewano.core.domain.profile.ProfileAttrUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 
 class ProfileAttrUseCaseImpl(val profileRepository: ProfileRepository) :
     ProfileAttrUseCase {
@@ -24,11 +25,11 @@ class ProfileAttrUseCaseImpl(val profileRepository: ProfileRepository) :
     override suspend fun getProfileAttrsFromLocal() = profileRepository.getProfileAttributeFromLocal()
 
     /**
-     * Keeps collecting, so every later profile emission is overwritten with this credit info and
-     * saved again; the call does not return while the source keeps emitting.
+     * Takes the stored profile once, overwrites it with this credit info and saves it; the call
+     * returns after that single save.
      */
     override suspend fun updateCreditInfoInLocal(creditInfoEntity: ProfileCreditInfoEntity) {
-        profileRepository.getProfileFromLocal().collect(ProfileCreditInfoUpdater(creditInfoEntity, this))
+        profileRepository.getProfileFromLocal().take(1).collect(ProfileCreditInfoUpdater(creditInfoEntity, this))
     }
 
     /**
