@@ -4,6 +4,7 @@ import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity
 import com.telnorio.ewano.core.domain.profile.ProfileDestinationBankCardUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
@@ -28,6 +29,8 @@ class ProfileDestinationBankCardUseCaseImpl(val profileSharedUseCase: ProfileSha
                     profileSharedUseCase.updateProfileLocal(it.data, false)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         }
