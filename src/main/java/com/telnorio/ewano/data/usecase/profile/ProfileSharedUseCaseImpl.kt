@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.flow
 class ProfileSharedUseCaseImpl(val profileRepository: ProfileRepository) : ProfileSharedUseCase {
     private val TAG = ProfileSharedUseCaseImpl::class.java.name
     /**
-     * Cache of the last profile written through this instance; once set, flows skip the repository
-     * read.
+     * The last profile written through this instance, kept while its save may still be running;
+     * the next flow emits it instead of the repository read and clears it.
      */
     private var profileEntity: ProfileEntity? = null
 
@@ -22,13 +22,12 @@ class ProfileSharedUseCaseImpl(val profileRepository: ProfileRepository) : Profi
         profileRepository.getProfileFromLocalSync().attributes
 
     /**
-     * Emits Start, then either the cached profile once or every repository emission when nothing
-     * has been written here yet.
+     * Emits Start, then either the profile just written here (once) or every repository emission.
      */
     override val profileFromLocalFlow: Flow<Event<ProfileEntity, ProfileEntity, Throwable>>
         get() = flow {
             emit(Event.Start())
-            profileEntity?.let {
+            profileEntity?.also { profileEntity = null }?.let {
                 emit(Event.Success<ProfileEntity, ProfileEntity, Throwable>(data = it))
             } ?: profileRepository.getProfileFromLocal().collect {
                 emit(
@@ -40,8 +39,8 @@ class ProfileSharedUseCaseImpl(val profileRepository: ProfileRepository) : Profi
         }
 
     /**
-     * Writes through to the repository first, then caches the same object so later flows return it
-     * without reading storage.
+     * Writes through to the repository first, then caches the same object so the next flow returns
+     * it without reading storage.
      */
     override fun updateProfileLocal(
         profileEntity: ProfileEntity,
