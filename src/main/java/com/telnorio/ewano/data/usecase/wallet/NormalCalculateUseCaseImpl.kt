@@ -50,7 +50,7 @@ class NormalCalculateUseCaseImpl : NormalCalculateUseCase {
                             UsedBalanceEntity(
                                 balanceId = balance.parentBalanceId ?: "",
                                 title = balance.title ?: "",
-                                value = payableAmount.toLong(),
+                                value = (balance.amount ?: 0L) + payAmount,
                             )
                         )
                         availableBalance.remove(balance)
