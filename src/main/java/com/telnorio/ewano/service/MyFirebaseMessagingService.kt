@@ -174,7 +174,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // The "token" data key is used as the channel event id for delivery tracking.
             val txnId = bundle.getString("token")
             if (txnId != null) {
-                val appContext = context
+                val appContext = applicationContext
                 try {
                     SdkUtils.recordCustomChannelEvent(
                         appContext, txnId,
