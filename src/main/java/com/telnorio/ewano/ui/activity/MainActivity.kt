@@ -179,6 +179,7 @@ class MainActivity : BaseActivity() {
     lateinit var navController: NavController
     lateinit var lastFragment: Fragment
     var vellarelPending: Boolean = false
+    private var destinationListener: NavDestinationListener? = null
 
     /* ---------- flags ---------- */
     var shouldRestoreNav: Boolean = true
@@ -813,6 +814,9 @@ class MainActivity : BaseActivity() {
 
         navView.setOnItemSelectedListener(BottomNavItemSelectedListener(this, ref1, ref))
 
-        navController.addOnDestinationChangedListener(NavDestinationListener(this, ref1))
+        destinationListener?.let { navController.removeOnDestinationChangedListener(it) }
+        val listener = NavDestinationListener(this, ref1)
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
     }
 }
