@@ -64,8 +64,8 @@ class AuthorizationOtpForWebViewFragment : Hilt_AuthorizationOtpForWebViewFragme
         binding.submitButton.setClickListener {
             OtpSubmitAction(this, 0)()
         }
-        // This listener is replaced as soon as the canResend observer first fires, and the
-        // replacement calls resendOtp without checking the flag or restarting the timer.
+        // This listener is replaced as soon as the canResend observer first fires; the
+        // replacement also checks the flag and restarts the timer before resending.
         binding.subtitleText.setOnClickListener {
             if (viewModel.canResend.value == true) {
                 timer?.cancel() // Reset if already started
@@ -91,7 +91,14 @@ class AuthorizationOtpForWebViewFragment : Hilt_AuthorizationOtpForWebViewFragme
                 binding.subtitleText.setStyle(R.style.Field_Highlight_Regular_Inactive)
             }
             binding.subtitleText.setOnClickListener {
-                resendOtp()
+                if (viewModel.canResend.value == true) {
+                    viewModel.canResend.value = false
+                    timer?.cancel() // Reset if already started
+                    timer = OtpCountDownTimer(2, this).apply {
+                        start() // Start the countdown when created
+                    }
+                    resendOtp()
+                }
             }
         })
         // The code check's states (success goes back) and the resend request's states (errors
