@@ -72,7 +72,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
                 } else if (errorModel?.httpCode == 2) {
                     baseBottomSheet.getString(R.string.timeout_error)
                 } else {
-                    errorModel?.errorMessage
+                    errorModel?.errorMessage ?: baseBottomSheet.getString(R.string.error_unknown)
                 }).toString(),
                 R.drawable.ic_error
             )
