@@ -33,9 +33,9 @@ class CardRefundConfirmationBSHVM @Inject constructor(
     /** Whether the sheet may be dismissed; the refund state collector clears it while a request runs. */
     val isCancelable = MutableStateFlow(true)
     /**
-     * Starts as true before any refund request is made.
+     * Starts as false before any refund request is made.
      */
-    val isProcessing = MutableStateFlow(true)
+    val isProcessing = MutableStateFlow(false)
 
     /**
      * Masked-card path: the saved card id and the amount go to the cash-out by id.
