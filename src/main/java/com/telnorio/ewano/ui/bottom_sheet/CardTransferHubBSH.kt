@@ -110,7 +110,7 @@ class CardTransferHubBSH : Hilt_CardTransferHubBSH() {
         if (viewModel.dataList.isEmpty()) {
             viewModel.dataList.addAll(dataList)
         }
-        viewModel.isServiceDown = isServiceDown
+        viewModel.isServiceDown = isServiceDown || viewModel.isServiceDown
         viewModel.selectedCard = selectedCard
 
         (requireActivity() as MainActivity).logScreenView(TAG)
