@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -36,6 +37,9 @@ class CardTransferHubBSHVm @Inject constructor(
 ) : ViewModel(), DefaultLifecycleObserver {
 
     private val TAG = CardTransferHubBSHVm::class.java.simpleName
+
+    private var createCollectorJob: Job? = null
+    private var startCollectorJob: Job? = null
 
     private val event = MutableSharedFlow<PauseResumeState>()
     private val event2 = event.asSharedFlow()
@@ -70,7 +74,8 @@ class CardTransferHubBSHVm @Inject constructor(
         owner.toString()
 
 
-        viewModelScope.launch {
+        createCollectorJob?.cancel()
+        createCollectorJob = viewModelScope.launch {
 
 
             event2.collectLatest {
@@ -82,14 +87,15 @@ class CardTransferHubBSHVm @Inject constructor(
     }
 
     /**
-     * Each onStart launches another collector in viewModelScope, which lives beyond a single
-     * start-stop cycle, so repeated starts add collectors that all forward pauseResumeState into
+     * Each onStart replaces the previous collector in viewModelScope, which lives beyond a single
+     * start-stop cycle, so only one collector at a time forwards pauseResumeState into
      * event.
      */
     override fun onStart(owner: LifecycleOwner) {
         owner.toString()
 
-        viewModelScope.launch {
+        startCollectorJob?.cancel()
+        startCollectorJob = viewModelScope.launch {
             pauseResumeState.collectLatest {
                 // emit on a SharedFlow with no replay or buffer suspends until collectors take the
                 // value.
