@@ -94,7 +94,6 @@ class CreditTransactionBottomSheet : BaseBottomSheet() {
             // grows from there.
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, true)
         }
-        throw NullPointerException()
     }
 }
 
