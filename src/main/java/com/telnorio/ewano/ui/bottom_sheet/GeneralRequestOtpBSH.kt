@@ -52,7 +52,7 @@ class GeneralRequestOtpBSH() : Hilt_GeneralRequestOtpBSH() {
         // Arguments passed to the secondary constructor win; when the fragment is recreated by the
         // system through the no-arg constructor they are empty, so values saved in the view model
         // are used instead.
-        flowType = flowType ?: viewModel.flowType!!
+        flowType = flowType?.takeIf { it != FlowType.NONE } ?: viewModel.flowType ?: FlowType.NONE
         callBack = callBack ?: viewModel.callBack
         bottomSheetTitle = bottomSheetTitle.ifEmpty { viewModel.bottomSheetTitle }
         plateNumber = plateNumber?.ifEmpty { null } ?: viewModel.plateNumber
@@ -96,10 +96,10 @@ class GeneralRequestOtpBSH() : Hilt_GeneralRequestOtpBSH() {
                 "0${viewModel.userPhoneNumber}"
             )
             val spannable = SpannableString(text)
-            // The bold range is fixed at characters 52 to 63 of the formatted text, so it only
-            // lines up with the phone number when the translated string and number keep that exact
-            // length. A shorter text makes setSpan throw.
-            spannable.setSpan(StyleSpan(Typeface.BOLD), 52, 63, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // The bold range covers the phone number wherever it lands in the formatted text.
+            val phoneText = "0${viewModel.userPhoneNumber}"
+            val phoneStart = text.indexOf(phoneText)
+            if (phoneStart >= 0) spannable.setSpan(StyleSpan(Typeface.BOLD), phoneStart, phoneStart + phoneText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             "flowType : ${flowType.toString()} text : $spannable".log(TAG, true)
             titleText.text = when (flowType) {
                 // Plate flows show the plate number as the title instead of the OTP message.
