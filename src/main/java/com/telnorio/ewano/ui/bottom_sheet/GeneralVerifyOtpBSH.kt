@@ -186,11 +186,11 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
         startResendTimer()
         binding.etOtpNumber.filters = arrayOf(InputFilter.LengthFilter(App.otpLength.toInt()))
         binding.etOtpNumber.addTextChangedListener {
-            // Submits automatically once the parsed value exceeds 9999, i.e. five or more
-            // significant digits. "12345" submits, but "01234" parses to 1234 and does not. Text
-            // that cannot be parsed gives -1 and never submits.
-            if (getOtpNumber() > 9999) {
-                submitOtp(getOtpNumber().toString())
+            // Submits automatically once the entered text reaches the full code length. The text
+            // is submitted as entered, so leading zeros are kept.
+            val otpText = binding.etOtpNumber.text.toString()
+            if (otpText.length == App.otpLength.toInt()) {
+                submitOtp(otpText)
             }
         }
         binding.tvResend.setOnClickListener {
@@ -199,14 +199,14 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
             viewModel.requestOTP(mobileNumber)
         }
         binding.btnConfirm.setLoadingClickCallback {
-            // Manual confirm submits whatever is entered, including -1 as "-1" when the field is
-            // empty or not numeric.
-            submitOtp(getOtpNumber().toString())
+            // Manual confirm submits whatever is entered. An empty field submits nothing.
+            submitOtp(binding.etOtpNumber.text.toString().takeIf { it.isNotEmpty() })
             binding.etOtpNumber.focusAndHideKeyboard()
         }
         binding.tvResend.setOnClickListener {
+            binding.etOtpNumber.focusAndShowKeyboard()
             startResendTimer()
-            viewModel.sendOtp(mobileNumber)
+            viewModel.requestOTP(mobileNumber)
         }
 
         // Puts the number, prefixed with "0", into the "xxx" placeholder. For example "912…" is
@@ -281,6 +281,7 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
     override fun onDestroyView() {
         // Stops the countdown so it does not keep running after the views are gone.
         countDownTimer?.cancel()
+        requireActivity().unregisterReceiver(smsVerificationReceiver)
         hideKeyboardInFragment()
         super.onDestroyView()
     }
