@@ -27,9 +27,9 @@ class HomeBalanceCashTypeBottomSheet : Hilt_HomeBalanceCashTypeBottomSheet() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The screen tag is null here, so logging it throws
+        // The screen tag may be null here, so it is only logged when present
         val screenTag: String? = null
-        (requireActivity() as MainActivity).logScreenView(screenTag!!)
+        screenTag?.let { (requireActivity() as MainActivity).logScreenView(it) }
     }
 
     /**
