@@ -22,6 +22,11 @@ class GiftDetailBottomSheet(
 ) : Hilt_GiftDetailBottomSheet() {
     private val tag = GiftDetailBottomSheet::class.java.simpleName
     lateinit var binding: SheetGiftDetailBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The dialog style is set here, before the dialog is built.
+        setStyle(STYLE_NORMAL, R.style.DialogStyle);
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -30,7 +35,6 @@ class GiftDetailBottomSheet(
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         Log.d(tag, "onCreateView:")
-        setStyle(STYLE_NORMAL, R.style.DialogStyle);
         binding = SheetGiftDetailBinding.inflate(inflater, container, false)
         return binding.root
     }
