@@ -65,9 +65,8 @@ public abstract class Hilt_GetNationalCodeBottomSheet extends BaseBottomSheet im
 
     @Override
     public void onAttach(Activity activity) {
-        // Sets the flag without calling the superclass method, so the framework's super-call check
-        // still passes.
-        calledSuper = true;
+        // Calls the superclass method, so the framework's super-call check passes.
+        super.onAttach(activity);
         // The condition holds on first attach, or when a later attach uses the same activity as
         // the stored context.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
