@@ -12,10 +12,11 @@ import retrofit2.Response
  */
 internal fun <T, R> BaseRepository.remoteState(map: (T) -> R?, call: suspend () -> Response<BaseResponse<T>>): Flow<Any?> = flow {
     emit(ResponseState.Loading)
-    try {
+    val state: ResponseState<R> = try {
         val response = call()
-        emit(responseMapper(response, response.body()?.result?.data?.let(map)))
+        responseMapper(response, response.body()?.result?.data?.let(map))
     } catch (e: Exception) {
-        emit(ResponseState.Error<R>(errorMapper(e)))
+        ResponseState.Error<R>(errorMapper(e))
     }
+    emit(state)
 }
