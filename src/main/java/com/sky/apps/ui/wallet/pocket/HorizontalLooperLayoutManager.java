@@ -34,8 +34,8 @@ public class HorizontalLooperLayoutManager extends RecyclerView.LayoutManager {
 
         Log.d("LooperLayoutManager", "fill: ");
         View lastItem;
-        // Adds at most one child per call, and only when a gap would show at the leading edge. A
-        // dx of 0 takes the left branch.
+        // Adds children until the leading edge is covered after the scroll by dx. A dx of 0 takes
+        // the left branch.
         int willScroll = dx;
         int nextPosition;
 
@@ -46,7 +46,7 @@ public class HorizontalLooperLayoutManager extends RecyclerView.LayoutManager {
             int lastPos = this.getPosition(lastItem);
             // Example: last right edge 1000, width 1080, new width 300 puts the new child at
             // 1000..1300.
-            if (lastItem.getRight() < this.getWidth()) {
+            while (willScroll != 0 && lastItem.getRight() - dx < this.getWidth()) {
                 View newItem=null;
 
                 if (lastPos == this.getItemCount()-1) {
@@ -68,6 +68,10 @@ public class HorizontalLooperLayoutManager extends RecyclerView.LayoutManager {
                 int newItemHeight = this.getDecoratedMeasuredHeight(newItem);
 
                 layoutDecorated(newItem, lastItem.getRight(), 0, lastItem.getRight()+ newItemWidth, newItemHeight); //Lay down the new child to draw on the screen
+                // A child with no width moves the right edge no further, so stop adding.
+                if (newItemWidth == 0) break;
+                lastItem = newItem;
+                lastPos = this.getPosition(newItem);
             }
 
             // Scroll to left
@@ -76,7 +80,7 @@ public class HorizontalLooperLayoutManager extends RecyclerView.LayoutManager {
             if (firstItem == null) return 0;
             int firstPos = this.getPosition(firstItem);
             // Example: first left edge 0, new width 300 puts the new child at -300..0.
-            if (firstItem.getLeft() >= 0) {
+            while (willScroll != 0 && firstItem.getLeft() - dx >= 0) {
                 View newItem = null;
 
                 if (firstPos == 0) {
@@ -98,6 +102,10 @@ public class HorizontalLooperLayoutManager extends RecyclerView.LayoutManager {
                 int newItemHeight = this.getDecoratedMeasuredHeight(newItem);
 
                 layoutDecorated(newItem, firstItem.getLeft() - newItemWidth, 0, firstItem.getLeft(), newItemHeight);
+                // A child with no width moves the left edge no further, so stop adding.
+                if (newItemWidth == 0) break;
+                firstItem = newItem;
+                firstPos = this.getPosition(newItem);
             }
         }
 
