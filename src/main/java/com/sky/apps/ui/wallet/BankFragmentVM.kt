@@ -41,8 +41,8 @@ class BankFragmentVM(private val apiRepo: ApiRepository) : BaseViewModel() {
                 "BANK",
                 "",
                 "",
-                0,
-                50
+                pageOffset,
+                20
             ).onEach { r ->
                 when (r) {
                     is ApiResult.Failure -> {
@@ -52,9 +52,14 @@ class BankFragmentVM(private val apiRepo: ApiRepository) : BaseViewModel() {
                     is ApiResult.Success -> {
                         val payload = r.data
                         if (payload.success && payload.result != null) {
-                            mutableTransactions.update(payload.result)
-                            // The offset grows by 20 per page, but the request itself always asks
-                            // from 0 with a size of 50 and never passes pageOffset.
+                            // The first page replaces the posted list; later pages are appended
+                            // to it.
+                            val current = transactions.value
+                            mutableTransactions.update(
+                                if (pageOffset == 0 || current == null) payload.result!!
+                                else ArrayList(current + payload.result!!)
+                            )
+                            // The offset grows by 20 per page, the size the request asks for.
                             pageOffset += 20
                             // A result under 20 items ends paging; for example 12 items sets
                             // hasMorePages false, while 20 or more keeps it true.
