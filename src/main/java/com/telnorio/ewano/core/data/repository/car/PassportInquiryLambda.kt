@@ -16,14 +16,15 @@ class PassportInquiryLambda(
     suspend operator fun invoke(
         collector: FlowCollector<ResponseState<PassportInquiryEntity?>>,
     ) {
-        try {
-            collector.emit(ResponseState.Loading)
+        collector.emit(ResponseState.Loading)
+        val result: ResponseState<PassportInquiryEntity?> = try {
             val response = repository.shayradWebService.inquiryPassport(passportNumber)
             // A null body, result or data yields a null entity instead of failing.
             val entity = response.body()?.result?.data?.toPassportConfirmedEntity()
-            collector.emit(repository.responseMapper(response, entity))
+            repository.responseMapper(response, entity)
         } catch (exception: Exception) {
-            collector.emit(ResponseState.Error(repository.errorMapper(exception)))
+            ResponseState.Error(repository.errorMapper(exception))
         }
+        collector.emit(result)
     }
 }
