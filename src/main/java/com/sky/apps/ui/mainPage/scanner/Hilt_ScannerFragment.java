@@ -71,7 +71,7 @@ public abstract class Hilt_ScannerFragment extends BaseFragment implements Gener
 
   @Override
   public void onAttach(Activity activity) {
-    called = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The condition holds with no wrapper yet or when the wrapper's activity is this one.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
