@@ -69,7 +69,7 @@ public abstract class Hilt_GiftCardOrderDetailFragment extends BaseFragment impl
 
   @Override
   public void onAttach(Activity activity) {
-    called = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on first attach (no wrapper yet) or when re-attached to the same
     // activity the wrapper was built from.
