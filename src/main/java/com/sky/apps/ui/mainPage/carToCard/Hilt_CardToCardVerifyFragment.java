@@ -68,7 +68,7 @@ public abstract class Hilt_CardToCardVerifyFragment extends BaseFragment impleme
 
   @Override
   public void onAttach(Activity activity) {
-    called = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Passes on first attach, or if the existing wrapper resolves to the same activity.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
