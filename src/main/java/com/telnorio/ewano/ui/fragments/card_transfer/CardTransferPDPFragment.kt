@@ -136,6 +136,11 @@ class CardTransferPDPFragment :
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        requireActivity().unregisterReceiver(smsVerificationReceiver)
+        super.onDestroy()
+    }
+
     private fun validateAndSubmit() {
         // Checks run in a fixed order and stop at the first failure, so only one message is shown
         // per tap. The password must have at least 3 characters.
