@@ -136,6 +136,11 @@ class LoginOtpFragment : Hilt_LoginOtpFragment(R.layout.fragment_login_otp) {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        requireContext().unregisterReceiver(smsVerificationReceiver)
+        super.onDestroy()
+    }
+
     override fun onPause() {
         super.onPause()
         hideKeyboardInFragment()
