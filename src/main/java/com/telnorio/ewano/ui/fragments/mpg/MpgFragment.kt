@@ -125,6 +125,11 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        requireActivity().unregisterReceiver(smsVerificationReceiver)
+        super.onDestroy()
+    }
+
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
