@@ -97,6 +97,11 @@ class OtpCreditTransferFragment : Hilt_OtpCreditTransferFragment(R.layout.form_s
         resendTimer?.cancel()
     }
 
+    override fun onDestroy() {
+        requireActivity().unregisterReceiver(smsVerificationReceiver)
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.animationView.setAnimation(R.raw.reset_password)
