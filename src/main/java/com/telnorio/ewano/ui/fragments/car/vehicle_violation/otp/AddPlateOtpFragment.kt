@@ -121,6 +121,11 @@ class AddPlateOtpFragment : Hilt_AddPlateOtpFragment() {
         resendTimer?.cancel()
     }
 
+    override fun onDestroy() {
+        requireActivity().unregisterReceiver(smsVerificationReceiver)
+        super.onDestroy()
+    }
+
     override fun onPause() {
         super.onPause()
         CommonUtils.hideKeyboard(this)
