@@ -92,6 +92,7 @@ consentTask.addOnFailureListener(OtpSmsResultListener(this))
 trackScreen("AuthenticationOtpFragment")
 }
 override fun onDestroy() {
+requireContext().unregisterReceiver(smsVerificationReceiver)
 super.onDestroy()
 // Cancelling here means a running countdown does not keep ticking against this fragment after this
 // callback.
