@@ -137,6 +137,7 @@ class AddPlateVerifyOtpBSH(
         // Stops the countdown so it cannot touch views after they are destroyed.
         countDownTimer?.cancel()
         restoreWindowSettings(this)
+        requireActivity().unregisterReceiver(smsVerificationReceiver)
         super.onDestroyView()
         clearSavedStates()
     }
