@@ -116,7 +116,7 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.credit_trans
 
         // Two collectors write continueBtn.isEnabled, one from isFormValid and one from
         // selectedAmount, so whichever emits last wins.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isFormValid.collect { isValid ->
                 binding.continueBtn.isEnabled = isValid
             }
