@@ -39,7 +39,7 @@ class PrileRaRulesAndContractFragment  :
 
         // The view model's flow has no replay, so collection starts before getKycPolicy runs.
         // Otherwise the first emit(true) could be lost.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { setLoading(it) }
         }
         // args.token is passed as the credit account id.
