@@ -222,7 +222,7 @@ openInvoice(resultStatus.billId)
 
         // The pay button's enabled state follows the time request from the view model: true when
         // it returned a value.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 
                     viewModel.events.collect {
                         binding.payBillLayout.payBillButton.isEnabled = it
