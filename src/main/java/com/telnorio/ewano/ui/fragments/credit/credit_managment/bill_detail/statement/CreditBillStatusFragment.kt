@@ -63,7 +63,7 @@ class CreditBillStatusFragment :
 
         // Each state sets both parts. Loading shows the spinner, Error shows the retry controls,
         // and any other state hides both.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect { response ->
                 toggleLoading(response is ResponseState.Loading)
                 updateRetryState(response is ResponseState.Error)
