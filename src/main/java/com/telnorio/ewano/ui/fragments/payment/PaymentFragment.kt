@@ -437,7 +437,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
         viewLifecycleOwner.lifecycleScope.launch { PaymentUpdatesCollector(this@PaymentFragment)(this) }
         viewLifecycleOwner.lifecycleScope.launch { InfoUpdatesCollector(this@PaymentFragment)(this) }
         viewLifecycleOwner.lifecycleScope.launch { BalanceUpdatesCollector(this@PaymentFragment)(this) }
-        lifecycleScope.launch { PaymentStartedLauncher(this@PaymentFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { PaymentStartedLauncher(this@PaymentFragment)(this) }
         viewLifecycleOwner.lifecycleScope.launch { StatusUpdatesCollector(this@PaymentFragment)(this) }
         viewLifecycleOwner.lifecycleScope.launch { ViewLifecycleOptionCollectorLauncher(this@PaymentFragment)(this) }
         viewLifecycleOwner.lifecycleScope.launch { ViewLifecycleConfirmCollectorLauncher(this@PaymentFragment)(this) }
