@@ -79,6 +79,11 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
 
