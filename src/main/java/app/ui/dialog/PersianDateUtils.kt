@@ -145,7 +145,7 @@ class PersianDateUtils() {
                 return Pair("","")
             return try {
                 val dateStr = s.substring(0, 10)
-                val timeStr = s.substring(11, 16)
+                val timeStr = if (s.length >= 16) s.substring(11, 16) else ""
                 val calendar = PersianCalendar(System.currentTimeMillis())
                 calendar.set(
                     dateStr.split("-").toTypedArray()[0].toInt(),
