@@ -103,6 +103,27 @@ class NetworkInterceptorsTest {
     }
 
     @Test
+    fun aSessionSignedInAgainAfterARefusedRefreshIsRefreshedWhenItExpires() {
+        val app = ApplicationProvider.getApplicationContext<EntryApp>()
+        val helper = helper()
+        val client = refreshingClient(app, helper)
+        server.enqueue(MockResponse().setResponseCode(401))
+        server.enqueue(MockResponse().setResponseCode(401))
+        call(client).use { assertEquals(401, it.code) }
+
+        // Started and signed in again; its token expires and its refresh token is good.
+        helper.saveBaseUrl(server.url("/").toString())
+        helper.saveToken("t2")
+        helper.saveRefreshToken("r2")
+        server.enqueue(MockResponse().setResponseCode(401))
+        server.enqueue(MockResponse().setBody("{\"result\":{\"data\":{\"token\":\"t3\",\"refreshToken\":\"r3\",\"expiresIn\":\"60\",\"type\":\"Bearer\"}}}"))
+        server.enqueue(MockResponse().setBody("{}"))
+
+        call(client).use { assertEquals(200, it.code) }
+        assertEquals("t3", helper.getToken())
+    }
+
+    @Test
     fun answersPassThroughAndAnUnreachableServerGivesTheNoNetworkAnswer() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val helper = helper()
