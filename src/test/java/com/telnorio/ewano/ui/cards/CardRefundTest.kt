@@ -67,4 +67,24 @@ class CardRefundTest {
         assertEquals(CARD_OPENING_BALANCE + 300_000, run.backend.cardBalance(cardId))
         assertEquals(1, run.backend.requests.count { it.path == "/payment/card/v1.0/submit" })
     }
+
+    @Test
+    fun theConfirmationOpensWithItsButtonReadyToTap() {
+        run.beforeLaunch = { run.backend.saveCard(MOBILE, OWN_CARD, "0512"); run.backend.wallet(MOBILE, 1_000_000) }
+        run.openFromHome("cardRefund", "Card refund")
+        run.waitFor(R.id.cardRefundFragment)
+        run.idle(1500)
+        run.tap(run.view(R.id.destinationCardsCv))
+        run.idleUntil { (run.fragment<GeneralCardSelectionBSH>()?.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0) > 0 }
+        user.debounceFromNow()
+        run.fragment<GeneralCardSelectionBSH>()!!.requireView().findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
+        run.idle(1000)
+        user.type(R.id.refundAmount, "300000")
+        user.tap(R.id.confirmButton)
+
+        // Nothing is paid out yet, so the sheet's button is not loading: the user can tap it.
+        run.idleUntil { run.fragment<CardRefundConfirmationBSH>()?.view != null }
+        run.idle(500)
+        assertTrue(run.fragment<CardRefundConfirmationBSH>()!!.binding!!.confirmationBtn.binding.primaryButton.isEnabled)
+    }
 }
