@@ -41,18 +41,25 @@ class BankFragmentVM(private val apiRepo: ApiRepository) : BaseViewModel() {
                 "BANK",
                 "",
                 "",
-                0,
-                50
+                pageOffset,
+                20
             ).onEach { r ->
                 when (r) {
                     is ApiResult.Failure -> {
+                        loading.update(false)
+                        noDataEvent.emit(null)
                     }
                     is ApiResult.Success -> {
                         val payload = r.data
                         if (payload.success && payload.result != null) {
-                            mutableTransactions.update(payload.result)
-                            // The offset grows by 20 per page, but the request itself always asks
-                            // from 0 with a size of 50 and never passes pageOffset.
+                            // The first page replaces the posted list; later pages are appended
+                            // to it.
+                            val current = transactions.value
+                            mutableTransactions.update(
+                                if (pageOffset == 0 || current == null) payload.result!!
+                                else ArrayList(current + payload.result!!)
+                            )
+                            // The offset grows by 20 per page, the size the request asks for.
                             pageOffset += 20
                             // A result under 20 items ends paging; for example 12 items sets
                             // hasMorePages false, while 20 or more keeps it true.
@@ -60,7 +67,7 @@ class BankFragmentVM(private val apiRepo: ApiRepository) : BaseViewModel() {
                             return@onEach
                         }
                         // Reached for a successful reply with success false or a null result;
-                        // failures emit nothing.
+                        // failures emit it as well.
                         noDataEvent.emit(null)
                     }
                 }
