@@ -27,9 +27,9 @@ class HomeBalanceWelfareTypeBottomSheet : Hilt_HomeBalanceWelfareTypeBottomSheet
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The screen tag is null here, so logging it throws
+        // The screen tag is null here, so it is only logged when set
         val screenTag: String? = null
-        (requireActivity() as MainActivity).logScreenView(screenTag!!)
+        screenTag?.let { (requireActivity() as MainActivity).logScreenView(it) }
     }
 
     /**
