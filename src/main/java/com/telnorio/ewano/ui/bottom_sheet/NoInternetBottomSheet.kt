@@ -49,11 +49,11 @@ class NoInternetBottomSheet(
     }
 
     /**
-     * Cancelling triggers onCancel and then onDismiss, so onDismissListener can run twice for one
-     * back press or outside tap.
+     * Cancelling triggers onCancel and then onDismiss, so onDismissListener runs once, from
+     * onDismiss, for one back press or outside tap.
      */
     override fun onCancel(dialog: DialogInterface) {
-        onDismissListener()
+        super.onCancel(dialog)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
