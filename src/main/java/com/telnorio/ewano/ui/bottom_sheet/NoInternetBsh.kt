@@ -72,10 +72,10 @@ class NoInternetBsh : Hilt_NoInternetBsh {
         (requireActivity() as MainActivity).logScreenView(logTag)
 
         binding!!.run {
-            // The fields are crossed over: description fills titleText and title fills
+            // Title fills titleText and description fills
             // subtitleText.
-            titleText.setText(description)
-            subtitleText.setText(title)
+            titleText.setText(title)
+            subtitleText.setText(description)
 
             actionButton.setClickListener(app.cardselection.NoInternetRetryAction(this@NoInternetBsh, 0))
         }

@@ -38,8 +38,8 @@ class NoInternetTest {
         assertEquals(R.id.splashFragment, run.nav.currentDestination!!.id)
         val asked = run.backend.requests.count { it.path == "/ewano-sha.json" }
         assertTrue(asked >= 1)
-        // The sheet shows the message the splash gives it.
-        assertEquals(run.app.getString(R.string.alert_header_notification_empty), sheet()!!.binding!!.subtitleText.text.toString())
+        // The sheet shows the title the splash gives it in its title.
+        assertEquals(run.app.getString(R.string.alert_header_notification_empty), sheet()!!.binding!!.titleText.text.toString())
 
         // Retry while still offline: the startup runs again, fails again and the sheet shows again.
         val first = sheet()
