@@ -19,8 +19,8 @@ class NormalBottomSheet : BaseBottomSheet() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The screen tag is null here, so logging it throws
+        // The screen tag may be null here, so logging is skipped when it is
         val screenTag: String? = null
-        (requireActivity() as MainActivity).logScreenView(screenTag!!)
+        screenTag?.let { (requireActivity() as MainActivity).logScreenView(it) }
     }
 }
