@@ -129,7 +129,7 @@ class PaymentConfirmBottomSheet(
                 // badgeFlow replays its last value, so a badge loaded before this collector starts
                 // still arrives. Each new badge rebuilds the adapter over the same types list.
                 viewModel.badgeFlowWrapper.collect { badge ->
-                    binding.imageView.adapter = PaymentTypeRecyclerAdapter(
+                    binding.dividerView.adapter = PaymentTypeRecyclerAdapter(
                         types, badge, selectedType
                     ) {
                         selectPaymentType(it, types)
@@ -165,7 +165,7 @@ class PaymentConfirmBottomSheet(
 
         // A full refresh is needed because the selection flags were changed on the existing
         // objects.
-        binding.imageView.adapter?.notifyDataSetChanged()
+        binding.dividerView.adapter?.notifyDataSetChanged()
     }
 
     private fun updateCaption(type: IncreaseWalletType, amount: Long, commissionAmount: Long) {
