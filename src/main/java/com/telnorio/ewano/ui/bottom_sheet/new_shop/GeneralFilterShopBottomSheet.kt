@@ -48,7 +48,7 @@ class GeneralFilterShopBottomSheet(private val title: String? = null) : BaseBott
                 // gives 800 px.
                 val height = (resources.displayMetrics.heightPixels * 0.8).toInt()
                 behavior.peekHeight = height
-                behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
+                behavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         }
         return dialog
