@@ -106,7 +106,10 @@ class SecuritySettingPasswordBSH() : BaseBottomSheet() {
         }
         (activity as MainActivity).logScreenView(TAG)
         binding.confirmBtn.setOnClickListener { callbacks?.validToNext() }
-        binding.btnCancelPassword.setOnClickListener { dismiss() }
+        binding.btnCancelPassword.setOnClickListener {
+            callbacks?.reset()
+            dismiss()
+        }
     }
 
     /**
