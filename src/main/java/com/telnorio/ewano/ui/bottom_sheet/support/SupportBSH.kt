@@ -59,7 +59,7 @@ class SupportBSH : Hilt_SupportBSH() {
                 val emailIntent = Intent(Intent.ACTION_VIEW)
                 val data = Uri.parse("mailto:" + viewModel.supportUseCase.supportEmail)
                 emailIntent.data = data
-                emailIntent.putExtra(Intent.EXTRA_EMAIL, "email")
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(viewModel.supportUseCase.supportEmail))
                 startActivity(
                     Intent.createChooser(emailIntent, this@SupportBSH.getString(2132017671))
                 )
