@@ -9,12 +9,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.ui.activity.MainActivity
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.RequestOtpBottomSheetBinding
 
 /**
  * Bottom sheet that shows the given title and the configured OTP prompt; confirming hands the
  * mobile number to the callback, and closing the sheet in any way runs the dismiss callback.
  */
+@AndroidEntryPoint
 class AddPlateRequestOtpBSH(
     private val bottomSheetTitle: String,
     private val mobileNumber: String,
