@@ -6,11 +6,14 @@ import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.domain.car.PlateUseCase
 import com.telnorio.ewano.core.domain.otp.OtpUseCase
 import com.telnorio.ewano.core.domain.setting.PassAuthUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-class AddPlateVerifyOtpBottomSheetViewModel(
+@HiltViewModel
+class AddPlateVerifyOtpBottomSheetViewModel @Inject constructor(
     private val passAuthUseCase: PassAuthUseCase,
     private val otpUseCase: OtpUseCase,
     private val coroutineDispatchers: CoroutineDispatchers,
