@@ -120,7 +120,7 @@ class WalletTransferBSH : BaseBottomSheet() {
             arguments?.getParcelableArrayList(
                 "history_list",
                 WalletTransferHistoryEntity::class.java
-            ) as ArrayList<WalletTransferHistoryEntity>
+            ) ?: emptyList()
         } else {
             @Suppress("DEPRECATION")
             arguments?.getParcelableArrayList<WalletTransferHistoryEntity>("history_list") ?: emptyList()
