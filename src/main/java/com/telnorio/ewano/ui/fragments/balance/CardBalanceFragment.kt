@@ -302,7 +302,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
                 currentOffset = verticalOffset
                 alreadyApply = false
             }
-            if (!alreadyApply && appBarLayout.totalScrollRange - abs(verticalOffset) <= (appBarLayout.totalScrollRange * 0.3).toInt()) {
+            if (!alreadyApply && (verticalOffset == 0 || appBarLayout.totalScrollRange - abs(verticalOffset) <= (appBarLayout.totalScrollRange * 0.3).toInt())) {
                 binding?.headerBinding?.nameText?.isVisible = verticalOffset != 0
                 alreadyApply = true
             }
@@ -713,6 +713,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
         }
         // The national code sheet retries startSmsRetriever itself once the code has been entered.
         if (!viewModel.generalUseCase.hasNationalCode()) {
+            binding!!.loadingTimerButton.setButtonStyle(ButtonMode.Normal)
             showGetNationalCodeBottomSheet {
                 startSmsRetriever()
             }
@@ -723,6 +724,9 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
         if (viewModel.selectedCard.value == null && viewModel.cardNumber.length > 0) {
             viewModel.updateForceOtpToCurrentCard(viewModel.cardNumber.onlyDigits(), false)
             return
+        }
+        if (viewModel.selectedCard.value?.id == null) {
+            binding!!.loadingTimerButton.setButtonStyle(ButtonMode.Normal)
         }
         viewModel.selectedCard.value?.id?.let {
             viewModel.updateForceOtpToCurrentCard(it, true)
