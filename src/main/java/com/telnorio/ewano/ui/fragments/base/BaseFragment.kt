@@ -320,7 +320,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         val clientId = webViewService.clientId
                         navigate(
                             app.navigation3.ActionToWebView(
-                                code, url, title, ipgCallBackModel, time, shippingUrl, clientId
+                                url, title, code, ipgCallBackModel, time, shippingUrl, clientId
                             )
                         )
                         return
@@ -410,8 +410,8 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                 return
             }
             // Any other page name must match a CoreServiceType constant. An unknown or empty name
-            // makes valueOf throw IllegalArgumentException, and the callback is then left
-            // uncleared.
+            // makes valueOf throw IllegalArgumentException, and the callback is then left for
+            // onResume to clear.
             val type = CoreServiceType.valueOf(activity.ipgCallBackModel?.pageName ?: "")
             Objects.toString(type)
             val pendingModel = activity.ipgCallBackModel
@@ -1397,8 +1397,8 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
     }
 
     /**
-     * The whole resume routine runs inside one try block. A failure at any step skips the later
-     * steps without a message, and super.onResume still runs.
+     * The whole resume routine runs inside one try block. A failure at any other step is printed
+     * and skips the later steps, and super.onResume still runs.
      */
     override fun onResume() {
         try {
@@ -1408,7 +1408,14 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
             // Pending payment callbacks are not handled while the splash screen is current. They
             // stay on the activity until a later fragment resumes.
             if (currentName != fragmentName(SplashFragment::class)) {
-                handleIpgCallback()
+                try {
+                    handleIpgCallback()
+                } catch (e: Exception) {
+                    // A callback that cannot be handled is dropped, so it is not replayed on every resume.
+                    e.printStackTrace()
+                    (tempActivity as MainActivity).ipgCallBackModel = null
+                    requireActivity().intent = null
+                }
             }
             val activity = tempActivity as MainActivity
             val callbackModel = activity.vellarelCallbackModel
@@ -1457,6 +1464,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                 showToast(getString(2132018176))
             }
         } catch (e: Exception) {
+            e.printStackTrace()
         }
         // super.onResume is called after all the callback handling, whatever the outcome of the
         // try block.
