@@ -50,6 +50,9 @@ class OperatorBillFragment : Hilt_OperatorBillFragment(R.layout.fragment_operato
 
     private val footerAdapter by lazy { OperatorBillFragmentLambda(this, 4)() as LoadStateAdapter }
 
+    /** Whether a view of this fragment has been created before (the view was then recreated). */
+    private var viewCreatedBefore = false
+
     /** Whether the bill looked up came from the history (the pre-payment then keeps its alias); a typed number is not. */
     var isSelectionPending = false
 
@@ -67,8 +70,8 @@ class OperatorBillFragment : Hilt_OperatorBillFragment(R.layout.fragment_operato
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Loading starts in onCreate rather than onViewCreated, so it runs once per fragment
-        // instance and not again when the view is recreated.
+        // Loading starts in onCreate for the first view; a recreated view loads again in
+        // onViewCreated so its loading state is resolved.
         billsAdapter.clear()
         billsAdapter.setState(lifecycle, ContentState.LOADING)
         viewModel.loadBills(currentDate())
@@ -93,6 +96,13 @@ class OperatorBillFragment : Hilt_OperatorBillFragment(R.layout.fragment_operato
 
         checkNationalCode()
         updateLoadingState(true)
+        if (viewCreatedBefore) {
+            if (viewModel.createFrom.isEmpty())
+                viewModel.loadBills(currentDate())
+            else
+                viewModel.loadBills(viewModel.createFrom)
+        }
+        viewCreatedBefore = true
 
         ViewUtils.makeGone(binding.phoneInput.errorText)
 
@@ -126,9 +136,8 @@ class OperatorBillFragment : Hilt_OperatorBillFragment(R.layout.fragment_operato
         )
         binding.nextButton.setClickListener {
             updateLoadingState(true)
-            // The typed phone number is passed as the load parameter; it is empty until the phone
-            // input has emitted at least once.
-            viewModel.loadBills(currentFilter)
+            // The bills are loaded from the current date.
+            viewModel.loadBills(currentDate())
         }
 
         // The divider is built but not attached to the list
