@@ -63,8 +63,7 @@ class OperatorBillPDPFragmentVM @Inject constructor(
             reference = success as String
             when (result){
                 is ResponseState.Success<*>->{
-                    // A success with null data emits nothing, so the screen stays in its loading
-                    // state.
+                    // A success with null data still emits Success with the reference id.
                     result.data?.let {
 
                         accountUiEvent(
@@ -72,7 +71,7 @@ class OperatorBillPDPFragmentVM @Inject constructor(
                                 success
                             )
                         )
-                    }
+                    } ?: accountUiEvent(UiEvent.Success(success))
 
                 }
                 is ResponseState.Error<*>->{
