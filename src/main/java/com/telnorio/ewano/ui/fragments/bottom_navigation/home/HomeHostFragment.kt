@@ -347,7 +347,7 @@ class HomeHostFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        trackScreen("MoreHostFragment")
+        trackScreen(TAG)
         viewModel.defaultMessage = getString(2132018173)
         // The banners list uses a horizontal layout with reversed order.
         bannersListLayoutManager = LinearLayoutManager(
@@ -359,13 +359,12 @@ class HomeHostFragment :
         binding.bannersList.addOnScrollListener(ScrollListener(this, 5))
 
         // The path segment of the launch URI becomes the deep-link code. The intent's data is
-        // cleared before the link is processed, so a re-created view will not process it a second
-        // time.
+        // cleared once the incoming intent has been handled, so a re-created view will not process
+        // it a second time.
         val intent = (requireActivity() as MainActivity).intent
         val data = intent?.data
         if (data != null) {
             viewModel.deepLinkCode.value = data.extractPathSegment()
-            (requireActivity() as? MainActivity)?.intent?.setData(null)
             val code = viewModel.deepLinkCode.value
             if (code != null) {
                 viewModel.processDeepLink(code, data)
@@ -468,6 +467,9 @@ class HomeHostFragment :
         // Incoming intents are handled after all collectors and result listeners are registered,
         // so any events they trigger are not missed.
         handleIncomingIntent()
+        if (data != null) {
+            (requireActivity() as? MainActivity)?.intent?.setData(null)
+        }
         viewLifecycleOwner.lifecycleScope.launch { HomeStateCollector2(this@HomeHostFragment)(this) }
         viewLifecycleOwner.lifecycleScope.launch(block = HomeHostStopLoadingCollector(this, null) as suspend CoroutineScope.() -> Unit)
     }
