@@ -93,6 +93,16 @@ class HomeHostFragmentVM @Inject constructor(
     lateinit var balanceJob: Deferred<Unit>
     lateinit var creditJob: Deferred<Unit>
 
+    var configuration: NewConfigurationEntity? = null
+    var credit: CreditEntity? = null
+    var walletBalance: WalletBalanceEntity? = null
+
+    /**
+     * replay = 1 so a collector that arrives late still receives the last balance.
+     */
+    val balanceState = MutableSharedFlow<List<HomeBalanceEntity>>(replay = 1)
+    val balanceFlow = balanceState.asSharedFlow()
+
     init {
         // Runs on the default dispatcher; every emission caches the balance and replays it to new
         // collectors through balanceFlow.
@@ -114,10 +124,6 @@ class HomeHostFragmentVM @Inject constructor(
      */
     private val balancesHiderMode = themeConfigUseCase.getBalancesHiderMode()
 
-
-    var configuration: NewConfigurationEntity? = null
-    var credit: CreditEntity? = null
-    var walletBalance: WalletBalanceEntity? = null
 
     var cachedServices : List<HomePageShortcutEntity>? = null
     var cachedTags : List<HomePageValuePropositionEntity>? = null
@@ -150,21 +156,16 @@ class HomeHostFragmentVM @Inject constructor(
     }
 
     /**
-     * forceUpdate = true; each call starts another collector in parallel with the one from init,
-     * both writing the same balance.
+     * forceUpdate = true; each call cancels the running balance collector and starts a new one
+     * in its place.
      */
     fun refreshBalances() {
-        viewModelScope.launch(coroutineDispatchers.defaultDispatchers()) {
+        balanceJob.cancel()
+        balanceJob = viewModelScope.async(coroutineDispatchers.defaultDispatchers()) {
             walletBalanceAggregatorUseCase.getBalanceCards().collect(HomeHostVmCollector(this@HomeHostFragmentVM, 5))
         }
     }
 
-
-    /**
-     * replay = 1 so a collector that arrives late still receives the last balance.
-     */
-    val balanceState = MutableSharedFlow<List<HomeBalanceEntity>>(replay = 1)
-    val balanceFlow = balanceState.asSharedFlow()
     // replay = 1: the banners reach a view that starts after they loaded (or comes back to the tab).
     val hiderState = MutableSharedFlow<List<HomeBannerEntity>>(replay = 1)
     val hiderFlow = hiderState.asSharedFlow()
