@@ -9,6 +9,8 @@ import android.view.View
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -202,18 +204,24 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
         // the same one, so those items still show.
         binding.shopItemsRv.adapter = shopItemsAdapter
         binding.shopItemsRv.isNestedScrollingEnabled = false
+        val shopItemsRv = binding.shopItemsRv
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                shopItemsRv.adapter = null
+            }
+        })
 
         val requestOptions =
             RequestOptions().format(DecodeFormat.PREFER_RGB_565)
         Glide.with(requireContext()).load(viewModel.getShop().iconUrl).into(binding.logoIv)
 
-        binding.aboutTitleTv.text = "text"
+        binding.aboutTitleTv.text = ""
         binding.closeBtn.setOnClickListener {
             handleBack()
         }
 
         // The about text is shown only when the shop has an about section; otherwise the
-        // placeholder set above remains.
+        // title set above stays empty.
         if (viewModel.getShop().about != null) {
             val about = viewModel.getShop().about
             binding.aboutTitleTv.text = about?.title
