@@ -110,12 +110,12 @@ class ShopDetailsFragmentViewModel(
             balance?.let {
                 val entity = BalanceShopsEntity(pair.second)
                 it.toString()
-                // Each tag overwrites the result, so the lookup of the last tag wins
+                // Each active tag found overwrites the result, so the last active tag wins
                 var matchedTag: TagEntity? = null
                 for (id in it.tags) {
                     matchedTag = tags?.firstOrNull { tag ->
                         tag.id == id && tag.status == "ACTIVE"
-                    }
+                    } ?: matchedTag
                 }
                 entity.tag = matchedTag
                 list.add(entity)
