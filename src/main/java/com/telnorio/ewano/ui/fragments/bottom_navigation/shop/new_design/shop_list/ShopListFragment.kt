@@ -226,7 +226,7 @@ class ShopListFragment : Hilt_ShopListFragment(R.layout.shop_list) {
         if (item2 != null) {
             with(binding.shopTypeChip) {
                 setSelecteChipdState(true)
-                resultN?.let { setTitle(it.toDisplayTitle(requireContext())) }
+                resultN?.let { setTitle(it.toDisplayTitle(requireContext())) } ?: setTitle(item2.title)
             }
         }
         // A null selection leaves the balance chip untouched, while an empty set marks it
