@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import app.shopsearch.SearchUiState
 import app.shopsearch.SearchShopsTask
 import app.shopsearch.SubmitSearchQueryJob
@@ -58,6 +59,7 @@ class ShopSearchViewModel(
 
     var tagList: List<ShopsHistoryEntity> = emptyList()
     var tagMap: Map<String, TagEntity> = emptyMap()
+    private var searchJob: Job? = null
 
     init {
         viewModelScope.launch(dispatchers.ioDispatchers()) {
@@ -129,6 +131,7 @@ class ShopSearchViewModel(
 
 
     fun search(text: String) {
+        searchJob?.cancel()
         if (text.isBlank()) {
             clearQuery()
         } else if(text.length < 3){
@@ -142,7 +145,7 @@ class ShopSearchViewModel(
             }
         }else {
             // A failed search is only logged and leaves the previous results on screen.
-            viewModelScope.launch(dispatchers.ioDispatchers()) {
+            searchJob = viewModelScope.launch(dispatchers.ioDispatchers()) {
                 try {
                     // Trimmed only here, so "  ab " passes the length check but searches "ab".
                     val query = text.trim()
