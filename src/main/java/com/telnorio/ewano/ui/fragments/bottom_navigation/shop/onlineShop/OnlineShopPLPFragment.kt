@@ -110,7 +110,7 @@ class OnlineShopPLPFragment : Hilt_OnlineShopPLPFragment(R.layout.fragment_chip_
         if (isFromHome){
             onlineShopModel.shops.forEach { shop ->
                 shop.balanceIds.forEach { id ->
-                    if (balanceIds!=null && balanceIds!!.contains(id)){
+                    if (balanceIds!=null && balanceIds!!.contains(id) && shops.none { it === shop }){
                         shops.add(shop)
                         shop.tags.forEach { tag ->
                             if (allTags.contains(tag.name).not())
