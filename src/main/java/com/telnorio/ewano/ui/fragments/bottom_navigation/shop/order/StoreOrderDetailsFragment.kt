@@ -68,9 +68,8 @@ class StoreOrderDetailsFragment :
         }
 
         binding.tvTotalAmount.text = args.orderItem.totalAmount.toString().getMoneyFormat()
-        // With a null shipment, toString() on the null amount yields the text "null", which is
-        // what gets formatted.
-        binding.tvShippingCost.text = args.orderItem.shipment?.amount.toString().getMoneyFormat()
+        // With a null shipment or amount, the shipping cost is left empty.
+        binding.tvShippingCost.text = args.orderItem.shipment?.amount?.toString()?.getMoneyFormat()
         binding.tvDeliveryDate.text = formatDate(args.orderItem.shipment?.deliveryTime ?: "", true)
         binding.tvAddress.text = args.orderItem.shipment?.address
         binding.tvItemsCount.text =
