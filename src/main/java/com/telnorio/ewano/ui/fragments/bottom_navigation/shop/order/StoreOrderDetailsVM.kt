@@ -10,6 +10,7 @@ import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import shop.order.details.StoreOrderDetailsCollector
@@ -27,6 +28,8 @@ class StoreOrderDetailsVM @Inject constructor(
     /** The profile's name and number, for an order whose shipment names no receiver (StoreOrderDetailsProfileLoader). */
     val receiverNameLiveData = MutableLiveData<String?>()
     val receiverPhoneLiveData = MutableLiveData<String?>()
+    private var profileCollectJob: Job? = null
+    private var profileLoadJob: Job? = null
 
     /**
      * Posts Loading from an IO coroutine; postValue is used because setValue may only be called on
@@ -36,8 +39,8 @@ class StoreOrderDetailsVM @Inject constructor(
         viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
             detailsLiveData.postValue(DataState.Loading)
         }
-        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) { StoreOrderDetailsCollector(this@StoreOrderDetailsVM).collectProfile() }
-        viewModelScope.launch { _profile.filterNotNull().collect { StoreOrderDetailsProfileLoader(this@StoreOrderDetailsVM, it).load() } }
+        if (profileCollectJob?.isActive != true) profileCollectJob = viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) { StoreOrderDetailsCollector(this@StoreOrderDetailsVM).collectProfile() }
+        if (profileLoadJob?.isActive != true) profileLoadJob = viewModelScope.launch { _profile.filterNotNull().collect { StoreOrderDetailsProfileLoader(this@StoreOrderDetailsVM, it).load() } }
     }
 
     /**
