@@ -69,11 +69,10 @@ class SoldaRoPLPFragment : Hilt_SoldaRoPLPFragment(R.layout.qr_shop_plp) {
         val config = viewModel.configSharedUseCase.getConfigFromMemoryOrLocal()
         val shopConfig = config.configuration.coreServices.soldaRo
         if (isFromHome) {
-            // A shop whose balanceIds share several ids with the wallet is added once per matching
-            // id, so shopList can hold duplicates.
+            // A shop whose balanceIds share several ids with the wallet is added only once.
             shopConfig.shops.forEach { shop ->
                 shop.balanceIds.forEach { id ->
-                    if (balanceIds?.contains(id) == true) {
+                    if (balanceIds?.contains(id) == true && !shopList.contains(shop)) {
                         shopList.add(shop)
                         shop.tags.forEach { tag ->
                             if (!allTags.contains(tag.name)) {
@@ -173,15 +172,15 @@ class SoldaRoPLPFragment : Hilt_SoldaRoPLPFragment(R.layout.qr_shop_plp) {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = shopAdapter
         }
-        // Each checked change rebuilds selectedTags from the checked chip ids, so unchecking every
-        // chip filters the list to nothing.
+        // Each checked change rebuilds selectedTags from the checked chip ids; with no chip
+        // checked, the list falls back to all tagged shops.
         binding.chips.setOnCheckedStateChangeListener { chipGroup, checkedIds ->
             selectedTags.clear()
             checkedIds.forEach { id ->
                 selectedTags.add(chipGroup.findViewById<Chip>(id)!!.text.toString())
             }
             shopFiltered = shopList.filterByPredicates(
-                listOf({ shop: ShopsEntity -> shop.tags.any { tag -> selectedTags.contains(tag.name) } })
+                listOf({ shop: ShopsEntity -> shop.tags.any { tag -> (if (selectedTags.isEmpty()) allTags else selectedTags).contains(tag.name) } })
             )
             shopAdapter.submitList(shopFiltered)
         }
