@@ -42,6 +42,7 @@ class CylaVanFragment : BaseFragment(R.layout.fragment_active_plates) {
     lateinit var binding: ScrollableAppBinding
     val viewModel: CylaVanFragmentVM by viewModels()
     private val TAG = CylaVanFragment::class.java.simpleName
+    private val KEY_PAYMENT_RESULT_HANDLED = "paymentResultHandled"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -126,7 +127,8 @@ class CylaVanFragment : BaseFragment(R.layout.fragment_active_plates) {
 
         // Result handed back by the payment gateway, if this screen was reopened after paying
         val result: IpgCallBackModel? = navArgs.paymentModel
-        result?.let {
+        result?.takeIf { arguments?.getBoolean(KEY_PAYMENT_RESULT_HANDLED) != true }?.let {
+            arguments?.putBoolean(KEY_PAYMENT_RESULT_HANDLED, true)
             // A successful payment resubmits the request that was serialized into objectModel
             // before leaving for the gateway.
             if (result.paymentStatus ) {
