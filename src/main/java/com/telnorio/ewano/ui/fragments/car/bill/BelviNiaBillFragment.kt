@@ -46,10 +46,17 @@ class BelviNiaBillFragment :
 
     val viewModel by viewModels<BelviNiaBillVM>()
     private val navArgs by NavArgsLazy(BelviNiaBillFragmentArgs::class) { BelviNiaBillAction(this, 2).arguments() }
+    private var paymentResultHandled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        paymentResultHandled = savedInstanceState?.getBoolean("PAYMENT_RESULT_HANDLED") ?: false
         trackScreen(BelviNiaBillFragment::class.java.simpleName)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("PAYMENT_RESULT_HANDLED", paymentResultHandled)
     }
 
 
@@ -101,8 +108,9 @@ class BelviNiaBillFragment :
         setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI", BelviNiaBillResultCallback(this, 1))
 
         // A non-null paymentModel means the screen was reopened with a payment result, so one of
-        // submitBill or the invoice navigation runs before the user acts.
-        navArgs.paymentModel?.let {
+        // submitBill or the invoice navigation runs once before the user acts.
+        navArgs.paymentModel?.takeIf { !paymentResultHandled }?.let {
+            paymentResultHandled = true
             // back from the payment gateway
             it.toString()
             // The result is JSON nested twice: objectModel holds a ViolationPaymentObject, whose
