@@ -54,6 +54,13 @@ class DrivingNegativeScoreFragment :
     private val navArgs: DrivingNegativeScoreFragmentArgs by navArgs()
     val mVM: DrivingNegativeScoreFragmentVM by viewModels()
 
+    private var paymentModelHandled = false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("payment_model_handled", paymentModelHandled)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDrivingScoreBinding.inflate(inflater, container, false)
         return binding.root
@@ -97,9 +104,11 @@ class DrivingNegativeScoreFragment :
         // one.
         setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI", PaymentResultListener(this, 2))
 
-        // When the screen is reached with a payment model, it finishes that payment: a successful
-        // one resubmits the stored request, and a failed one goes to the invoice.
-        if(navArgs.paymentModel != null){
+        // When the screen is reached with a payment model, it finishes that payment once: a
+        // successful one resubmits the stored request, and a failed one goes to the invoice.
+        paymentModelHandled = paymentModelHandled || savedInstanceState?.getBoolean("payment_model_handled") == true
+        if(navArgs.paymentModel != null && !paymentModelHandled){
+            paymentModelHandled = true
             Objects.toString(navArgs.paymentModel)
             // The non-null assertion throws if the model carries no payment status, so a payment
             // model must always set it.
