@@ -6,6 +6,7 @@ import app.car.violation.ViolationPaymentStatusLoader
 import app.car.violation.ViolationDetailsCollector
 
 import app.car.violation.ViolationActionLambda
+import app.violation.CheckedChangeListener
 import ui.platesign.ViolationItemAdapter
 import android.os.Bundle
 import android.view.View
@@ -93,9 +94,7 @@ class LastInquiryViolationDetailsFragment(
         }
 
         // 4️⃣ مستمعين الأزرار والكنترولات
-        binding.selectAllCheckbox.setOnCheckedChangeListener { _, isChecked ->
-            binding.payButton.isEnabled = isChecked
-        }
+        binding.selectAllCheckbox.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
         binding.cancelButton.setClickListener { navigateBack() }
         binding.payButton.setClickListener { ViolationActionLambda(this, 1).invoke() }
 
