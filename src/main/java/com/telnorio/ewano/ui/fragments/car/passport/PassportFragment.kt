@@ -42,6 +42,12 @@ class PassportFragment : BaseFragment(R.layout.fragment_passport) {
     val fragmentTag: String = "PassportFragment"
     val viewModel: PassportFragmentVM by viewModels()
     val args: PassportFragmentArgs by navArgs()
+    private var paymentModelHandled = false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("paymentModelHandled", paymentModelHandled)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,7 +79,7 @@ class PassportFragment : BaseFragment(R.layout.fragment_passport) {
         binding.headerSection.backView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorTextPrimary))
         binding.headerSection.icon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorTextPrimary))
         binding.nationalCodeInput.setWrongNationalCodeMessage(R.string.invalid_phone)
-        binding.mobileInput.setWrongPhoneNumberMessage(R.string.invalid_credit_card)
+        binding.mobileInput.setWrongPhoneNumberMessage(R.string.invalid_phone)
         AppBarTouchHandler(
             binding.appBarLayout,
             listOf<ViewGroup>(binding.scrollView, binding.appBarLayout)
@@ -127,7 +133,9 @@ class PassportFragment : BaseFragment(R.layout.fragment_passport) {
             PassportResultListener(this, 0).invoke(key, bundle)
         }
 
-        if (args.paymentModel != null) {
+        if (savedInstanceState?.getBoolean("paymentModelHandled") == true) paymentModelHandled = true
+        if (!paymentModelHandled && args.paymentModel != null) {
+            paymentModelHandled = true
             args.paymentModel.toString()
             args.paymentModel!!.paymentStatus
             // paymentStatus true means the payment succeeded. In that case the request body saved
@@ -149,8 +157,8 @@ class PassportFragment : BaseFragment(R.layout.fragment_passport) {
                 hideKeyboardInFragment()
                 // payment was not completed: open the invoice of this payment
                 val paymentId = args.paymentModel?.paymentId ?: ""
-                // Navigation happens directly inside onViewCreated. If args still hold this
-                // paymentModel when the view is recreated, the same navigation repeats.
+                // Navigation happens directly inside onViewCreated. The handled flag keeps it
+                // from repeating when the view is recreated.
                 navigateTo(
                     ActionToInvoice(
                         arrayOf(paymentId),
