@@ -34,6 +34,12 @@ class VehicleInfoConfirmFragment : Hilt_VehicleInfoConfirmFragment(2131558685) {
         binding.extraRv.layoutManager = LinearLayoutManager(requireContext())
     }
 
+    override fun onDestroyView() {
+        // Bound anew: the cached binding is already dropped, and reading it now would keep this view.
+        VehicleInfoConfirmBinding.bind(requireView()).rootRv.adapter = null
+        super.onDestroyView()
+    }
+
     /** Lists the entered car's details (title and value per row) for the user to confirm. */
     fun showInfo(items: List<CarInfoEntityAdapter>) = adapter.update(items)
 }
