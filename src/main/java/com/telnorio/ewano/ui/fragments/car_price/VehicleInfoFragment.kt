@@ -89,9 +89,10 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment(2131558684) {
         binding.vehicleTypeCv.setDebouncedClickListener(VehicleInfoClickAction(this, 3))
         binding.vehicleColorCv.setDebouncedClickListener(VehicleInfoClickAction(this, 4))
 
-        // The five cards are appended on every onViewCreated without clearing the list, so after a
-        // view is recreated the list also holds the earlier, detached cards.
+        // The list is cleared on every onViewCreated before the five cards are appended, so after a
+        // view is recreated it holds only the current cards.
         cards.also {
+            it.clear()
             it.add(binding.manufacturerCv)
             it.add(binding.modelCv)
             it.add(binding.yearCv)
@@ -99,9 +100,10 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment(2131558684) {
             it.add(binding.vehicleColorCv)
         }
 
-        // The labels are added in the same order as the cards and, like the cards, are never
-        // cleared.
+        // The labels are added in the same order as the cards and, like the cards, are
+        // cleared first.
         labels.also {
+            it.clear()
             it.add(binding.manufacturerTitleTxt)
             it.add(binding.modelTitleTxt)
             it.add(binding.yearTitleTxt)
@@ -112,9 +114,8 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment(2131558684) {
         binding.kilometerTi.kilometerLiveData.observe(viewLifecycleOwner) { UiActionLambda(this, 10)(it) }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.searchText.collect { } }
 
-        // Launched in the view model scope, not the view lifecycle, so this work outlives the
-        // fragment view.
-        viewModel.viewModelScope.launch(block = VehicleInfoStateLambda(this))
+        // Launched in the view lifecycle scope, so this work ends with the fragment view.
+        viewLifecycleOwner.lifecycleScope.launch(block = VehicleInfoStateLambda(this))
     }
 
     /**
