@@ -68,6 +68,15 @@ class VehiclePartsStatusFragment : Hilt_VehiclePartsStatusFragment(R.layout.frag
                         if (index >= 0) {
                             viewModel.items[index] =
                                 event.carPartItem.copy(title = event.newTitle)
+                            listOf(firstAdapter, secondAdapter).forEach { adapter ->
+                                @Suppress("UNCHECKED_CAST")
+                                val list = adapter.items as ArrayList<Any>
+                                val position = list.indexOf(event.carPartItem)
+                                if (position >= 0) {
+                                    list[position] = viewModel.items[index]
+                                    adapter.notifyItemChanged(position)
+                                }
+                            }
                         }
                     }
                 }
