@@ -12,8 +12,9 @@ class CardManagementFragmentVM : ViewModel() {
     // Tabs stay switchable only while every tab allows it
     val combinedState = combine(
         hubsEnabledState,
-        originsEnabledState
-    ) { hubsEnable: Boolean, originsEnable: Boolean ->
-        hubsEnable && originsEnable && destinationsEnabledState.value
+        originsEnabledState,
+        destinationsEnabledState
+    ) { hubsEnable: Boolean, originsEnable: Boolean, destinationsEnable: Boolean ->
+        hubsEnable && originsEnable && destinationsEnable
     }
 }
