@@ -230,7 +230,7 @@ class CardManagementAddUpdateFragment :
                     viewModel.updateBankCard(
                         bankCardEntity.copy(
                             cardTitle = binding.cardTitleInput.textInput.text.toString().trimEnd(),
-                            expireDate = binding.expireDateInput.text.toString()
+                            expireDate = binding.expireDateInput.text.toString().filter { it != '/' }
                         ),
                         navArgs.entityTag
                     )
