@@ -112,10 +112,16 @@ class CardManagementAddUpdateFragmentVM @Inject constructor(
                 cardTitle = bankCardEntity.cardTitle
             )
             viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
-                bankCardCrudUseCase.updateOriginBankCard(request).collect()
-                // The success event is emitted only after the update request's flow has completed;
-                // if it throws, nothing is emitted and the form stays disabled.
-                mutableOriginEvents.emit(Event.UpdateBankCardEvent)
+                // The success event is emitted only when the update request reports success; an
+                // error state goes to the hub events, and if the flow throws, nothing is emitted and
+                // the form stays disabled.
+                bankCardCrudUseCase.updateOriginBankCard(request).collect { state ->
+                    when (state) {
+                        is ResponseState.Success<*> -> mutableOriginEvents.emit(Event.UpdateBankCardEvent)
+                        is ResponseState.Error<*> -> mutableHubEvents.emit(state)
+                        else -> {}
+                    }
+                }
             }
             // Returns so an origin update never falls through to the transfer branch.
             return
@@ -130,8 +136,13 @@ class CardManagementAddUpdateFragmentVM @Inject constructor(
                 bankCardEntity.isDefault
             )
             viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
-                bankCardCrudUseCase.updateTransferBankCard(updatedCard).collect()
-                mutableTransferEvents.emit(Event.UpdateBankCardEvent)
+                bankCardCrudUseCase.updateTransferBankCard(updatedCard).collect { state ->
+                    when (state) {
+                        is ResponseState.Success<*> -> mutableTransferEvents.emit(Event.UpdateBankCardEvent)
+                        is ResponseState.Error<*> -> mutableHubEvents.emit(state)
+                        else -> {}
+                    }
+                }
             }
         }
     }
