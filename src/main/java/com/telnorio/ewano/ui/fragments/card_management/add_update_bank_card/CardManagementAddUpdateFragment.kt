@@ -247,10 +247,8 @@ class CardManagementAddUpdateFragment : Hilt_CardManagementAddUpdateFragment() {
                             getProgressDrawable(requireContext(), R.drawable.spinner_drawable),
                             getString(R.string.title_origin_card),
                             getPersianNumbers(binding.cardNumberInput.cardNumber),
-                            binding.cardTitleInput.text.toString()
-                                .ifEmpty { binding.expireHint.text.toString() },
-                            replaceEnglishDigitsWithPersian(binding.expireDateInput.text.toString()
-                                .ifEmpty { binding.expireHint.text.toString() }))
+                            binding.cardTitleInput.text.toString(),
+                            replaceEnglishDigitsWithPersian(binding.expireDateInput.text.toString()))
                         )
                     )
                 }
@@ -266,8 +264,7 @@ class CardManagementAddUpdateFragment : Hilt_CardManagementAddUpdateFragment() {
                                 getProgressDrawable(requireContext(), R.drawable.spinner_drawable),
                                 getString(R.string.add_transfer_card),
                                 getPersianNumbers(binding.cardNumberInput.cardNumber),
-                                binding.cardTitleInput.text.toString()
-                                    .ifEmpty { binding.expireHint.text.toString() },
+                                binding.cardTitleInput.text.toString(),
                                 id = navArgsLazy.id
                             ))
                         )
@@ -281,10 +278,8 @@ class CardManagementAddUpdateFragment : Hilt_CardManagementAddUpdateFragment() {
                                 getProgressDrawable(requireContext(), R.drawable.spinner_drawable),
                                 getString(R.string.title_origin_card),
                                 getPersianNumbers(binding.cardNumberInput.cardNumber),
-                                binding.cardTitleInput.text.toString()
-                                    .ifEmpty { binding.expireHint.text.toString() },
-                                replaceEnglishDigitsWithPersian(binding.expireDateInput.text.toString()
-                                    .ifEmpty { binding.expireHint.text.toString() })
+                                binding.cardTitleInput.text.toString(),
+                                replaceEnglishDigitsWithPersian(binding.expireDateInput.text.toString())
                             ))
                         )
                     }
@@ -297,10 +292,8 @@ class CardManagementAddUpdateFragment : Hilt_CardManagementAddUpdateFragment() {
                                 getProgressDrawable(requireContext(), R.drawable.spinner_drawable),
                                 getString(R.string.title_origin_card),
                                 getPersianNumbers(binding.cardNumberInput.cardNumber),
-                                binding.cardTitleInput.text.toString()
-                                    .ifEmpty { binding.expireHint.text.toString() },
-                                replaceEnglishDigitsWithPersian(binding.expireDateInput.text.toString()
-                                    .ifEmpty { binding.expireHint.text.toString() })
+                                binding.cardTitleInput.text.toString(),
+                                replaceEnglishDigitsWithPersian(binding.expireDateInput.text.toString())
                             ))
                         )
                     }
@@ -374,7 +367,8 @@ class CardManagementAddUpdateFragment : Hilt_CardManagementAddUpdateFragment() {
         binding.expireDateInput.doOnTextChanged { s, start, before, count ->
             onInputChanged(
                 binding.cardNumberInput.cardNumber.toString(),
-                s.toString(), count
+                s.toString(), count,
+                binding.cardTitleInput.text.toString()
             )
         }
 
@@ -410,9 +404,8 @@ class CardManagementAddUpdateFragment : Hilt_CardManagementAddUpdateFragment() {
         if (action == ADD) {
             when (tag) {
                 DESTINATION_CARD_TAG -> {
-                    // This checks destinationCardNumber, which this fragment only ever sets to an
-                    // empty string, not the typed number.
-                    viewModel.isLoading.value = destinationCardNumber.length == 16
+                    // This checks the typed card number passed in.
+                    viewModel.isLoading.value = destinationInputData.length == 16
                 }
 
                 ORIGIN_CARD_TAG -> {
