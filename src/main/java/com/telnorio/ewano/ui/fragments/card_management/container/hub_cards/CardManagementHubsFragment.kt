@@ -188,8 +188,8 @@ class CardManagementHubsFragment(private val showLoading: (Boolean) -> Unit) : H
             WeakReference(requireContext()),
             message = getString(R.string.string_delete_card),
             description = getString(R.string.delete_card_question),
-            agreeTitle = getString(R.string.no_),
-            declineTitle = getString(R.string.yes_do_delete),
+            agreeTitle = getString(R.string.yes_do_delete),
+            declineTitle = getString(R.string.no_),
             agree = {
                 viewModel.deleteCard(card)
             })
