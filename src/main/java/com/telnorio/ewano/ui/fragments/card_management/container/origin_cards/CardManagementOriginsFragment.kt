@@ -27,7 +27,7 @@ import unnamed.show
 
 @AndroidEntryPoint
 class CardManagementOriginsFragment(
-    private val showLoading: (Boolean) -> Unit,
+    private val showLoading: (Boolean) -> Unit = {},
 ) : Hilt_CardManagementOriginsFragment(), BankCardListener, CardOptionsListener<BankCardEntity> {
 
     private val logTag = "CardManagementOriginsFragment"
