@@ -157,8 +157,8 @@ class CardInfoViewModel(
                                             val shouldShowDialog = contentSharedUseCase.getDisableDialogMessage()["TransferToShebaModal"]?.isDisabled
                                             contentSharedUseCase.getDisableDialogMessage()["TransferToShebaModal"]?.let { dialogEntity ->
                                                 _state.update {
-                                                    // When no card number was entered, the result
-                                                    // becomes null instead of the fetched items.
+                                                    // When no card number was entered, the fetched
+                                                    // result is kept in its original order.
                                                     it.copy(
                                                         bankCardsState = response.copy(
                                                             result = cardNumber?.let { input ->
@@ -166,7 +166,7 @@ class CardInfoViewModel(
                                                                     items,
                                                                     cardNumber = input
                                                                 )
-                                                            }),
+                                                            } ?: items),
                                                         navigateToPayment = if (shouldShowDialog == true) false else  true,
                                                         timeCardsFetched=System.currentTimeMillis(),
                                                         informationDialogEntity = dialogEntity
