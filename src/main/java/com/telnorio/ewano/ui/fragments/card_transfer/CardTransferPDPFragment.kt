@@ -102,7 +102,7 @@ class CardTransferPDPFragment :
             requireActivity().registerReceiver(
                 smsVerificationReceiver,
                 intentFilter,
-                null,
+                SmsRetriever.SEND_PERMISSION,
                 Handler(Looper.myLooper()!!),
                 if (requiresExportedReceiver())
                     Context.RECEIVER_EXPORTED
@@ -113,7 +113,7 @@ class CardTransferPDPFragment :
             requireActivity().registerReceiver(
                 smsVerificationReceiver,
                 intentFilter,
-                null,
+                SmsRetriever.SEND_PERMISSION,
                 Handler(Looper.myLooper()!!),
             )
 
@@ -339,8 +339,7 @@ class CardTransferPDPFragment :
             }
 
             // Without a prefilled date, the field is enabled and a tap on it starts the SMS flow.
-            // The unconditional disable further down runs after this block and turns the field off
-            // again.
+            // The disable further down applies only when a date is prefilled.
             if (navArgs.cardTransferModel.expirationDate.first.isEmpty()) {
                 it.expirationDateInputEdittext.apply {
                     textInput.viewEnabled(true)
@@ -373,8 +372,10 @@ class CardTransferPDPFragment :
             binding.timerButton.setButtonStyle(ButtonMode.Normal)
         }
 
-        binding.expirationDateInputEdittext.textInput.viewEnabled(false)
-        binding.expirationDateInputEdittext.inputLayout.viewEnabled(false)
+        if (navArgs.cardTransferModel.expirationDate.first.isNotEmpty()) {
+            binding.expirationDateInputEdittext.textInput.viewEnabled(false)
+            binding.expirationDateInputEdittext.inputLayout.viewEnabled(false)
+        }
         binding.expirationDateInputEdittext.textInput.setTextColor(
             ContextCompat.getColor(requireContext(), 2131099806)
         )
@@ -402,10 +403,12 @@ class CardTransferPDPFragment :
         observePdpLoadingTimer(this)
 
         // This runs after the block above and sets the timer value back to the configured OTP
-        // time, including when a countdown was just restored.
-        binding.timerButton.setLbTimerValue(
-            viewModel.settingsRepository.getTransferOtpTime(true).toInt()
-        )
+        // time, unless a countdown was just restored.
+        if (otpTimer <= 0L) {
+            binding.timerButton.setLbTimerValue(
+                viewModel.settingsRepository.getTransferOtpTime(true).toInt()
+            )
+        }
 
         binding.timerButton.setClickListener {
             startSmsRetriever()
