@@ -256,6 +256,10 @@ class CardTransferPDPFragmentVM @Inject constructor(
                 flagEvents.emit(true)
             }
         }
+        if (pendingText.isNotEmpty()) {
+            pendingTextFlow.value = pendingText
+            pendingText = ""
+        }
         super.onResume(owner)
     }
 
