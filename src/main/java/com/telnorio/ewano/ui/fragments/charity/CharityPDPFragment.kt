@@ -263,6 +263,8 @@ class CharityPDPFragment : Hilt_CharityPDPFragment(R.layout.fragment_charity_pdp
 
         // This fragment has two entry paths: a charityModel argument directly, or a paymentModel
         // whose objectModel JSON decodes to a CharitySubmitModel.
+        stateList.clear()
+        cityList.clear()
         if (args.charityModel != null) {
             viewModel.loadCharity(args.charityModel?.id ?: "")
             showCharityHeader(args.charityModel?.title ?: "", args.charityModel?.bannerUrl ?: "")
@@ -329,7 +331,7 @@ class CharityPDPFragment : Hilt_CharityPDPFragment(R.layout.fragment_charity_pdp
                     )
                 }
                 for (entity in charityCities) {
-                    if (entity.parentId != stateList[0].id) {
+                    if (entity.parentId != stateList[0].id && stateList.find { it.title == entity.parentTitle } == null) {
                         stateList.add(
                             CharityCitiesLocalModel(
                                 entity.parentTitle,
