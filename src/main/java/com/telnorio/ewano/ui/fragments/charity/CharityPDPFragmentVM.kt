@@ -103,30 +103,16 @@ class CharityPDPFragmentVM @Inject constructor(
         var stateId: String? = null
         var cityId: String? = null
         // The state flows deliver their current value at once, so the fields are set before returning
-        viewModelScope.launch {
-            searchQuery.collect {
-                amount = it
-            }
-        }
-        viewModelScope.launch {
-            intentionState.collect {
-                intentionId = (it as? CharityCitiesLocalModel)?.id
-            }
-        }
-        viewModelScope.launch {
-            stateState.collect {
-                stateId = (it as? CharityCitiesLocalModel)?.id
-            }
-        }
-        viewModelScope.launch {
-            cityState.collect {
-                cityId = (it as? CharityCitiesLocalModel)?.id ?: (it as? app.charity.CardSelectionItem)?.data
-            }
+        amount = searchQuery.value
+        intentionId = (intentionState.value as? CharityCitiesLocalModel)?.id
+        stateId = (stateState.value as? CharityCitiesLocalModel)?.id
+        cityState.value.let {
+            cityId = (it as? CharityCitiesLocalModel)?.id ?: (it as? app.charity.CardSelectionItem)?.data
         }
 
-        // Any selection still holding a CardSelection placeholder gives a null id. A null amount
-        // maps to 0.
-        return CharityParticipateReq(amount?.toInt() ?: 0, intentionId, stateId, cityId)
+        // Any selection still holding a CardSelection placeholder gives a null id. An amount that
+        // is not a number maps to 0.
+        return CharityParticipateReq(amount.toIntOrNull() ?: 0, intentionId, stateId, cityId)
     }
 
     /**
