@@ -54,9 +54,9 @@ class ResultFragment : Hilt_ResultFragment(R.layout.fragment_close_credit_result
             override fun onClick(
                 textView: View,
             ) {
-                // tryEmit on this shared flow, which has no replay or buffer, succeeds only while
-                // the dialog collector below is subscribed; otherwise the tap is dropped.
-                viewModel.dialogEvents.tryEmit(ActivationDialog.Contract)
+                // This shared flow has no replay or buffer, so emit suspends until the dialog
+                // collector below has taken the event; with no collector the tap is dropped.
+                viewLifecycleOwner.lifecycleScope.launch { viewModel.dialogEvents.emit(ActivationDialog.Contract) }
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -79,7 +79,7 @@ class ResultFragment : Hilt_ResultFragment(R.layout.fragment_close_credit_result
             override fun onClick(
                 textView: View,
             ) {
-                viewModel.dialogEvents.tryEmit(ActivationDialog.PrivacyPolicy)
+                viewLifecycleOwner.lifecycleScope.launch { viewModel.dialogEvents.emit(ActivationDialog.PrivacyPolicy) }
             }
 
             override fun updateDrawState(ds: TextPaint) {
