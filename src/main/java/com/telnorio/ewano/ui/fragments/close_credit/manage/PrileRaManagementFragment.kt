@@ -48,9 +48,9 @@ class PrileRaManagementFragment :
     }
 
     override fun onResume() {
-        // The last message from actionFlow is shown through the activity's toast on each resume.
-        // It is never cleared here, so every later resume posts it again.
+        // A pending message is shown through the activity's toast once, then cleared.
         errorMessage?.let { (requireActivity() as MainActivity).viewModel.errorMessage.value = it }
+        errorMessage = null
         super.onResume()
     }
 
@@ -133,9 +133,9 @@ class PrileRaManagementFragment :
 
     private fun observeActions() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // The message is only stored here and shown on the next onResume.
+            // The message is shown through the activity's toast as soon as it arrives.
             viewModel.actionFlow.collect { message ->
-                errorMessage = message
+                (requireActivity() as MainActivity).viewModel.errorMessage.value = message
             }
         }
         // The exit request's states (app.prilera.ActionFlowCollector).
