@@ -94,6 +94,8 @@ class MelnoTixFragment :
                     loading.root.visibility = View.GONE
                     contentLayout.visibility = View.VISIBLE
                     tryAgainView.visibility = View.GONE
+                    errorLayout.visibility = View.GONE
+                    header.titleText.text = ""
                 }
             } else {
 
