@@ -76,10 +76,11 @@ class PrileRaTransactionListFragment :
         }
 
         // Init RV ---------------------------------------------------------------------------------
-        DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
-        requireContext().getDrawable(R.drawable.shape_divider_horizontal)
+        val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+        requireContext().getDrawable(R.drawable.shape_divider_horizontal)?.let { divider.setDrawable(it) }
         binding.transactionsRv.let {
             it.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            it.addItemDecoration(divider)
 
             // The footer adapter shows the append load state below the list items.
             it.adapter = adapter.withFooter(loadStateAdapterLazy.value)
