@@ -44,20 +44,6 @@ class EditInformationViewModel @Inject constructor(
 
 ) : ViewModel(), DefaultLifecycleObserver {
 
-    init {
-        // Loads the profile credit info and the province/city lists
-        viewModelScope.launch(Dispatchers.Default) {
-            // The first profile load runs off the main thread on the Default dispatcher.
-            LoadProfileCreditInfoLambda(this@EditInformationViewModel).load()
-            // profileCreditInfo is set before profileState, so a collector that sees Success can
-            // already read the entity.
-            loadProfile(this@EditInformationViewModel)
-
-            // The province and city lists are sorted by title and split by their type.
-            loadCities(this@EditInformationViewModel)
-        }
-    }
-
     val pageState = MutableStateFlow(LifecycleState.None)
 
     override fun onResume(owner: LifecycleOwner) {
@@ -199,6 +185,20 @@ class EditInformationViewModel @Inject constructor(
             // With no selection, only cities whose provinceId is null match.
             val selected = if (isIssuedCity) selectedProvince.value else selectedCity.value
             it.provinceId == selected?.id
+        }
+    }
+
+    init {
+        // Loads the profile credit info and the province/city lists
+        viewModelScope.launch(Dispatchers.Default) {
+            // The first profile load runs off the main thread on the Default dispatcher.
+            LoadProfileCreditInfoLambda(this@EditInformationViewModel).load()
+            // profileCreditInfo is set before profileState, so a collector that sees Success can
+            // already read the entity.
+            loadProfile(this@EditInformationViewModel)
+
+            // The province and city lists are sorted by title and split by their type.
+            loadCities(this@EditInformationViewModel)
         }
     }
 }
