@@ -115,9 +115,9 @@ class CardAddressFragment : Hilt_CardAddressFragment(R.layout.card_address) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Restore saved state; the holder names the steps' container (this page's parent), which moves on once the address is sent.
-        viewModel.addressState = viewModel.addressState ?: ObjectWrapper(parentFragment)
-        savedAddressState = savedAddressState ?: viewModel.addressState
+        // Set the state from the current parent; the holder names the steps' container (this page's parent), which moves on once the address is sent.
+        viewModel.addressState = ObjectWrapper(parentFragment)
+        savedAddressState = viewModel.addressState
         viewModel.addressState = savedAddressState ?: viewModel.addressState // Sync back to VM
 
         // RecyclerView setup
