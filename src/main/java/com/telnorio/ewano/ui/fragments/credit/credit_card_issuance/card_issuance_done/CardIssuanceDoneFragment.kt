@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.core.content.ContextCompat
@@ -43,9 +44,9 @@ class CardIssuanceDoneFragment() : Hilt_CardIssuanceDoneFragment(R.layout.card_i
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The load runs asynchronously, so the reads of creditInfo below may still see null. In
-        // that case an empty image URL is passed.
-        viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+        // The load runs asynchronously, so the card image is loaded once it has finished. If
+        // creditInfo is still null then, an empty image URL is passed.
+        val loadJob = viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
             LoadCreditInfoLambda(viewModel)(this)
         }
         // The image loader is taken from the application entry point instead of being injected
@@ -72,7 +73,10 @@ class CardIssuanceDoneFragment() : Hilt_CardIssuanceDoneFragment(R.layout.card_i
             binding.descriptionTv.setTextColor(ContextCompat.getColor(requireContext(),R.color.error))
             imageUtil.loadImage(binding.finalizeIcon, R.drawable.ewano_close)
         }
-        imageUtil.loadUrl(binding.cardStyleIv,  viewModel.creditInfo?.cardType?.image?:"" )
+        viewLifecycleOwner.lifecycleScope.launch {
+            loadJob.join()
+            imageUtil.loadUrl(binding.cardStyleIv,  viewModel.creditInfo?.cardType?.image?:"" )
+        }
         // The linked card number is shown in groups of four separated by dashes. It is null when
         // no card is stored locally.
         binding.accountNumberTv.text=viewModel.walletBalanceUseCase.getLinkedCardFromLocal()?.pan?.let { it.insertDashesEvery4() }
