@@ -40,7 +40,7 @@ class CardIssuanceStyleFragment(val onFinished: ReceiverDispatchFunction) :
 
     override fun onResume() {
         super.onResume()
-        reloadStyles()
+        if (viewModel.loadJob?.isActive != true) reloadStyles()
     }
 
     /**
