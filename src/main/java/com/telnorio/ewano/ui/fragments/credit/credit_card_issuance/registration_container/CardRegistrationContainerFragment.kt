@@ -56,6 +56,7 @@ class CardRegistrationContainerFragment : Hilt_CardRegistrationContainerFragment
     lateinit var viewpager: NoSwipeViewPager
     private lateinit var adapter: CaptionState
     private val onBackPressedDispatcher = BackPressHandler()
+    private var paymentHandled = false
 
     private val personalInfoFragment =
         CardRegistrationPersonalInfoFragment(onSpecificationFinished = ::onSpecificationFinished)
@@ -154,12 +155,13 @@ class CardRegistrationContainerFragment : Hilt_CardRegistrationContainerFragment
 
         // A payment model in the arguments means this screen was reached on return from payment,
         // so it jumps to the last (expenses) step.
-        if (sharedViewModel.paymentModel != null) {
+        if (sharedViewModel.paymentModel != null && !paymentHandled && savedInstanceState == null) {
+            paymentHandled = true
 
             viewModel.currentPage.value = fragments.size - 1
 
             sharedViewModel.paymentModel!!.paymentStatus
-            Objects.toString(sharedViewModel.paymentModel!!.usedBalances!!)
+            Objects.toString(sharedViewModel.paymentModel!!.usedBalances)
 
             // On successful payment the used balances are submitted; a failed payment goes
             // straight to the done screen with success = false.
