@@ -27,6 +27,7 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
+import java.util.Locale
 import app.ui.dialog.PersianDateUtils
 import app.ui.dialog.viewBinding
 
@@ -99,14 +100,14 @@ class CreditManagementFragment : Hilt_CreditManagementFragment(R.layout.bill_man
         } else {
             binding.toolbar.detailText.text = "0"
         }
-        binding.toolbar.subtitleText.text =  creditEntity?.amount.toString().formatWithThousandsSeparators() +
+        binding.toolbar.subtitleText.text =  amount.toString().formatWithThousandsSeparators() +
                 getString(R.string.rial)
 
         (binding.toolbar.rootLayout as TextView).text =
             paid.toString().formatWithThousandsSeparators() + getString(R.string.rial)
 
         // Paid share of the credit; a zero amount yields "Infinity", which counts as nothing paid
-        val ratio = "%2.02f".format(paid.toFloat() / amount)
+        val ratio = "%2.02f".format(Locale.US, paid.toFloat() / amount)
         val percentage = when (ratio) {
             "Infinity" -> "0"
             else -> ratio
@@ -142,9 +143,9 @@ class CreditManagementFragment : Hilt_CreditManagementFragment(R.layout.bill_man
             val context = requireContext()
             PersianDatePickerDialog(context)
             val monthAndDay = PersianDateUtils.splitDateAndMonth(creditEntity?.to)
-            // serverTimeEntity is only assigned once creditState emits, so reaching this line
-            // before the server time has loaded leaves the lateinit unset and throws.
-            val daysToDue = PersianDateUtils.daysBetween(serverTimeEntity.serverTime?:"", creditEntity?.to?:"")
+            // serverTimeEntity is only assigned once creditState emits; before the server time has
+            // loaded, an empty server time is passed, as for a missing one.
+            val daysToDue = PersianDateUtils.daysBetween((if (::serverTimeEntity.isInitialized) serverTimeEntity.serverTime else null) ?: "", creditEntity?.to?:"")
             // Zero days means the due date is less than a day away, so the count is left out and
             // only the date is shown.
             if (daysToDue == 0) {
