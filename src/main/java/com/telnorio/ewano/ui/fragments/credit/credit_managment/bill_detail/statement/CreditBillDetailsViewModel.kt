@@ -38,7 +38,7 @@ class CreditBillDetailsViewModel @Inject constructor(
     /** The bill, as app.credit.billstatus.BillDetailsClickListener reads it. */
     fun getCreditBill() = creditEntity
 
-    private val _events = MutableSharedFlow<Boolean>()
+    private val _events = MutableSharedFlow<Boolean>(replay = 1)
     val events = _events.asSharedFlow()
 
     /**
