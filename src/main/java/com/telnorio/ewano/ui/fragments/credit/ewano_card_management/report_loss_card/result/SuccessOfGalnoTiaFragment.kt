@@ -3,6 +3,7 @@ package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss
 import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.telnorio.ewano.util.view.LoadingButton
@@ -112,11 +113,20 @@ class SuccessOfGalnoTiaFragment :
         (target as? LoadingButton)?.setLoading(true)
         target.isEnabled = false
         root.isEnabled = enabled
+        if (!enabled) setEnabledDeep(root, false)
+    }
+
+    private fun setEnabledDeep(view: View, enabled: Boolean) {
+        view.isEnabled = enabled
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) setEnabledDeep(view.getChildAt(i), enabled)
+        }
     }
 
     private fun unsetLoading(fragment: Fragment, root: View, target: View, enabled: Boolean = true) {
         (target as? LoadingButton)?.setLoading(false)
         target.isEnabled = true
         root.isEnabled = true
+        if (!enabled) setEnabledDeep(root, true)
     }
 }
