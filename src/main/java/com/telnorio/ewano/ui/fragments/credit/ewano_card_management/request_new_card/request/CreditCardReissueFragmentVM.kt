@@ -17,6 +17,7 @@ import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -113,10 +114,13 @@ class CreditCardReissueFragmentVM @Inject constructor(
         }
     }
 
+    private var creditInfoForCardsJob: Job? = null
+
     fun collectCreditInfoForCards(cards: ArrayList<Any>) {
-        viewModelScope.launch {
-            // Each call starts a new collector inside viewModelScope. Repeated calls from onStart
-            // add collectors that run until the ViewModel is cleared.
+        creditInfoForCardsJob?.cancel()
+        creditInfoForCardsJob = viewModelScope.launch {
+            // Each call replaces the previous collector inside viewModelScope, so repeated calls
+            // from onStart keep a single collector running.
             profileAttrUseCase.getCreditInfoFromLocal().collect { creditInfo ->
                 _cardInfo.value = creditInfo
             }
@@ -136,8 +140,11 @@ class CreditCardReissueFragmentVM @Inject constructor(
         }
     }
 
+    private var profileFlowJob: Job? = null
+
     fun collectProfileFlow() {
-        viewModelScope.launch {
+        profileFlowJob?.cancel()
+        profileFlowJob = viewModelScope.launch {
             profileUseCase.profileFromLocalFlow.collect {
                 // Each profile emission is reduced to the signal 1. The profile data itself is not
                 // forwarded.
@@ -152,8 +159,11 @@ class CreditCardReissueFragmentVM @Inject constructor(
         }
     }
 
+    private var creditInfoAndCollectJob: Job? = null
+
     fun loadCreditInfoAndCollect() {
-        viewModelScope.launch {
+        creditInfoAndCollectJob?.cancel()
+        creditInfoAndCollectJob = viewModelScope.launch {
             // Every value from the load becomes the signal 1, which the fragment uses to enable
             // confirm.
             profileAttrUseCase.getCreditInfoFromLocal().collect {
