@@ -83,7 +83,7 @@ class CreditWebViewClient(
         // Matching is done on a lowercased copy, but the substring is cut from the original url.
         if (url?.lowercase(Locale.getDefault())?.contains("browser://") == true) {
             with(url) {
-                val urlReplace = substring(indexOf("browser://") + 10)
+                val urlReplace = substring(indexOf("browser://", ignoreCase = true) + 10)
                 return if (!urlReplace.contains("http://") && !urlReplace.contains("https://")) {
                     openInBrowser("https://$urlReplace", requireActivity())
                     true
@@ -110,15 +110,23 @@ class CreditWebViewClient(
             }
         } else if (url?.lowercase(Locale.getDefault())?.contains("tel:") == true) {
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-            // Unlike the mailto branch, no ActivityNotFoundException is caught here.
-            startActivity(intent)
-            webView!!.reload()
-            return true
+            // Like the mailto branch, ActivityNotFoundException is caught here.
+            return try {
+                startActivity(intent)
+                webView!!.reload()
+                true
+            } catch (e: ActivityNotFoundException) {
+                true
+            }
         } else if (url?.lowercase(Locale.getDefault())?.contains("sms:") == true) {
             val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-            startActivity(intent)
-            webView!!.reload()
-            return true
+            return try {
+                startActivity(intent)
+                webView!!.reload()
+                true
+            } catch (e: ActivityNotFoundException) {
+                true
+            }
         } else {
 
             // A new load that starts before the current page finished is treated as a redirect.
