@@ -291,6 +291,7 @@ class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
                         )
                     } catch (e: Exception) {
                         e.message
+                        buyTransferCreditBottomSheet = null
                     }
                 }
             }
@@ -404,7 +405,7 @@ class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     viewModel.loadingSaveContent.collect { data ->
                         if (data == false) {
-                            viewModel.isBalanceVisible.value = false
+                            viewModel.isBalanceVisible.value = true
                         }
                     }
                 }
@@ -419,7 +420,7 @@ class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
                     // the same way, so this registers once per value.
                     viewModel.showSheet.collect { show ->
                         if (show) {
-                            viewModel.isBalanceVisible.value = false
+                            viewModel.isBalanceVisible.value = true
                         }
                     }
                 }
