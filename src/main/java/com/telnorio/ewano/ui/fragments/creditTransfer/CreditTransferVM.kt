@@ -40,7 +40,7 @@ class CreditTransferVM @Inject constructor(
         flow3 = noteState
     )
     { phone, amount, _ ->
-        phone.length == 10 || phone.length == 11 && amount.isNotEmpty() && (amount.toLongOrNull() ?: 0L) > 0
+        (phone.length == 10 || phone.length == 11) && amount.isNotEmpty() && (amount.toLongOrNull() ?: 0L) > 0
     }
 
     val mutableSubmitState = MutableLiveData<Any?>()
