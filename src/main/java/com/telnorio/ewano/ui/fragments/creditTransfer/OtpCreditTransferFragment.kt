@@ -70,14 +70,14 @@ class OtpCreditTransferFragment : Hilt_OtpCreditTransferFragment(R.layout.form_s
             requireActivity().registerReceiver(
                 smsVerificationReceiver,
                 consent,
-                null,
+                SmsRetriever.SEND_PERMISSION,
                 Handler(Looper.myLooper()!!),
                 if (isAndroid13OrAbove()) Context.RECEIVER_EXPORTED else Context.RECEIVER_VISIBLE_TO_INSTANT_APPS,
             )
         } else {
             requireActivity().registerReceiver(
                 smsVerificationReceiver,
-                consent, null, Handler(Looper.myLooper()!!)
+                consent, SmsRetriever.SEND_PERMISSION, Handler(Looper.myLooper()!!)
             )
         }
 
