@@ -216,7 +216,7 @@ class ContractConfigurationFragment : Hilt_ContractConfigurationFragment(
                     }
                     val detail = Gson().fromJson(args.vellarelCallbackModel?.model,
                         ContractDetailEntity::class.java)
-                    if (detail != null) detail.id
+                    if (detail != null) viewModel.handleBankCode(detail.bankCode)
                     else viewModel.handleBankCode()
                 }
             }
@@ -293,9 +293,9 @@ class ContractConfigurationFragment : Hilt_ContractConfigurationFragment(
         if (args.vellarelCallbackModel != null) {
             val detail = Gson().fromJson(args.vellarelCallbackModel?.model,
                 ContractDetailEntity::class.java)
-            // A non-null vellarelCallbackModel whose model parses to null makes this property access
-            // throw. It is not guarded here.
-            return detail.isEdit || detail.isRenew
+            // A non-null vellarelCallbackModel whose model parses to null counts as neither edit
+            // nor renew.
+            return detail?.isEdit == true || detail?.isRenew == true
         }
         return false
     }
@@ -312,10 +312,10 @@ class ContractConfigurationFragment : Hilt_ContractConfigurationFragment(
 
     fun isEditMode(): Boolean {
         if (args.vellarelCallbackModel != null) {
-            // This dereferences the parsed model directly, so a null model with a non-null
-            // callback throws. Edit mode also holds when only args.isEdit is set.
+            // A model that parses to null does not count as edit mode. Edit mode also holds when
+            // only args.isEdit is set.
             return Gson().fromJson(args.vellarelCallbackModel?.model,
-                ContractDetailEntity::class.java).isEdit || args.isEdit
+                ContractDetailEntity::class.java)?.isEdit == true || args.isEdit
         }
         return args.isEdit
     }
