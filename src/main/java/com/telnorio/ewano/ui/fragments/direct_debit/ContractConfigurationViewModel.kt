@@ -139,7 +139,7 @@ class ContractConfigurationViewModel(
         }
         contract?.let {
             // The amount defaults to the last entry of amountList before any preselection below.
-            amount.value = it.amountList?.last()?.value.toString()
+            amount.value = it.amountList?.lastOrNull()?.value ?: ""
             // Preselecting an amount only applies to a contract looked up explicitly
             if (!price.isNullOrEmpty() && bankId > 0) {
                 val selectedBank = it.amountList?.find { bank -> bank.value == bankId.toString() }
