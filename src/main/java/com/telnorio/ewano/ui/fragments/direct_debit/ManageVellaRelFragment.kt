@@ -31,6 +31,7 @@ import app.helpers.setDebouncedClickListener
 import app.helpers.toPersianShortDate
 import app.image.ImageLoader
 import java.text.DateFormat
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -78,10 +79,16 @@ class ManageVellaRelFragment :
 
     override fun onPause() {
         super.onPause()
-        // The callback is removed on pause, but onStart only adds one while it is uninitialized,
-        // so after a resume no new callback is registered.
+        // The callback is removed on pause and registered again in onResume.
         if (::onBackHandlerCallback.isInitialized) {
             onBackHandlerCallback.remove()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (::onBackHandlerCallback.isInitialized) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackHandlerCallback)
         }
     }
 
@@ -265,13 +272,13 @@ class ManageVellaRelFragment :
             val lastSTime = model.timeUseCase.getLastSTime()
             // compares the contract expiry with the server time
             val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-            val expiryDate = format.parse(expiry)
+            val expiryDate = try { format.parse(expiry) } catch (e: ParseException) { null }
             // The comparison starts at -1, so a contract whose expiry cannot be parsed counts as
             // expired. If the server time cannot be parsed, the contract is also treated as
             // expired.
             var comparison = -1
             if (expiryDate != null) {
-                val serverDate = format.parse(lastSTime)
+                val serverDate = try { format.parse(lastSTime) } catch (e: ParseException) { null }
                 if (serverDate != null) {
                     comparison = expiryDate.compareTo(serverDate)
                 }
@@ -314,11 +321,10 @@ class ManageVellaRelFragment :
 
     override fun onStart() {
         super.onStart()
-        // The back handler is registered once, only for the payment flow, and is tied to the view
-        // lifecycle.
+        // The back handler is created once, only for the payment flow, and is registered in
+        // onResume, tied to the view lifecycle.
         if (navArgs.isFromPayment && !::onBackHandlerCallback.isInitialized) {
             onBackHandlerCallback = BackPressedHandler(this, 1)
-            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackHandlerCallback)
         }
     }
 
