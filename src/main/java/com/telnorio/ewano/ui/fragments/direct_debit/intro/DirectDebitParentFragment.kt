@@ -44,6 +44,8 @@ class DirectDebitParentFragment :
 
     private val backCallback = BackPressHandler()
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     // Steps back through the intro pages first, then leaves the screen depending on where it was opened from
     private fun handleBack() {
         // While not on the first page, back moves one page left instead of leaving the screen.
@@ -98,8 +100,9 @@ class DirectDebitParentFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // This unregisters a new empty callback, not the one registered in onViewCreated.
-        viewPager.unregisterOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
+        // Unregisters the page callback registered in onViewCreated.
+        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
     }
 
     @Suppress("SameParameterValue")
@@ -158,7 +161,7 @@ class DirectDebitParentFragment :
             }
         }
 
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Index 2 is the third and last page; the next container is shown only there.
                 if (position == 2) {
@@ -168,6 +171,8 @@ class DirectDebitParentFragment :
                 }
                 super.onPageSelected(position)
             }
-        })
+        }
+        pageChangeCallback = callback
+        viewPager.registerOnPageChangeCallback(callback)
     }
 }
