@@ -39,8 +39,9 @@ class VellaRelContentFragment : BaseFragment(R.layout.status_panel) {
 
         val size: Int = list.size
 
-        // Each page reads a fixed index, so the list needs at least three entries; an empty config
-        // list throws IndexOutOfBoundsException here.
+        // Each page reads a fixed index; if the config list has no entry for this page, the
+        // page is left empty.
+        if (type.otherField > size) return
         when (type) {
             IntroType.FIRST -> {
 
