@@ -35,6 +35,7 @@ class GetIbnFragment : BaseFragment() {
     private val paymentViewModel by navArgs<GetIbnFragmentArgs>()
 
     private val binding by viewBinding(FragmentGetIbnBinding::bind)
+    private var pgResultHandled = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +67,8 @@ class GetIbnFragment : BaseFragment() {
 
         // pgResult is set only when this screen is reached back from the payment gateway; a plain
         // open skips both branches.
-        if (paymentViewModel.pgResult != null) {
+        if (savedInstanceState == null && !pgResultHandled && paymentViewModel.pgResult != null) {
+            pgResultHandled = true
             if (paymentViewModel.pgResult?.paymentStatus == true) {
                 toggleLoading(true)
 
