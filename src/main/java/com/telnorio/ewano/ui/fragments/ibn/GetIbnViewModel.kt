@@ -84,9 +84,12 @@ class GetIbnViewModel(
     /** The bank cards into cards; the chosen card (else the default one) into cardNumberState. */
     internal suspend fun fetchCards(forceRemote: Boolean) {
         isFetching = true
-        cards.clear()
-        cards.addAll(bankCardCrudUseCase.getBankCards(forceRemote))
-        cardNumberState.value = selectedCard ?: getDefaultCard()
+        val fetched = bankCardCrudUseCase.getBankCards(forceRemote)
+        synchronized(cards) {
+            cards.clear()
+            cards.addAll(fetched)
+            cardNumberState.value = selectedCard ?: getDefaultCard()
+        }
         isFetching = false
     }
 
