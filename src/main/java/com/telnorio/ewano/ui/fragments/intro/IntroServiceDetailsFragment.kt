@@ -49,11 +49,13 @@ class IntroServiceDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // System back only clears the selection flags and does not navigate, while the back button
-        // clears them and also navigates up.
+        // System back and the back button both clear the selection flags and navigate up.
         backPressHandler.register(requireActivity(),
             lifecycle,
-            onBackPressed = { clearSelection() }
+            onBackPressed = {
+                clearSelection()
+                findNavController().navigateUp()
+            }
         )
 
         binding.titleText.text = args.service.title
