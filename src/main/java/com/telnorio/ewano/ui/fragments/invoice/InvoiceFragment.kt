@@ -121,9 +121,9 @@ class InvoiceFragment : Hilt_InvoiceFragment(R.layout.fragment_invoice) {
             val color = ContextCompat.getColor(requireContext(), R.color.black)
             backView.setColorFilter(color)
             if (args.isFromTransactionList) {
-                // The back arrow does nothing when the transaction argument is absent.
+                // The back arrow returns to the previous screen.
                 backView.setDebouncedClickListener {
-                    if (args.transactionEntity != null) findNavController().navigateUp()
+                    findNavController().navigateUp()
                 }
             } else {
                 backView.makeGone()
