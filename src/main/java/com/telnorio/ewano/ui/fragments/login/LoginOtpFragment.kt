@@ -97,7 +97,7 @@ class LoginOtpFragment : Hilt_LoginOtpFragment(R.layout.fragment_login_otp) {
             requireContext().registerReceiver(
                 smsVerificationReceiver,
                 intentFilter,
-                null,
+                SmsRetriever.SEND_PERMISSION,
                 Handler(Looper.myLooper()!!),
                 if (isAndroid13OrAbove()) {
                     // From Android 13 a dynamically registered receiver must declare whether it is
@@ -111,7 +111,7 @@ class LoginOtpFragment : Hilt_LoginOtpFragment(R.layout.fragment_login_otp) {
             requireContext().registerReceiver(
                 smsVerificationReceiver,
                 intentFilter,
-                null,
+                SmsRetriever.SEND_PERMISSION,
                 Handler(Looper.myLooper()!!),
             )
         }
