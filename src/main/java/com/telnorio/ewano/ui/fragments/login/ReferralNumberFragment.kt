@@ -104,9 +104,11 @@ class ReferralNumberFragment : Hilt_ReferralNumberFragment(R.layout.fragment_ref
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            // LiveData.asFlow delivers the current value on collection, so a FAILED state that is
-            // still held appears again each time the view is recreated.
+            // LiveData.asFlow delivers the current value on collection; the value already held when
+            // the view is created was shown before, so only later values are handled.
+            val heldStatus = viewModel.statusLiveData.value
             viewModel.statusLiveData.asFlow().collect {
+                if (it === heldStatus) return@collect
                 when (it) {
                     is ProfileUpdateState.FAILED -> {
                         showSnackbar(requireActivity(), message = it.message)
