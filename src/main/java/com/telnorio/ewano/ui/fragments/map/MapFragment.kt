@@ -71,11 +71,12 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
         // Clears any earlier coordinates so that a value kept in the view model does not move the
         // camera on a new view.
         viewModel.locationState.value = Pair(null, null)
-        val mapFragment = SupportMapFragment.newInstance()
-
-        parentFragmentManager.commit {
-            add(R.id.map, mapFragment)
-        }
+        val mapFragment = childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
+            ?: SupportMapFragment.newInstance().also {
+                childFragmentManager.commit {
+                    add(R.id.map, it)
+                }
+            }
 
         viewLifecycleOwner.lifecycleScope.launch {
             mapFragment.getMapAsync { map -> onMapReady(map) }
