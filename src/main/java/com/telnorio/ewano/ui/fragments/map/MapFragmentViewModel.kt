@@ -46,6 +46,7 @@ class MapFragmentViewModel @Inject constructor(
      * resolved.
      */
     var geoEntity: GeoEntity? = null
+    private var geoPoint = Pair<Double?, Double?>(null, null)
 
     /**
      * A pair of latitude and longitude; null values mean no location is known yet.
@@ -67,6 +68,7 @@ class MapFragmentViewModel @Inject constructor(
                 when (state) {
                     is ResponseState.Success<*> -> (state.data as? GeoEntity)?.let {
                         geoEntity = it
+                        geoPoint = Pair(lat, lng)
                         _geoChannel.emit(MapStateUI.ShowMessage(it.address))
                     }
                     is ResponseState.Error<*> -> _geoChannel.emit(
@@ -82,8 +84,8 @@ class MapFragmentViewModel @Inject constructor(
     /** Saves the resolved point as the credit delivery address, then opens the credit inquiry once. */
     fun updateAddress() = geoEntity?.let {
         saveAddress(linkedMapOf("creditDeliveryAddress" to it.address,
-            "creditDeliveryUserAddressLat" to locationState.value.first?.toString(),
-            "creditDeliveryUserAddressLong" to locationState.value.second?.toString()), MapStateUI.CreditUpdatedAddressApi)
+            "creditDeliveryUserAddressLat" to geoPoint.first?.toString(),
+            "creditDeliveryUserAddressLong" to geoPoint.second?.toString()), MapStateUI.CreditUpdatedAddressApi)
     }
 
     /** Saves a chosen address as the credit delivery address; the screen then hides its button. */
