@@ -102,7 +102,7 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
             requireActivity().registerReceiver(
                 smsVerificationReceiver,
                 intentFilter,
-                null,
+                SmsRetriever.SEND_PERMISSION,
                 Handler(Looper.myLooper()!!),
                 if (hasExportFlagRequirement()) Context.RECEIVER_EXPORTED else Context.RECEIVER_VISIBLE_TO_INSTANT_APPS
             )
@@ -110,7 +110,7 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
             requireActivity().registerReceiver(
                 smsVerificationReceiver,
                 intentFilter,
-                null,
+                SmsRetriever.SEND_PERMISSION,
                 Handler(Looper.myLooper()!!)
             )
         }
