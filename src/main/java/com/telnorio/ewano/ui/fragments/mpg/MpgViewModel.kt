@@ -123,8 +123,9 @@ class MpgViewModel @Inject constructor(
         viewModelScope.launch(dispatchers.ioDispatchers()) {
             mpgUseCase.getRandomKey(selectedCard.value?.id ?: q).collect { state ->
                 if (state is ResponseState.Success<*>) lastKeyTime = System.currentTimeMillis()
-                lastRequestState = Pair(requestType, state as ResponseState<*>)
-                stateHolder.emit(lastRequestState)
+                val current: Pair<MpgRequestType, ResponseState<*>> = Pair(requestType, state as ResponseState<*>)
+                lastRequestState = current
+                stateHolder.emit(current)
             }
         }
     }
