@@ -161,9 +161,8 @@ class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
                 changeSwipeEnable(false)
         }
 
-        // This collector is tied to the fragment lifecycle, not the view's, so it keeps running
-        // while the view is destroyed; the others stop with the view.
-        lifecycleScope.launch { viewModel.operatorList.collect() }
+        // These collectors are tied to the view's lifecycle and stop with the view.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.operatorList.collect() }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.packageList.collect() }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.loadingState.collect() }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.isConfirmState.collect() }
