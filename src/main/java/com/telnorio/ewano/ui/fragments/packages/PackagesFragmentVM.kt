@@ -148,7 +148,9 @@ class PackagesFragmentVM @Inject constructor(
                         selectedPackageType = selectedPackageTypeValue,
 
                         operatorList = updatedOperatorList,
-                        isButtonActive = isFormValid()
+                        isButtonActive = !selectedOperatorValue.isNullOrEmpty() &&
+                                selectedSimTypeValue.isNotEmpty() &&
+                                !selectedPackageTypeValue.isNullOrEmpty()
 
                     )
                 }
@@ -170,7 +172,9 @@ class PackagesFragmentVM @Inject constructor(
                         selectedSimType = selectedSimTypeValue,
                         packageTypeList = packageTypeList,
                         selectedPackageType = selectedPackageTypeValue,
-                        isButtonActive = isFormValid()
+                        isButtonActive = !currentState.selectedOperator.isNullOrEmpty() &&
+                                !selectedSimTypeValue.isNullOrEmpty() &&
+                                !selectedPackageTypeValue.isNullOrEmpty()
                     )
                 }
 
@@ -183,7 +187,9 @@ class PackagesFragmentVM @Inject constructor(
                     currentState.copy(
                         packageTypeList = updatedPackageTypeList,
                         selectedPackageType = selectedPackageTypeValue,
-                        isButtonActive = isFormValid()
+                        isButtonActive = !currentState.selectedOperator.isNullOrEmpty() &&
+                                !currentState.selectedSimType.isNullOrEmpty() &&
+                                !selectedPackageTypeValue.isNullOrEmpty()
                     )
                 }
 
@@ -221,12 +227,12 @@ class PackagesFragmentVM @Inject constructor(
                     }
                     val simList = filterSimTypes(simType, packageTypesUseCase.getSimTypesList(operator))
 
-                    // Categories are looked up for the first SIM type in the list, not for the one
-                    // flagged as default.
+                    // Categories are looked up for the detected SIM type, or for the first SIM type
+                    // in the list when none is detected.
                     val categories = markDefaultCategory(
                         packageTypesUseCase.getPackageCategoryList(
                             operator,
-                            simList.firstOrNull()?.type ?: ""
+                            simType.ifBlank { simList.firstOrNull()?.type ?: "" }
                         )
                     )
 
@@ -248,7 +254,9 @@ class PackagesFragmentVM @Inject constructor(
                         selectedOperator = operator,
                         selectedSimType = simType1,
                         selectedPackageType = defaultPkgType,
-                        isButtonActive = isFormValid()
+                        isButtonActive = !operator.isNullOrEmpty() &&
+                                !simType1.isNullOrEmpty() &&
+                                !defaultPkgType.isNullOrEmpty()
                     )
 
                 }
