@@ -249,10 +249,11 @@ class PackagesPLPFragment : Hilt_PackagesPLPFragment(R.layout.fragment_packages_
             }
         }
         binding.toolbar.sortIcon.setDebouncedClickListener {
-            // `selectedFilters` must hold at least one entry, since the route uses its last
-            // element and an empty list makes that index -1.
+            // The route uses the last element of `selectedFilters`, so with no filter chosen
+            // the tap does nothing.
+            val lastFilter = selectedFilters.lastOrNull() ?: return@setDebouncedClickListener
             findNavController().navigateSafe(
-                route = "${Route.SORT_PACKAGES_BOTTOM_SHEET_DIALOG_FRAGMENT_DESTINATION}/${selectedFilters[selectedFilters.size - 1]}",
+                route = "${Route.SORT_PACKAGES_BOTTOM_SHEET_DIALOG_FRAGMENT_DESTINATION}/$lastFilter",
                 args = bundleOf(),
                 capsId = R.id.packagesPLPFragment
             )
