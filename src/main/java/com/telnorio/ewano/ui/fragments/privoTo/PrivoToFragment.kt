@@ -14,6 +14,7 @@ import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.BindingDelegateAction
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.ResponseState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import privoto.FragmentToggleLambda
@@ -68,9 +69,9 @@ class PrivoToFragment : Hilt_PrivoToFragment(R.layout.fragment_privo_to) {
             adapter = this@PrivoToFragment.adapter
         }
         // Each collector is tied to the view lifecycle, so it stops when the view is destroyed and
-        // starts again with a new view. Every emission hides the loading view.
+        // starts again with a new view. The loading flow shows or hides the loading view; the others hide it.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.loadingFlow.collect { showLoading(false) }
+            viewModel.loadingFlow.collect { showLoading(it is ResponseState.Loading) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect { showLoading(false) }
