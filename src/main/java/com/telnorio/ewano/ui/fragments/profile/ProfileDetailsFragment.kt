@@ -116,7 +116,16 @@ class ProfileDetailsFragment :
         binding.submitBtn.setClickListener{
             lifecycleScope.launch {
                 viewModel.sendActions(
-                    ProfileFragmentAction.Logout
+                    ProfileFragmentAction.ProfileUpdate(
+                        viewModel.profileEntity,
+                        binding.firstNameTextInputEdt.getText(),
+                        binding.lastNameTextInputEdt.getText(),
+                        binding.emailTextInputEdt.getText(),
+                        binding.birthDayTextInputEdt.getText(),
+                        binding.nationalCodeTextInputEdt.getText(),
+                        binding.postalCodeTextInputEdt.getText(),
+                        binding.addressTextInputEdt.getText(),
+                    )
                 )
             }
         }
