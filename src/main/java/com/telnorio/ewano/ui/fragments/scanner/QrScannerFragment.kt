@@ -46,29 +46,30 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
     val viewModel: QrScannerFragmentVM by viewModels()
     val logTag = "QrScannerFragment"
     var scanner: CodeScanner? = null
+    private var paymentModelHandled = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         trackScreen(javaClass.simpleName)
     }
 
     override fun onPause() {
-        // Stops the scanner before the fragment pauses; onStart sets it up again on return.
+        // Stops the scanner before the fragment pauses; onResume sets it up again on return.
         scanner?.releaseResources()
         super.onPause()
     }
 
-    override fun onStart() {
+    override fun onResume() {
         // The setup runs in a coroutine on the view lifecycle, so it is dropped if the view is
         // destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
             initScanner()
         }
-        super.onStart()
+        super.onResume()
     }
 
     fun initScanner() {
         try {
-            // onStart runs on every return to the screen, so the scanner is built only once and
+            // onResume runs on every return to the screen, so the scanner is built only once and
             // reused afterwards.
             if (scanner == null) {
                 scanner = CodeScanner(requireActivity(), binding.scannerView)
@@ -204,7 +205,8 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
         if (sharedViewModel.isFromUtilityBill) {
             binding.btnPayByCode.makeGone()
         }
-        if (sharedViewModel.paymentModel != null) {
+        if (sharedViewModel.paymentModel != null && savedInstanceState == null && !paymentModelHandled) {
+            paymentModelHandled = true
             Objects.toString(sharedViewModel.paymentModel)
             // Throws if paymentStatus is null. Only a true status submits the payment again; any
             // other result opens the invoice.
