@@ -72,7 +72,7 @@ if (isAndroidOreoOrAbove()) {
 requireContext().registerReceiver(
 smsVerificationReceiver,
 intentFilter,
-null,
+SmsRetriever.SEND_PERMISSION,
 Handler(Looper.myLooper()!!),
 if (isAndroid13OrAbove()) 2 else 1
 )
@@ -80,7 +80,7 @@ if (isAndroid13OrAbove()) 2 else 1
 requireContext().registerReceiver(
 smsVerificationReceiver,
 intentFilter,
-null,
+SmsRetriever.SEND_PERMISSION,
 Handler(Looper.myLooper()!!)
 )
 }
