@@ -78,6 +78,8 @@ class TopUpFragment : Hilt_TopUpFragment(R.layout.fragment_topup) {
 
     private val navArgs: TopUpFragmentArgs by navArgs()
 
+    private var paymentModelHandled = false
+
     // Each adapter holds one delegate whose clicks reach this fragment through CallbackDispatcher
     // (15 amounts, 16 types, 17 operators).
     val amountAdapter by lazy { TopUpFragmentActions(this, 0).invoke() as DelegateAdapter }
@@ -87,14 +89,14 @@ class TopUpFragment : Hilt_TopUpFragment(R.layout.fragment_topup) {
     val operatorAdapter by lazy { TopUpFragmentActions(this, 8).invoke() as DelegateAdapter }
 
     /**
-     * The lookup runs in the view model scope, so it is not cancelled with the view;
+     * The lookup runs in the view lifecycle scope, so it is cancelled with the view;
      * replaceNewPhoneNumber then touches the binding, which requires the view to still exist.
      */
     val contactPickerLauncher = registerForActivityResult(
         ActivityResultContracts.PickContact()
     ) { uri: Uri? ->
         uri?.let { contactUri ->
-            viewModel.viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val number = contactUri.getContactPhoneNumber(requireContext())
                 if (number.isNotEmpty())
                     replaceNewPhoneNumber(number, null)
@@ -111,7 +113,8 @@ class TopUpFragment : Hilt_TopUpFragment(R.layout.fragment_topup) {
         // Arriving back from the payment flow through nav args: on success the serialized request
         // is submitted again with the balances used; on failure the invoice screen is opened for
         // the payment id, falling back to an empty id.
-        if (navArgs.paymentModel != null) {
+        if (navArgs.paymentModel != null && savedInstanceState == null && !paymentModelHandled) {
+            paymentModelHandled = true
             navArgs.paymentModel.toString()
             navArgs.paymentModel!!.paymentStatus
             if (navArgs.paymentModel!!.paymentStatus) {
@@ -452,9 +455,8 @@ class TopUpFragment : Hilt_TopUpFragment(R.layout.fragment_topup) {
                         chargeTypes!![index].isSelected = false
                     }
                 }
-                // An unknown recharge type falls back to the first type, but chargeTypeState below
-                // still receives the entity's own type, so the state and the highlighted tile can
-                // differ.
+                // An unknown recharge type falls back to the first type, and chargeTypeState below
+                // receives the highlighted tile's type.
                 if (selectedIndex == NO_SELECTION) {
                     repeat(chargeTypes!!.size) { index ->
                         if (index == 0) {
@@ -468,7 +470,7 @@ class TopUpFragment : Hilt_TopUpFragment(R.layout.fragment_topup) {
                 typeAdapter.notifyItemChanged(
                     selectedTypeIndex.value
                 )
-                chargeTypeState.value = entity.rechargeType
+                chargeTypeState.value = chargeTypes!!.getOrNull(selectedIndex)?.type ?: entity.rechargeType
                 selectedTypeIndex.value = selectedIndex
                 typeAdapter.notifyItemChanged(
                     selectedTypeIndex.value
@@ -564,7 +566,7 @@ class TopUpFragment : Hilt_TopUpFragment(R.layout.fragment_topup) {
         destinationList.size
         destinationList.remove(itemToRemove)
         val finalList =
-            if (destinationList.size >= 4) destinationList.take(3).toMutableList() else destinationList.toMutableList()
+            if (destinationList.size >= 4) destinationList.takeLast(3).toMutableList() else destinationList.toMutableList()
         itemToRemove?.number
         finalList.size
 
