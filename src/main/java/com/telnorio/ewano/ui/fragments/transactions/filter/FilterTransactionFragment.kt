@@ -258,9 +258,10 @@ class FilterTransactionFragment :
         })
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // The flag is a StateFlow, so it must go back to false after a pick for a later tap
-            // (false to true) to emit again.
+            // The flag is a StateFlow, so it goes back to false as soon as the picker opens for a
+            // later tap (false to true) to emit again.
             viewModel.startDateState.collect { clicked ->
+                if (clicked) viewModel.startDateState.value = false
                 if (clicked) dateDialogHelper.showPersianDatePicker(childFragmentManager) {
                     viewModel.startDateState.value = false
                     viewModel._selectedStartDate.value = it
@@ -274,6 +275,7 @@ class FilterTransactionFragment :
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.endDateState.collect { clicked ->
+                if (clicked) viewModel.endDateState.value = false
                 if (clicked) dateDialogHelper.showPersianDatePicker(childFragmentManager) {
                     viewModel.endDateState.value = false
                     viewModel._selectedEndDate.value = it
