@@ -65,9 +65,8 @@ class FilterTransactionViewModel @Inject constructor(
 
 
     fun setFilterChecked(category: FilterCategory, item: String, checked: Boolean) {
-        // Runs on the IO dispatcher and writes the plain map from there, while the main thread
-        // also reads and writes it.
-        viewModelScope.launch(dispatchers.ioDispatchers()) {
+        // Runs on the main thread, where every other read and write of the plain map happens.
+        viewModelScope.launch {
             val current = filterValues[category] ?: emptyList()
             // Adding repeats a value if it is already present; removing drops only its first
             // occurrence.
