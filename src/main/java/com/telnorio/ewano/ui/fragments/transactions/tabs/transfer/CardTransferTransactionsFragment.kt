@@ -72,9 +72,9 @@ class CardTransferTransactionsFragment() :
         // The view model keeps the callback when the fragment is recreated without arguments
         callBacks = callBacks ?: viewModel.callBacks
         // The callback is stored in the view model so it survives recreation, while paymentType is
-        // taken from the fragment every time.
+        // taken from the fragment only when it was passed in.
         viewModel.callBacks = callBacks
-        viewModel.paymentType.value = paymentType
+        if (paymentType.isNotEmpty()) viewModel.paymentType.value = paymentType
         listLazy.value.z()
         listLazy.value.C(lifecycle, V0_2.empty())
         // Starts loading in onCreate, before the view exists, so data is requested once per view
