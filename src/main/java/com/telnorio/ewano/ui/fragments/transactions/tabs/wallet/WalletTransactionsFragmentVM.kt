@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import wallet.lambdas.walletBalancesLoader
@@ -67,6 +68,8 @@ class WalletTransactionsFragmentVM @Inject constructor(
         fetchTransactions(search)
     }
 
+    private var fetchJob: Job? = null
+
     private fun fetchTransactions(
         orderType: String? = null,
         size: Int = 20,
@@ -78,9 +81,10 @@ class WalletTransactionsFragmentVM @Inject constructor(
         params["orderType"] = orderType.orEmpty()
         params["size"] = size.toString()
 
-        // Each call starts a new collector without cancelling earlier ones, so overlapping loads
-        // can both write screenState and the last emission wins.
-        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+        // Each call cancels the earlier collector before starting a new one, so only the latest
+        // load writes screenState.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             // The wallet transaction pages come as a Flow<*> of page lists.
             (transactionUseCase.getWalletTransaction(params) as Flow<OrderItem>)
                 .collect { pagingData ->
