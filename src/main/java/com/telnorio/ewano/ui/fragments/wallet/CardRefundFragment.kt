@@ -69,6 +69,7 @@ class CardRefundFragment : Hilt_CardRefundFragment(R.layout.fragment_card_refund
         }
         // Passing true only fills the origin-card list used by the selection sheet; bankCardsState
         // and the loading flag are not touched on this path.
+        viewModel.getBankCards(false)
         viewModel.getBankCards(true)
     }
 
