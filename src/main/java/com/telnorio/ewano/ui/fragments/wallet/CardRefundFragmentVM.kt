@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the refund form state. The plain var fields are written from fragment callbacks and IO
@@ -140,9 +141,9 @@ class CardRefundFragmentVM @Inject constructor(
         // The remote branch returns early, so a forced reload never touches bankCardsState or
         // isLoadingState.
         if (forceRemote) {
-            viewModelScope.launch(dispatchers.ioDispatchers()) {
-                val cards = crudUseCase.getBankCards(forceRemote = true)
-                // Clear then addAll runs on the IO thread while the sheet may be reading the same
+            viewModelScope.launch {
+                val cards = withContext(dispatchers.ioDispatchers()) { crudUseCase.getBankCards(forceRemote = true) }
+                // Clear then addAll runs on the main thread, where the sheet reads the same
                 // list.
                 refundOptions.clear()
                 refundOptions.addAll(cards)
