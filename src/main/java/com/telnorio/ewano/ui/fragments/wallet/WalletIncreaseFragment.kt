@@ -60,6 +60,8 @@ class WalletIncreaseFragment : Hilt_WalletIncreaseFragment(R.layout.fragment_wal
 
     private val paymentArgs: WalletIncreaseArgs by navArgs()
 
+    private var paymentHandled = false
+
     /**
      * Lazy, so the click callback is created after the view exists and can reach binding.
      */
@@ -161,9 +163,10 @@ class WalletIncreaseFragment : Hilt_WalletIncreaseFragment(R.layout.fragment_wal
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.errorEvents.collectLatest { }
         }
-        // When navigation args carry a payment result, this opens its invoice as soon as observers
+        // When navigation args carry a payment result, this opens its invoice once, as soon as observers
         // are set up. A missing payment id is passed as an empty string.
-        if (paymentArgs.paymentModel != null) {
+        if (paymentArgs.paymentModel != null && !paymentHandled) {
+            paymentHandled = true
             paymentArgs.paymentModel.toString()
 
             // Both branches currently send the same invoice request, so paymentStatus does not
