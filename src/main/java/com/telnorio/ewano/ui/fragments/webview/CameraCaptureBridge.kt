@@ -1,6 +1,8 @@
 package com.telnorio.ewano.ui.fragments.webview
 
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.webkit.JavascriptInterface
 
@@ -11,7 +13,9 @@ class CameraCaptureBridge(val fragment: WebViewFragment) {
      */
     @JavascriptInterface
     fun triggerCameraCapture() {
-        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        fragment.fileChooserLauncher.launch(intent)
+        Handler(Looper.getMainLooper()).post {
+            val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            fragment.fileChooserLauncher.launch(intent)
+        }
     }
 }
