@@ -84,13 +84,21 @@ class FragmentWebViewClient(fragment: WebViewFragment,
             }
             return true
         } else if (url?.lowercase()?.contains("tel:") == true) {
-            // Unlike mailto, a missing dialer or messaging app is not caught here.
-            fragment.startActivity(Intent(Intent.ACTION_DIAL, url.toUri()))
-            view!!.reload()
+            // As with mailto, a missing dialer or messaging app is caught here.
+            try {
+                fragment.startActivity(Intent(Intent.ACTION_DIAL, url.toUri()))
+                view!!.reload()
+            } catch (ex: ActivityNotFoundException) {
+                // no application can handle the link, stay on the page
+            }
             return true
         } else if (url?.lowercase()?.contains("sms:") == true) {
-            fragment.startActivity(Intent(Intent.ACTION_SENDTO, url.toUri()))
-            view!!.reload()
+            try {
+                fragment.startActivity(Intent(Intent.ACTION_SENDTO, url.toUri()))
+                view!!.reload()
+            } catch (ex: ActivityNotFoundException) {
+                // no application can handle the link, stay on the page
+            }
             return true
         }
         // A load requested before the current page finished counts as a redirect.
