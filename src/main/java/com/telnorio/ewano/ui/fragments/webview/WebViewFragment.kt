@@ -148,7 +148,8 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
     override fun onDestroy() {
         isViewActive = false
         // The binding lives with the view, which is gone by onDestroy once the screen is popped.
-        if (view != null) binding.webView.destroy()
+        webContent?.let { WebviewBinder.bind(it).webView.destroy() }
+        webContent = null
         if (balanceChanged)
             LocalBroadcastManager.getInstance(this.requireContext())
                 .sendBroadcast(Intent("update_balance_from_fruit"))
@@ -172,13 +173,6 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
 
     fun handleBack() {
         try {
-            if (binding.webView.canGoBack().not()) {
-                binding.webView.destroy().also {
-                    navigateBack()
-                }
-                return
-            }
-            binding.webView.goBack()
             locationManager?.let {
                 try {
                     it.removeUpdates(locationListener!!)
@@ -187,6 +181,13 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
                     e.printStackTrace()
                 }
             }
+            if (binding.webView.canGoBack().not()) {
+                binding.webView.destroy().also {
+                    navigateBack()
+                }
+                return
+            }
+            binding.webView.goBack()
         } catch (e: Exception) {
             navigateBack()
         }
@@ -211,9 +212,9 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
             intent.type = "*/*"
         } else if (requestCode == cameraPermissionRequestCode) {
             pendingPermissionRequest?.let {
-                it.grant(
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) it.grant(
                     it.resources
-                )
+                ) else it.deny()
             } // Continue with the pending request.
         }
     }
