@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -31,6 +32,10 @@ class DirectDebitView @JvmOverloads constructor(
 
     private var selectedCardId: Int = 0
 
+    private lateinit var defaultCommissionColors: ColorStateList
+
+    private lateinit var defaultRemainColors: ColorStateList
+
     private fun onDebitCardClicked() {
         setSelectedCard(binding.cvVellaRel.id)
     }
@@ -48,10 +53,13 @@ class DirectDebitView @JvmOverloads constructor(
 
     private fun setVisibilityByState(state: DirectDebitState) {
         // The remain text goes INVISIBLE so it keeps its space, while the commission text goes
-        // GONE and frees its space. Other states leave both visibilities unchanged here.
+        // GONE and frees its space. Other states make both texts visible again.
         if (state == DirectDebitState.Disable || state == DirectDebitState.FirstTimeActivation) {
             binding.tvRemain.visibility = View.INVISIBLE
             binding.tvCommission.visibility = View.GONE
+        } else {
+            binding.tvRemain.visibility = View.VISIBLE
+            binding.tvCommission.visibility = View.VISIBLE
         }
     }
 
@@ -260,6 +268,8 @@ class DirectDebitView @JvmOverloads constructor(
         // MoreThanDailyRemain.
         currentState = state
 
+        binding.badgeView.visibility = View.VISIBLE
+
         if (state is DirectDebitState.FirstTimeActivation) {
             setBadge(
                 badgeTextResource = R.string.direct_debit_deactivate,
@@ -374,6 +384,9 @@ class DirectDebitView @JvmOverloads constructor(
                     R.color.gray_light
                 )
             )
+        } else {
+            binding.tvCommission.setTextColor(defaultCommissionColors)
+            binding.tvRemain.setTextColor(defaultRemainColors)
         }
 
         // The caller hears about every selection change here, and also once per bind, with the
@@ -386,6 +399,9 @@ class DirectDebitView @JvmOverloads constructor(
         // The binding must exist before setupView runs, because setupView and applyState write to
         // binding views.
         binding = DirectDebitViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+        defaultCommissionColors = binding.tvCommission.textColors
+        defaultRemainColors = binding.tvRemain.textColors
 
         // IPG stays the default selection until bind picks a card from the state.
         selectedCardId = binding.cvIpg.id
