@@ -20,7 +20,7 @@ class EmailInputLayout(viewContext: Context, attrs: AttributeSet) :
     init {
         textInput.apply {
             setInputType(
-                InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
             )
             // Forces an ASCII keyboard where the input method supports the flag.
             imeOptions = EditorInfo.IME_FLAG_FORCE_ASCII
