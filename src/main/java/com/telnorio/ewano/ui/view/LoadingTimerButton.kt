@@ -87,6 +87,7 @@ class LoadingTimerButton: RelativeLayout {
             }
             ButtonMode.Loading -> {
                 val binding = binding
+                countDownTimer?.cancel()
                 // Disabled while loading, so repeated taps cannot start the action twice.
                 binding.primaryButton.setEnabled(false)
                 val text = context.getString(2132018710)
