@@ -59,6 +59,12 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
             val txt2 = text.drop(2)
             localTxt = "0$txt2"
         }
+        // A country prefix still being typed is left open until the full international form is in.
+        if ((text.startsWith("00") && text.length < 14) || (text.startsWith("98") && text.length < 12)) {
+            setError("")
+            _phoneNumberLiveData.value = ""
+            return
+        }
         // Without a leading zero a full number has 10 digits, so input is capped at 10.
         if (localTxt.startsWith("9")) {
             textInput.filters =
