@@ -96,7 +96,9 @@ class VehiclePlateView(
                 viewHolder.prefixPlateEt.setText(convertedInt)
             }
             setPrefix(convertedInt)
-            viewHolder.postfixPlateEt.requestFocus()
+            if (convertedInt.length == 2) {
+                viewHolder.postfixPlateEt.requestFocus()
+            }
         }
         viewHolder.postfixPlateEt.addAfterTextChangedListenerDebounced { convertedInt: String, _: Int ->
             if (convertedInt.length == 3) {
