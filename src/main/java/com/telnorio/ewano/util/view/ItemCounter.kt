@@ -75,6 +75,7 @@ class ItemCounter(viewContext: Context, attrs: AttributeSet) :
      * Updates the label and the LiveData together, so they always show the same value.
      */
     private fun setItemCount(count: Int) {
+        itemCount = count
         binding.titleText.text = count.toString()
         itemCountSource.setValue(count)
     }
