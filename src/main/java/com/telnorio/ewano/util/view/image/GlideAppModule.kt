@@ -32,7 +32,7 @@ class GlideAppModule : AppGlideModule() {
 
         // Load images through the OkHttp client with 60 second timeouts
         val loaderFactory = OkHttpUrlLoader.Factory(okHttpClient)
-        val glideRegistry = glide.registry
+        val glideRegistry = registry
         // Replacing the loader, rather than adding one, sends every matching model load through
         // this OkHttp client.
         glideRegistry.replace(GlideUrl::class.java, InputStream::class.java, loaderFactory)
