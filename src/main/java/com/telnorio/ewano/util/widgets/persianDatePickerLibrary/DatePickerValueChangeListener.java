@@ -55,9 +55,9 @@ public final class DatePickerValueChangeListener implements NumberPicker.OnValue
             }
         }
 
-        // The value read before clamping is stored, so a clamped day from 31 to 30 is still saved
-        // here as 31.
-        datePicker.selectedDate.setDate(year, month, day);
+        // The value read after clamping is stored, so a clamped day from 31 to 30 is saved
+        // here as 30.
+        datePicker.selectedDate.setDate(year, month, dayPicker.getValue());
         if (datePicker.displayDescription) {
             String text = datePicker.selectedDate.toDisplayString();
             datePicker.descriptionTextView.setText(text);
