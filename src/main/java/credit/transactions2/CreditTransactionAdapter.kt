@@ -72,8 +72,8 @@ class CreditTransactionAdapter(
                         root.context.getDrawable(2131231339)
                 }
             }
-            // titleText and mappedTitle are computed but never assigned to any view here, so the
-            // type mapping has no visible effect.
+            // titleText is computed but never used; mappedTitle is shown as the row title, so the
+            // type mapping decides the visible title.
             val titleText = image.text
             // Unknown types fall back to the item's own title.
             val mappedTitle = when (item.type) {
@@ -92,6 +92,7 @@ class CreditTransactionAdapter(
                     item.title
                 }
             }
+            image.text = mappedTitle
             // Action 0 marks the icon click and action 1 the row click, though both lead to the
             // same callback.
             actionIcon.setOnClickListener(
