@@ -15,7 +15,7 @@ suspend fun lookupPageName(vm: HomeHostFragmentVM, deeplinkUri: Uri, path: Strin
         val hashedPage = vm.pageNameUseCase.getPageNameByCode(path)
         hashedPage.collect { p0 ->
             p0.toString()
-            null
+            pageMutable.emit(p0)
         }
     }
     // Waits 100 ms after the result, then emits null so the page-name flow resets.
