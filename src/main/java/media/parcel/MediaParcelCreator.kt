@@ -149,7 +149,7 @@ class MediaParcelCreator(private val kind: Int) : Parcelable.Creator<Any?> {
                 val resultCode = parcel.readInt()
                 // A nonzero int marks that an Intent follows; zero means no data.
                 val data = if (parcel.readInt() != 0) Intent.CREATOR.createFromParcel(parcel) else null
-                ActivityResult(data, resultCode)
+                ActivityResult(resultCode, data)
             }
             else -> {
                 // Every kind not listed above is treated as IntentSenderRequest; the sender must
