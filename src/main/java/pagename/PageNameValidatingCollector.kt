@@ -29,7 +29,7 @@ class PageNameValidatingCollector(
             return
         }
 
-        try {
+        val isActive = try {
             val lastServerDate =
                 useCase.getTimeStamp(useCase.timeUseCase.getLastSTime())
 
@@ -44,20 +44,15 @@ class PageNameValidatingCollector(
 
             // Both sides go through toString, so a null status gives "null" and never matches
             // ACTIVE.
-            val isActive =
-                (state.data as PageNameEntity?)?.status.toString() == PageStatus.ACTIVE.toString()
-                        && expiryMillis - nowMillis >= 0
-
-            if (isActive) {
-                downstream.emit(state)
-            } else {
-                downstream.emit(
-                    ResponseState.Error<Nothing>(
-                        LocalException(errorMessage = "صفحه مورد نظر یافت نشد.")
-                    )
-                )
-            }
+            (state.data as PageNameEntity?)?.status.toString() == PageStatus.ACTIVE.toString()
+                    && expiryMillis - nowMillis >= 0
         } catch (_: Exception) {
+            false
+        }
+
+        if (isActive) {
+            downstream.emit(state)
+        } else {
             downstream.emit(
                 ResponseState.Error<Nothing>(
                     LocalException(errorMessage = "صفحه مورد نظر یافت نشد.")
