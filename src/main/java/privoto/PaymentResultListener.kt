@@ -28,9 +28,9 @@ class PaymentResultListener(
         } else {
           @Suppress("DEPRECATION")
           val parcelable2 = bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED")
-          // This cast is non-null, so a missing "PAYMENT_CONFIRMED" entry throws here, unlike the
+          // This cast is nullable, so a missing "PAYMENT_CONFIRMED" entry yields null, like the
           // nullable branch above.
-          parcelable1 = parcelable2 as PaymentNavigationResul
+          parcelable1 = parcelable2 as PaymentNavigationResul?
         }
         Objects.toString(parcelable1)
         // Only a confirmed payment triggers the purchase; a null or false status skips straight to
