@@ -28,10 +28,8 @@ class ProfileDetailsCollector(private val fragment: ProfileDetailsFragment, priv
                     val viewModel=fragment.viewModel
                     viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()){
 
-                        // Reads the current profile through a fresh LiveData with no observer, so
-                        // the value may be null and then an empty map is sent.
-                        val currentProfileState=viewModel.eventFlowReadOnly.asLiveData().value as ResponseState<*>?
-                        val currentProfileAttributes=(currentProfileState?.data as ProfileEntity?)?.profileAttributes?: LinkedHashMap<String, Any>()
+                        // Reads the current profile's attributes from the stored profile.
+                        val currentProfileAttributes=viewModel.profileEntity.profileAttributes
 
                         val updateAttributes=viewModel.profileUpdateUseCase.updateProfileAttributes(currentProfileAttributes)
                         // Attribute update results are collected separately in the view model
