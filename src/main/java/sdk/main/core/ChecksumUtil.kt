@@ -140,7 +140,7 @@ object ChecksumUtil {
                 (((r3 and 0x19999998) shl 7) xor ((r3 shl 13) xor r3).ushr(21)) xor
                 (((r4 and 0x1999998c) shl 13) xor ((r4 shl 3) xor r4).ushr(12))
 
-        val fw2 = fw % 256
+        val fw2 = fw and 0xFF
         // The result lies between 0 and 63 before the optional xors, and neither xor sets bits
         // above 63, so the table needs at least 64 entries.
         val dFw = (fw2 % 128).ushr(1)
