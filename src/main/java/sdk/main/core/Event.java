@@ -82,8 +82,8 @@ public final class Event {
                 eventData.state = jsonEvent.getString("state");
             if (jsonEvent.has("city"))
                 eventData.city = jsonEvent.getString("city");
-            // An unknown gender string makes valueOf throw IllegalArgumentException, which is not
-            // a JSONException and so escapes this method.
+            // An unknown gender string makes valueOf throw IllegalArgumentException, which is
+            // caught below together with JSONException.
             if (jsonEvent.has("gender"))
                 eventData.gender = Gender.valueOf(jsonEvent.getString("gender").toUpperCase());
             if (jsonEvent.has("birthday"))
@@ -156,7 +156,7 @@ public final class Event {
                 event.objectData = dataObjects;
                 event.arrayData = dataArrays;
             }
-        } catch (JSONException e) {
+        } catch (JSONException | IllegalArgumentException e) {
             CoreHolder.instance.logger.getClass();
             Logger.logWarning("Got exception converting JSON to an Event");
             event = null;
