@@ -11,6 +11,7 @@ import app.util.ObjectWrapper;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
