@@ -17,6 +17,8 @@ import s9.NetworkMonitor
  */
 class SdkLogger : EventBus {
     companion object {
+        private val logExecutor = Executors.newSingleThreadExecutor()
+
         @JvmStatic
         fun applyPasswordToOptions(connectOptions: ConnectOptions): ConnectOptions {
             val builder = connectOptions.toBuilder()
@@ -58,8 +60,8 @@ class SdkLogger : EventBus {
                         jSONObject.put("message", message)
                     } catch (e: Exception) {
                     }
-                    // Each call creates a new single-thread executor for one task.
-                    Executors.newSingleThreadExecutor().execute(SwitchTaskRunnable(jSONObject, 24))
+                    // Each call queues one task on a shared single-thread executor.
+                    logExecutor.execute(SwitchTaskRunnable(jSONObject, 24))
                 }
             } catch (e: Exception) {
             }
