@@ -43,8 +43,8 @@ class ShopAdapter(
     }
 
     /**
-     * Nested scroll positions are keyed by adapter position, not item id. If sections are inserted
-     * or removed above, a saved state can land on a different section.
+     * Nested scroll positions are keyed by the section's stable id, not its adapter position, so a
+     * saved state stays with its section when sections are inserted or removed above.
      */
     private val scrollStates = SparseArray<android.os.Parcelable>()
 
@@ -91,7 +91,7 @@ class ShopAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
         val item = getItem(position)
-        val state = scrollStates[position]
+        val state = scrollStates[item.itemId.hashCode()]
         // Payloads are compared as a set, so repeated payloads from merged updates count once.
         val set = payloads.toSet()
 
@@ -134,15 +134,17 @@ class ShopAdapter(
 
                     if (hasTitle && holder.binding.tvTitle.text != categorySection.title) {
                         holder.binding.tvTitle.text = categorySection.title
-                        holder.binding.seeAllTv.setDebouncedClickListener {
-                            onSeeAllClick(
-                                CategoryItemsPayload(
-                                    position = holder.bindingAdapterPosition,
-                                    data = categorySection.categories.toTypedArray(),
-                                    itemTitle = categorySection.title
-                                )
+                    }
+                }
+                if (hasTitle) {
+                    holder.binding.seeAllTv.setDebouncedClickListener {
+                        onSeeAllClick(
+                            CategoryItemsPayload(
+                                position = holder.bindingAdapterPosition,
+                                data = categorySection.categories.toTypedArray(),
+                                itemTitle = categorySection.title
                             )
-                        }
+                        )
                     }
                 }
                 if (set.isEmpty() || "PAYLOAD_LIST" in set) {
@@ -293,7 +295,7 @@ class ShopAdapter(
             // Only save if the item is still valid
             if (position != RecyclerView.NO_POSITION) {
                 val state = holder.saveState()
-                scrollStates.put(position, state)
+                scrollStates.put(holder.itemId.toInt(), state)
             }
         }
         // Unbind runs after the scroll state is saved, so the state is captured from the bound
