@@ -11,15 +11,15 @@ class OrderDetailsTextObserver(private val fragment: StoreOrderDetailsFragment, 
     override fun onChanged(t: String?) {
         when (kind) {
             0 -> {
-                // The observed value is only used when the shipment's first name is empty
-                fragment.binding.receiverNameText.text = if (fragment.args.orderItem.shipment?.fname?.isEmpty() != true) {
+                // The observed value is only used when the shipment's first name is empty or missing
+                fragment.binding.receiverNameText.text = if (!fragment.args.orderItem.shipment?.fname.isNullOrEmpty()) {
                     fragment.args.orderItem.shipment?.fname.plus(" ").plus(fragment.args.orderItem.shipment?.lname)
                 } else t
             }
             else -> {
                 // Same rule: the observed value is used only when the shipment's phone number is
-                // an empty string.
-                fragment.binding.receiverPhoneText.text = if (fragment.args.orderItem.shipment?.phoneNumber?.isEmpty() != true) {
+                // empty or missing.
+                fragment.binding.receiverPhoneText.text = if (!fragment.args.orderItem.shipment?.phoneNumber.isNullOrEmpty()) {
                     fragment.args.orderItem.shipment?.phoneNumber
                 } else t
             }
