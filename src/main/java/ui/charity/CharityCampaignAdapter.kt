@@ -48,12 +48,12 @@ class CharityCampaignAdapter(
                 // The pattern needs milliseconds, so ".000" is added to the current date string
                 // before parsing.
                 val start = "${holder.adapter.currentDate}.000"
-                val endTime = charityCampaignItem.expts ?: ""
+                val endTime = charityCampaignItem.expts
                 val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
                 val startTime = sdf.parse(start)
-                val endDate = sdf.parse(endTime)
-                // abs gives the same day count whether expiry is before or after now. A date that
-                // parses to null counts as time 0.
+                val endDate = endTime?.let { sdf.parse(it) }
+                // abs gives the same day count whether expiry is before or after now. A missing
+                // date, or one that parses to null, counts as time 0.
                 val diff = abs((startTime?.time ?: 0L) - (endDate?.time ?: 0L))
                 // Conversion truncates, so 36 hours gives 1 day.
                 val days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
