@@ -51,7 +51,7 @@ public class ActionToInvoiceFragment(
         if (other !is ActionToInvoiceFragment) return false
         return invoiceType == other.invoiceType &&
                 invoiceTypeName == other.invoiceTypeName &&
-                transActionId == other.transActionId
+                Arrays.equals(transActionId, other.transActionId)
     }
 
     public override fun hashCode(): kotlin.Int {
