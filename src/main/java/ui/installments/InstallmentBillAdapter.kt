@@ -84,7 +84,7 @@ class InstallmentBillAdapter(val itemClick: ReceiverDispatchFunction) :
             val isActiveSim = model.simStatus == SimStatus.ACTIVE.toString()
 
             // An ACTIVE SIM hides the SIM row; OWB and TWB show it with exactly one of the two
-            // containers, and any other value changes nothing.
+            // containers, and any other value hides the SIM row as well.
             if (isActiveSim)
                 binding.simStatusLin.visibility = View.GONE else {
                 if (model.simStatus == SimStatus.OWB.toString()) {
@@ -96,6 +96,8 @@ class InstallmentBillAdapter(val itemClick: ReceiverDispatchFunction) :
                     binding.simStatusLin.visibility = View.VISIBLE
                     binding.twbContainer.visibility = View.VISIBLE
                     binding.owbContainer.visibility = View.GONE
+                } else {
+                    binding.simStatusLin.visibility = View.GONE
                 }
             }
             // The listener is replaced on every bind so the click carries this row's model.
