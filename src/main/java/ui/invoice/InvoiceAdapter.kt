@@ -57,12 +57,14 @@ class InvoiceAdapter(private val context: Context) :
             // holder last set them.
             when (item.type) {
                 InvoiceType.PRICE.toString() -> {
+                    imageViewBank.visibility = View.GONE
+                    textCardNumber.visibility = View.GONE
                     tvTitle.text = item.title
                     tvExtraValue.text = item.value?.getMoneyFormat()
                     textTypeTitle.visibility = View.VISIBLE
                     tvExtraValue.visibility = View.VISIBLE
                     item.value?.let { value ->
-                        if (TextUtils.isDigitsOnly(value)) {
+                        if (value.isNotEmpty() && TextUtils.isDigitsOnly(value)) {
                             textTypeTitle.text =
                                 RecyclerViewUtils.formatAmount(adapter.context, value.toLong())
                         } else {
@@ -72,6 +74,8 @@ class InvoiceAdapter(private val context: Context) :
                 }
 
                 InvoiceType.TS.toString() -> {
+                    imageViewBank.visibility = View.GONE
+                    textCardNumber.visibility = View.GONE
                     tvExtraValue.visibility = View.VISIBLE
                     tvTitle.visibility = View.VISIBLE
                     textTypeTitle.visibility = View.GONE
