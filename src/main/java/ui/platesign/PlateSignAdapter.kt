@@ -39,15 +39,19 @@ class PlateSignAdapter(
             }
         }
 
-         // This one letter is drawn from an image resource instead of text; the title is not set
+        viewHolder.binding.root.makeVisible()
+
+         // This one letter is drawn from an image resource instead of text; the title is cleared
          // for it.
          if (model.letter == "ژ") {
            with(viewHolder.binding) {
+                title.setText("")
                 img.makeVisible()
                 img.setImageResource(R.drawable.signs_z)
             }
         } else {
              with(viewHolder.binding) {
+                 img.makeInvisible()
                  title.setText(model.letter)
             }
         }
