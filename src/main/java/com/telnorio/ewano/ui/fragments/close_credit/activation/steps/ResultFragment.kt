@@ -92,9 +92,8 @@ class ResultFragment : Hilt_ResultFragment(R.layout.fragment_close_credit_result
         binding.secondLinkText.highlightColor = Color.TRANSPARENT
 
         binding.closeButton.setOnClickListener {
-            // tryEmit returns false and drops GoBack if the navigation collector is not yet
-            // subscribed.
-            viewModel.navigationEvents.tryEmit(ActivationNavigation.GoBack)
+            // emit waits for the navigation collector below, as this flow has no buffer.
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.navigationEvents.emit(ActivationNavigation.GoBack) }
         }
 
         // the action button is only usable once both switches are on
