@@ -35,8 +35,9 @@ class CharityPDPStateCollector(private val fragment: CharityPDPFragment, private
                         fragment.setLoading(false)
                         val data = result.data as Collection<*>?
                         if (data != null && !data.isEmpty()) {
-                            // Items are appended, so a second Success emission adds duplicates to
-                            // the list already shown.
+                            // The list is replaced, so a second Success emission (a rebuilt view's
+                            // reload) adds no duplicates.
+                            fragment.intentionItems.clear()
                             fragment.intentionItems.addAll((result.data as List<CharityParticipateEntity>?) ?: emptyList())
                             fragment.intentionItems.size
                             fragment.binding.intentionTittleTv.visibility = View.VISIBLE
@@ -108,8 +109,9 @@ class CharityPDPStateCollector(private val fragment: CharityPDPFragment, private
             else -> {
                 val data = value as CharityConfigModel
                 fragment.charityConfig = data
-                // Amount models are appended, not replaced, so repeated config emissions
-                // accumulate entries.
+                // Amount models are replaced, so repeated config emissions keep the rows the
+                // adapter shows.
+                fragment.amountModels.clear()
                 fragment.amountModels.addAll(data.charityAmountModel)
                 fragment.amountAdapter.setItems(data.charityAmountModel.toList())
                 // Prefills the first amount marked selected; if none is selected the input
