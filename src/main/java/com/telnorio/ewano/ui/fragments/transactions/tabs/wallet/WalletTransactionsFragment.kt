@@ -92,13 +92,15 @@ class WalletTransactionsFragment() : Hilt_WalletTransactionsFragment(R.layout.fr
             ClickDispatcher(this@WalletTransactionsFragment, 11).onClick(it)
         }
 
-        // Divider decoration; it is not attached to the list
+        // Divider decoration between the rows
         val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
 
         val marginDrawable = requireContext().getDrawable(R.drawable.divider_item)
+        marginDrawable?.let { dividerItemDecoration.setDrawable(it) }
 
         binding.transactionsRv.apply {
             layoutManager = LinearLayoutManager(requireContext())
+            addItemDecoration(dividerItemDecoration)
             adapter = this@WalletTransactionsFragment.adapter.withFooter(loadStateAdapter)
 
         }
