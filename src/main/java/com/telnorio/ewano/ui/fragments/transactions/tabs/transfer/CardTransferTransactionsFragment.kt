@@ -160,6 +160,7 @@ class CardTransferTransactionsFragment() :
 
         binding.transactionsRv.run {
             layoutManager = LinearLayoutManager(requireContext())
+            addItemDecoration(dividerItemDecoration)
             adapter = listLazy.value.D(
                 this@CardTransferTransactionsFragment.adapter.value
             )
