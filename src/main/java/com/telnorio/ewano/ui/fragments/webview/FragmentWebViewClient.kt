@@ -61,7 +61,7 @@ class FragmentWebViewClient(fragment: WebViewFragment,
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         fragment.logs.add(LogsModel(fragment.getString(R.string.onPageFinished), "shouldOverrideUrlLoading: url : $url "))
         if (url?.lowercase()?.contains("browser://") == true) {
-            var link = url.substring(url.indexOf("browser://") + "browser://".length)
+            var link = url.substring(url.indexOf("browser://", ignoreCase = true) + "browser://".length)
             if (link.startsWith("http://") || link.startsWith("https://")) {
             } else {
                 link = "https://$link"
