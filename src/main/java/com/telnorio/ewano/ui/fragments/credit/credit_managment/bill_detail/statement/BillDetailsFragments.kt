@@ -38,6 +38,8 @@ class BillDetailsFragments: BaseFragment(R.layout.fragment_bill_details) {
     val viewModel: CreditBillDetailsViewModel by viewModels()
 
     lateinit var dateUtil: PersianDateUtils
+
+    private var paymentResultHandled = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -79,11 +81,14 @@ if (navArgs.paymentModel != null) {
     viewModel.creditEntity = resultStatus.creditBillEntity
     // On a reported success the payment state is checked first, and the invoice opens only when
     // that check succeeds. Otherwise the invoice opens right away.
+    if (!paymentResultHandled && savedInstanceState == null) {
+    paymentResultHandled = true
     if (navArgs.paymentModel?.paymentStatus == true) {
         viewModel.checkBillPayment(billId = resultStatus.billId)
 
     } else {
 openInvoice(resultStatus.billId)
+    }
     }
 
 }
