@@ -87,6 +87,7 @@ class CharityPDPFragment : Hilt_CharityPDPFragment(R.layout.fragment_charity_pdp
     var selectedIntentionId = -1
     var selectedStateId = -1
     var selectedCityId = -1
+    private var paymentModelHandled = false
     val stateList = arrayListOf<CharityCitiesLocalModel>()
     val cityList = arrayListOf<CharityCitiesLocalModel>()
     /** The selections and city list under the names the split-out listeners use. */
@@ -372,7 +373,8 @@ class CharityPDPFragment : Hilt_CharityPDPFragment(R.layout.fragment_charity_pdp
         // With a payment result, a successful payment submits the participation with its used
         // balances and the stored submitModel. Any other status navigates to the invoice for that
         // payment id, typed PAYMENT and CHARITY.
-        if (args.paymentModel != null) {
+        if (args.paymentModel != null && savedInstanceState == null && !paymentModelHandled) {
+            paymentModelHandled = true
             if (args.paymentModel?.paymentStatus == true) {
                 val model = Gson().fromJson(
                     args.paymentModel?.objectModel,
