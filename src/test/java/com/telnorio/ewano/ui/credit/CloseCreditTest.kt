@@ -1,5 +1,7 @@
 package com.telnorio.ewano.ui.credit
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -97,6 +99,30 @@ class CloseCreditTest {
         press(consent.actionButton)
         run.waitFor(R.id.homeHostFragment)
         assertEquals("CC_ENTRANCE", credit.actionCode)
+    }
+
+    @Test
+    fun theConsentsContractAndPrivacyLinksAskForTheirTexts() {
+        run.openCloseCredit(mobile) { paymentDay = 5 }
+        run.waitFor(R.id.prileRaIntroParentFragment)
+        assertTrue(run.idleUntil { run.view<ViewPager2>(R.id.viewPager).adapter?.itemCount == 2 })
+        run.tap(run.view(R.id.continueButton))
+        assertTrue(run.idleUntil { run.view<ViewPager2>(R.id.viewPager).currentItem == 1 })
+        run.tap(run.view(R.id.continueButton))
+        run.waitFor(R.id.mivaBexParentFragment)
+        assertTrue(run.idleUntil { run.fragment<PaymentConfigurationFragment>()?.view != null })
+        val card = run.fragment<PaymentConfigurationFragment>()!!.requireView().findViewById<ViewGroup>(R.id.customizationCard)!!
+        assertTrue(run.idleUntil { texts(card).contains(run.app.getString(R.string.customization_is_set)) })
+        press(run.fragment<PaymentConfigurationFragment>()!!.binding.confirmButton)
+        assertTrue(run.idleUntil { run.view<ViewPager2>(R.id.pager).currentItem == 1 })
+        press(run.fragment<AuthorizeFragment>()!!.binding.button)
+        assertTrue(run.idleUntil { run.view<ViewPager2>(R.id.pager).currentItem == 2 && run.fragment<ResultFragment>()?.view != null })
+        // A tap on each link of the consent asks the server for the contract, then for the privacy terms.
+        val consent = run.fragment<ResultFragment>()!!.binding
+        for ((link, text) in listOf(consent.firstLinkText to "contract", consent.secondLinkText to "terms")) {
+            (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+            assertTrue(run.idleUntil { run.backend.requests.any { it.path == "/credit/v1.0/account/cca-1/user/$text" } })
+        }
     }
 
     /** Presses [button] once its click is in place (a LoadingButton sets it after a short delay). */
