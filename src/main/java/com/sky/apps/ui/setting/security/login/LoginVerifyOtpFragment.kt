@@ -72,7 +72,7 @@ class LoginVerifyOtpFragment : Hilt_LoginVerifyOtpFragment() {
         val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
         // Registered on the application context, so it must be unregistered explicitly in onPause
         // and onDestroyView or it outlives this fragment.
-        requireActivity().applicationContext.registerReceiver(smsReceiver, intentFilter)
+        requireActivity().applicationContext.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
 
     }
 
