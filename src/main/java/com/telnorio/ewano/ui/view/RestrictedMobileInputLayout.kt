@@ -67,6 +67,12 @@ class RestrictedMobileInputLayout(context: Context, attrs: AttributeSet) :
             txt = "0" + text.drop(4)
         else if (text.startsWith("98") && text.length == 12)
             txt = "0" + text.drop(2)
+        // A country prefix still being typed is left open until the full international form is in.
+        if ((text.startsWith("00") && text.length < 14) || (text.startsWith("98") && text.length < 12)) {
+            setError("")
+            phoneSource.value = ""
+            return
+        }
 
         // A number without the leading zero is limited to 10 digits, for example "9121234567".
         if (txt.startsWith("9")) {
