@@ -8,6 +8,7 @@ import callbacks.CallBacks
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.domain.wallet.TransactionUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -34,6 +35,8 @@ class CardTransferTransactionsFragmentVM @Inject constructor(
         replay = 1
     )
     val eventsFlow = events.asSharedFlow()
+    private var fetchJob: Job? = null
+
     /**
      * Requests 20 items per page from one year ago up to today; paymentType is read once here, so
      * changing it later has no effect until setData runs again.
@@ -50,9 +53,10 @@ class CardTransferTransactionsFragmentVM @Inject constructor(
             DateUtils.formatDate(PersianDateUtils.getTodayGregorian())
         )
         queries.put("paymentType", paymentType.value)
-        // Each call starts another collection, so repeated calls produce parallel streams all
-        // emitting into the same events flow.
-        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+        // Each call cancels the earlier collection before starting a new one, so only the latest
+        // stream emits into the events flow.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             transactionUseCase
                 .loadTransactions(queries)
                 .collect {
