@@ -10,6 +10,7 @@ import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
 import com.telnorio.ewano.data.uiState.TransactionScreenState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -58,10 +59,13 @@ class FilterResultViewModel @Inject constructor(
     suspend fun getInvoice(transactionId: String) =
         walletBalanceUseCase.getWalletTransactionBalances(transactionId).collect { balances.emit(it) }
 
+    private var fetchJob: Job? = null
+
     fun walletFilterTransactionsCollector(params: Map<String, String>) {
-        // Each call starts a new coroutine without cancelling earlier ones, so repeated calls all
-        // write to orderType.
-        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+        // Each call cancels the earlier load before starting a new one, so only the latest writes
+        // to orderType.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             searchEvents.emit(TransactionScreenState.Loading)
             transactionUseCase.getWalletTransaction(HashMap(params)).collectLatest {
                 orderType.value = it as V0_2<Any>
@@ -70,7 +74,8 @@ class FilterResultViewModel @Inject constructor(
     }
 
     fun cardFilterTransactionsCollector(params: Map<String, String>) {
-        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             events.emit(TransactionScreenState.Loading)
             transactionUseCase.getTransferTransactions(HashMap(params)).collectLatest {
                 orderType.value = it as V0_2<Any>
