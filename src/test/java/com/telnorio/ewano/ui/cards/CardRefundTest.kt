@@ -69,6 +69,14 @@ class CardRefundTest {
     }
 
     @Test
+    fun theDestinationCardFieldTakesTapsOnceTheScreenOpened() {
+        run.beforeLaunch = { run.backend.saveCard(MOBILE, OWN_CARD, "0512"); run.backend.wallet(MOBILE, 1_000_000) }
+        run.openFromHome("cardRefund", "Card refund")
+        run.waitFor(R.id.cardRefundFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.destinationCardsCv)?.isEnabled == true })
+    }
+
+    @Test
     fun theConfirmationOpensWithItsButtonReadyToTap() {
         run.beforeLaunch = { run.backend.saveCard(MOBILE, OWN_CARD, "0512"); run.backend.wallet(MOBILE, 1_000_000) }
         run.openFromHome("cardRefund", "Card refund")
