@@ -67,6 +67,17 @@ class TopUpTest {
     }
 
     @Test
+    fun aNumberTypedWithItsCountryCodeIsTakenAsTheLocalNumber() {
+        open()
+        run.tap(run.view(R.id.changeNumberCv))
+        val sheet = run.screenOf<TopUpNumbersBSH>()
+        "00989351234567".forEach { sheet.binding.topUpInputLayout.textInput.append(it.toString()) }
+        assertTrue(run.idleUntil { sheet.binding.confirmButton.isEnabled })
+        run.tap(sheet.binding.confirmButton)
+        assertTrue(run.idleUntil { run.text(R.id.phoneNumberInput) == "09351234567" })
+    }
+
+    @Test
     fun paysACustomAmountTypedOnTheAmountScreen() {
         open()
         pickAmount(3)
