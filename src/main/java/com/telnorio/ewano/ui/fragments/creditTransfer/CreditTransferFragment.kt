@@ -114,8 +114,8 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.credit_trans
             selectedAmount.value = amount.first.toLongOrNull() ?: 0L
         }
 
-        // Two collectors write continueBtn.isEnabled, one from isFormValid and one from
-        // selectedAmount, so whichever emits last wins.
+        // Two collectors write continueBtn.isEnabled: isFormValid enables or disables it, and
+        // selectedAmount only disables it for an amount that is not positive.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isFormValid.collect { isValid ->
                 binding.continueBtn.isEnabled = isValid
@@ -134,11 +134,10 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.credit_trans
                 infoBottomSheet?.dismiss()
             }
         }
-        // Enables continue for any positive amount regardless of the phone number, overriding the
-        // form validity result.
+        // Disables continue while the amount is not positive; enabling is left to the form validity.
         viewLifecycleOwner.lifecycleScope.launch {
             selectedAmount.collect { amount ->
-                binding.continueBtn.isEnabled = amount > 0
+                if (amount <= 0) binding.continueBtn.isEnabled = false
             }
         }
 
