@@ -3,6 +3,7 @@ package app.vellarel
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.core.data.source.entity.profile.VellaRelStatus
 import com.telnorio.ewano.data.usecase.direct_debit.DirectDebitStatusUseCaseImp
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -29,12 +30,14 @@ class VellaRelStatusLambda(
             }
 
             else -> {
-                val inputSdf =
+                val inputSdf = try {
                     SimpleDateFormat(
                         "yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH
                     ).parse(useCase.timeUseCase.getLastSTime())
-                val expSdf =
+                } catch (e: ParseException) { null }
+                val expSdf = try {
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).parse(profile.expiry)
+                } catch (e: ParseException) { null }
                 // Time left until expiry, measured from the last server time
                 val millisDue = expSdf?.time?.minus(inputSdf?.time ?: 0L)
                 val static = millisDue
