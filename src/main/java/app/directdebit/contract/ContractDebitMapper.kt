@@ -4,6 +4,7 @@ import app.helpers.toPersianShortDate
 import com.telnorio.ewano.core.data.source.entity.config.configuration.ExpiryDateEntity
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitContractEntity
 import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationViewModel
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -35,9 +36,8 @@ class ContractDebitMapper(private val viewModel: ContractConfigurationViewModel)
         durations.map { days ->
             var date = viewModel.timeUseCase.getLastSTime()
             val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-            // If parse returns null, the raw stored time string is shown unchanged. Parse failures
-            // can throw instead of returning null.
-            val parsed = format.parse(date)
+            // If the stored time cannot be parsed, the raw stored time string is shown unchanged.
+            val parsed = try { format.parse(date) } catch (e: ParseException) { null }
             if (parsed != null) {
                 val calendar = Calendar.getInstance()
                 calendar.time = parsed
