@@ -25,8 +25,9 @@ class CreditIntroDetailFragment(private val types: CreditIntroType) :
         // anywhere else.
         val contents = (parentFragment as CreditIntroBaseFragment).viewModel.contentSharedUseCase.getContentFromLocal().mciCreditIntro
 
-        // Each type reads a fixed index of the local intro content, so that list needs at least
-        // three entries or a later page throws on the index.
+        // Each type reads a fixed index of the local intro content; if that list has no entry for
+        // this page, the page is left empty.
+        if (types.ordinal >= contents.size) return
         when (types) {
             CreditIntroType.FIRST -> {
                 binding.subtitle.text = contents[0].title
