@@ -103,6 +103,17 @@ class CreditTransferTest {
         assertTrue(run.idleUntil { texts(run.view(R.id.rvDetails)).containsAll(listOf("200000".getMoneyFormat(), recipient)) })
     }
 
+    @Test
+    fun continueStaysOffAndLooksNobodyUpWhileTheRecipientsNumberIsIncomplete() {
+        openTransferForm()
+        run.view<MobileInputLayout>(R.id.phoneInput).textInput.setText("0935111")
+        run.view<AmountInputLayout>(R.id.amountInput).textInput.setText("200000")
+        run.tap(run.view<LoadingButton>(R.id.continueBtn).binding.primaryButton)
+        run.idle(1000)
+        assertFalse(run.view<LoadingButton>(R.id.continueBtn).isEnabled)
+        assertFalse(run.backend.requests.any { it.path == "/account/v1.0/transfer/info" })
+    }
+
     /** Whether the app's message bar shows [text]. */
     private fun messageShown(text: String): Boolean {
         fun texts(v: View): List<TextView> = (v as? TextView)?.let(::listOf)

@@ -61,6 +61,20 @@ class DirectDebitTest {
         assertTrue(run.idleUntil { texts(run.activity.window.decorView).contains("Bank 17") })
     }
 
+    @Test
+    fun anIntroServedWithTwoOfItsThreePagesStillLeadsToTheContractConfiguration() {
+        val content = JsonParser.parseString(javaClass.getResource("/standin/ewano-content.json")!!.readText()).asJsonObject
+        content.getAsJsonArray("vellarelIntro").remove(2)
+        run.backend.putDocument("ewano-content", content.toString())
+        followDirectDebitLink()
+        run.waitFor(R.id.directDebitParentFragment)
+        val next = run.view<View>(R.id.nextContainerLl)
+        run.view<ViewPager2>(R.id.viewPager).currentItem = 2
+        assertTrue(run.idleUntil { next.visibility == View.VISIBLE })
+        run.tap(next)
+        run.waitFor(R.id.contractConfigurationFragment)
+    }
+
     /** Follows the direct debit link as a user without one, through the intro's pages to the contract configuration. */
     private fun openContractConfiguration() {
         followDirectDebitLink()
