@@ -81,11 +81,10 @@ class ResultListenerLambda(
                     if (Build.VERSION.SDK_INT >= 33) {
                         PaymentResultReader.getPaymentResult(bundle)
                     } else {
-                        // Below API 33 the deprecated untyped getter is used and the non-null
-                        // assertion throws if "PAYMENT_CONFIRMED" is absent; on 33+ a missing
-                        // result becomes null and counts as failure.
+                        // Below API 33 the deprecated untyped getter is used; on either path a
+                        // missing result becomes null and counts as failure.
                         @Suppress("DEPRECATION")
-                        bundle.getParcelable("PAYMENT_CONFIRMED")!!
+                        bundle.getParcelable("PAYMENT_CONFIRMED")
                     }
                 result?.status
                 // A null result or a false status both take the failure branch.
@@ -146,7 +145,7 @@ class ResultListenerLambda(
                     PaymentResultReader.getPaymentResult(bundle)
                 } else {
                     @Suppress("DEPRECATION")
-                    bundle.getParcelable("PAYMENT_CONFIRMED")!!
+                    bundle.getParcelable("PAYMENT_CONFIRMED")
                 }
                 result.toString()
                 // Wallet payment runs only on a confirmed result; the listener is cleared below
@@ -245,7 +244,7 @@ class ResultListenerLambda(
                     PaymentResultReader.getPaymentResult(bundle)
                 } else {
                     @Suppress("DEPRECATION")
-                    bundle.getParcelable("PAYMENT_CONFIRMED")!!
+                    bundle.getParcelable("PAYMENT_CONFIRMED")
                 }
                 result.toString()
                 if (result?.status == true) {
@@ -279,7 +278,7 @@ class ResultListenerLambda(
                     PaymentResultReader.getPaymentResult(bundle)
                 } else {
                     @Suppress("DEPRECATION")
-                    bundle.getParcelable("PAYMENT_CONFIRMED")!!
+                    bundle.getParcelable("PAYMENT_CONFIRMED")
                 }
                 result.toString()
                 if (result?.status == true) {
@@ -300,7 +299,7 @@ class ResultListenerLambda(
                     PaymentResultReader.getPaymentResult(bundle)
                 } else {
                     @Suppress("DEPRECATION")
-                    bundle.getParcelable("PAYMENT_CONFIRMED")!!
+                    bundle.getParcelable("PAYMENT_CONFIRMED")
                 }
                 if (result?.status == true) {
                     // The bill id comes from the view model's creditEntity at the moment the
