@@ -33,14 +33,12 @@ class ActionToInvoiceFragment(
         putBoolean("isFromTransactionList", false)
     }
 
-    // Arrays are compared by reference
+    // Arrays are compared by content, matching hashCode
     override fun equals(other: Any?): Boolean {
-        // transactionIds is compared with ==, so two directions are equal only if they share the
-        // same array instance.
         if (this === other) return true
         if (other !is ActionToInvoiceFragment) return false
         return invoiceType == other.invoiceType && invoiceTypeName == other.invoiceTypeName &&
-            transactionIds == other.transactionIds
+            Arrays.equals(transactionIds, other.transactionIds)
     }
 
     /**
