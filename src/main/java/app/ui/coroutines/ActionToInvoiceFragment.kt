@@ -61,7 +61,7 @@ class ActionToInvoiceFragment(
             return true
         }
         return other is ActionToInvoiceFragment && invoiceType == other.invoiceType &&
-                transActionId == other.transActionId && invoiceTypeName == other.invoiceTypeName && null == null
+                Arrays.equals(transActionId, other.transActionId) && invoiceTypeName == other.invoiceTypeName && null == null
     }
 
     override fun hashCode(): Int {
