@@ -38,9 +38,8 @@ class InvoiceAction(
         if (this === other) return true
         if (other !is InvoiceAction) return false
         if (invoiceType != other.invoiceType) return false
-        // Arrays are compared by reference here, but hashCode uses Arrays.hashCode on the content.
-        // So two actions with equal but separate arrays are not equal.
-        if (transActionId != other.transActionId) return false
+        // Arrays are compared by content, matching hashCode.
+        if (!Arrays.equals(transActionId, other.transActionId)) return false
         if (invoiceTypeName != other.invoiceTypeName) return false
         return true
     }
