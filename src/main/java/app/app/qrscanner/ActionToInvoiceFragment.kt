@@ -42,9 +42,8 @@ class ActionToInvoiceFragment(
 
 
     override fun equals(other: Any?): Boolean {
-        // Compares the arrays by reference, so two instances with equal IDs in separate arrays are
-        // not equal even though hashCode matches.
-        return this === other || javaClass == other?.javaClass && invoiceType == (other as ActionToInvoiceFragment).invoiceType && invoiceTypeName == other.invoiceTypeName && transActionId == other.transActionId && transactionEntity == other.transactionEntity
+        // Compares the arrays by content, matching hashCode.
+        return this === other || javaClass == other?.javaClass && invoiceType == (other as ActionToInvoiceFragment).invoiceType && invoiceTypeName == other.invoiceTypeName && Arrays.equals(transActionId, other.transActionId) && transactionEntity == other.transactionEntity
     }
 
     override fun hashCode(): Int {
