@@ -43,7 +43,7 @@ public class ActionFromPaymentToInvoice(
         if (other == null || other !is ActionFromPaymentToInvoice) return false
         if (this.invoiceType != other.invoiceType) return false
         if (this.invoiceTypeName != other.invoiceTypeName) return false
-        if (this.transActionId != other.transActionId) return false
+        if (!java.util.Arrays.equals(this.transActionId, other.transActionId)) return false
         return true
     }
 
