@@ -58,7 +58,7 @@ internal fun BackendStandIn.payRoutes(request: RecordedRequest, path: String, se
     request.method == "PUT" && path.startsWith("ecommerce/order/v1.0/payment/serial/") && path.endsWith("/wallet") ->
         authorized(request) { buyGift(it.mobile, segments[5]) }
     request.method == "POST" && path.startsWith("voucher/v1.0/recharge/") -> authorized(request) { rechargeVoucher(it.mobile, segments[3], request) }
-    request.method == "GET" && path == "charity/v1.0" -> authorized(request) { success(charities) }
+    request.method == "GET" && path == "charity/v1.0" -> authorized(request) { success(charities + addedCharities) }
     request.method == "GET" && path.startsWith("charity/v1.0/") && path.endsWith("/category") ->
         authorized(request) { charities.firstOrNull { it["id"] == segments[2] }?.let { success(categoriesOf(segments[2])) } ?: failure(404, "no such charity") }
     request.method == "POST" && path.startsWith("charity/v1.0/") && path.endsWith("/participate") ->
@@ -283,6 +283,9 @@ private val charities = listOf(
     mapOf("id" to "charity-school", "title" to "School building", "cityBased" to false, "status" to "ACTIVE", "priority" to 2, "iconUrl" to "",
         "bannerUrl" to "", "imageUrl" to "", "cities" to emptyList<Any>())
 )
+
+/** Charities a test adds after the fixed ones (in the fields of AllCharitiesRemoteResponse). */
+internal val BackendStandIn.addedCharities get() = state.getOrPut("pay.charities") { java.util.concurrent.CopyOnWriteArrayList<Map<String, Any>>() } as MutableList<Map<String, Any>>
 
 /** A charity's intentions (CharityCategoryRemoteResponse). */
 private fun categoriesOf(charityId: String) = listOf("General", "Orphans").mapIndexed { index, title ->

@@ -21,9 +21,11 @@ import com.telnorio.ewano.ui.fragments.charity.CharityFragment
 import com.telnorio.ewano.ui.fragments.charity.CharityPDPFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
+import standin.addedCharities
 
 /** Charity: from home's charity item, a charity of the list, its province and an amount, given from the wallet. */
 @RunWith(AppTestRunner::class)
@@ -82,6 +84,16 @@ class CharityTest {
         run.waitFor(R.id.charityFragment)
         run.tap(run.screenOf<CharityFragment>().binding.toolbar.backView)
         run.waitFor(R.id.homeHostFragment)
+    }
+
+    @Test
+    fun aCampaignWithNoEndDateIsListedAboveTheCharities() {
+        run.backend.addedCharities += mapOf("id" to "charity-water", "title" to "Clean water", "cityBased" to false, "status" to "ACTIVE",
+            "campaign" to mapOf("title" to "Village wells", "maxAmount" to 1_000_000, "usedAmount" to 250_000))
+        run.openPayService("charity", "Charity", 200_000)
+        run.waitFor(R.id.charityFragment)
+        val campaigns = run.shown<RecyclerView>(R.id.campaignRecycler)
+        assertTrue(run.idleUntil { rows(campaigns).any { texts(it).contains("Village wells") } })
     }
 
     /** Home's charity item, then the charity that gives in a province's cities ("Food bank"). */
