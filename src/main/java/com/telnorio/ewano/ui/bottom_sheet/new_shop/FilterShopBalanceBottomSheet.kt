@@ -38,7 +38,7 @@ class FilterShopBalanceBottomSheet : BaseBottomSheet() {
                 // Peek height is 80% of the screen height, e.g. 2000 px gives a peek of 1600 px.
                 val height = (resources.displayMetrics.heightPixels * 0.8).toInt()
                 behavior.peekHeight = height
-                behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
+                behavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         }
         return dialog
