@@ -102,7 +102,7 @@ class TopUpNumbersBSH : BaseBottomSheet() {
             historyList = arguments?.getParcelableArrayList(
                 "history_list",
                 PhoneNumbersHistoryEntity::class.java
-            ) as ArrayList<PhoneNumbersHistoryEntity>
+            ) ?: emptyList()
             prefixList = arguments?.getSerializable("prefix_list")
                     as ArrayList<Pair<String, Boolean>>
         } else {
