@@ -23,7 +23,7 @@ class EmitPairLambda(
 /** A (payment state, reference) pair as the screen's event, mapped as OperatorBillPDPFragmentVM.submitPayment maps it. */
 private suspend fun MutableSharedFlow<UiEvent>.emit(pair: Pair<Any, String>) {
     when (val result = pair.first) {
-        is ResponseState.Success<*> -> if (result.data != null) emit(UiEvent.Success(pair.second))
+        is ResponseState.Success<*> -> emit(UiEvent.Success(pair.second))
         is ResponseState.Error<*> -> emit(UiEvent.Failure(result.localException?.errorMessage.toString()))
         ResponseState.Loading -> emit(UiEvent.Loading)
         else -> Unit
