@@ -4,12 +4,15 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.text.spans.TextInputView
+import app.ui.callbacks.ButtonMode
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.bottom_sheet.GeneralCardSelectionBSH
+import com.telnorio.ewano.ui.bottom_sheet.GetNationalCodeBottomSheet
 import com.telnorio.ewano.ui.car.openFromHome
 import com.telnorio.ewano.ui.car.texts
+import com.telnorio.ewano.ui.view.LoadingTimerButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,6 +103,25 @@ class CardBalanceTest {
         run.idle(1500)
         assertEquals(R.id.cardBalanceFragment, run.nav.currentDestination?.id)
         assertEquals(otp, run.backend.lastCardOtp(cardId))
+    }
+
+    @Test
+    fun withoutANationalCodeTheDynamicPasswordButtonIsFreeOnceTheCodeSheetIsClosed() {
+        run.openFromHome("cardBalance", "Card balance")
+        run.waitFor(R.id.cardBalanceFragment)
+        run.idleUntil { run.activity.findViewById<View>(R.id.bankCardLayout) != null }
+        run.idle(1500)
+        // The screen asks for the national code on opening; the user closes that sheet and types a card number.
+        run.fragments().filterIsInstance<GetNationalCodeBottomSheet>().forEach { it.dialog?.cancel() }
+        run.idleUntil { run.fragment<GetNationalCodeBottomSheet>() == null }
+        run.view<TextInputView>(R.id.bankCardLayout).clearIcon.performClick()
+        user.type(R.id.bankCardLayout, TYPED_CARD)
+        // The timer button asks for the national code again; the user closes the sheet once more.
+        user.tap(R.id.loadingTimerButton)
+        assertTrue(run.idleUntil { run.fragment<GetNationalCodeBottomSheet>()?.isResumed == true })
+        run.fragment<GetNationalCodeBottomSheet>()!!.dialog!!.cancel()
+        run.idle(500)
+        assertEquals(ButtonMode.Normal, run.view<LoadingTimerButton>(R.id.loadingTimerButton).getTimerButtonStyle())
     }
 
     private companion object {
