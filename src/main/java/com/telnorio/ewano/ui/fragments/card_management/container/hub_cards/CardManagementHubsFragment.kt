@@ -34,7 +34,7 @@ import unnamed.ViewUtils.Companion.visible
 import unnamed.observeConnectivity
 
 @AndroidEntryPoint
-class CardManagementHubsFragment(private val showLoading: (Boolean) -> Unit) : Hilt_CardManagementHubsFragment(),
+class CardManagementHubsFragment(private val showLoading: (Boolean) -> Unit = {}) : Hilt_CardManagementHubsFragment(),
     CardOptionsListener<BankCardEntity>, CardManagementHubsCallbacks {
 
     // ------ components
