@@ -1,5 +1,7 @@
 package com.telnorio.ewano.ui.car
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
@@ -68,6 +70,25 @@ class TrafficFinesTest {
         // A paid fine's row opens its payment's invoice, asked under the fine's id.
         run.tap(rows(list)[1].findViewById(R.id.showExtraInfo)!!)
         assertInvoice("Traffic fine 12B34567", "$plateId-1")
+    }
+
+    @Test
+    fun selectAllChecksEveryUnpaidFineAndUncheckingOneLeavesTheOtherToPay() {
+        val (_, plates) = run.openPlates(1_000_000L, "12B34567")
+        val unpaid = openLastInquiry(plates)
+        val submitted = run.screen().childFragmentManager.fragments.filterIsInstance<LastInquiryViolationDetailsFragment>()
+            .first { it.violationStatus == ViolationPaymentStatus.SUBMITTED }
+        // A finger on select all: both fines checked, the pay button enabled.
+        val box = submitted.binding.selectAllCheckbox
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { box.dispatchTouchEvent(MotionEvent.obtain(now, now, it, 1f, 1f, 0)) }
+        run.idleUntil { submitted.binding.payButton.binding.primaryButton.isEnabled }
+        assertEquals("2", submitted.binding.selectedCountTv.text.trim())
+        // One fine unchecked: the other stays checked and can still be paid.
+        run.tap(rows(unpaid)[0].findViewById(R.id.selectCheckbox)!!)
+        run.idle(1000)
+        assertEquals("1", submitted.binding.selectedCountTv.text.trim())
+        assertTrue(submitted.binding.payButton.binding.primaryButton.isEnabled)
     }
 
     @Test
