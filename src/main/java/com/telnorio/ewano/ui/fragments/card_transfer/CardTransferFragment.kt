@@ -227,8 +227,8 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
             return
         }
 
-        // The amount string is parsed with toLong, so an empty or non-numeric amount throws here.
-        if (viewModel.amountInput.value.toLong() < minAmount!!) {
+        // An empty amount counts as zero here, so it gets the under-minimum message.
+        if ((viewModel.amountInput.value.toLongOrNull() ?: 0L) < minAmount!!) {
             // "xxx" in the message is replaced by the limit with thousands separators, for example
             // 1000000 becomes "1,000,000".
             showMessage(getString(2132018631).replace("xxx", minAmount.toString().formatWithThousandsSeparators()))
