@@ -107,4 +107,15 @@ class CardTransferTest {
         assertEquals(R.id.cardTransferFragment, run.nav.currentDestination?.id)
         assertTrue(run.backend.requests.none { it.path!!.contains("/info/") })
     }
+
+    @Test
+    fun continuingWithNoAmountGetsTheBankMinimumMessage() {
+        openWithSavedCard()
+        user.type(R.id.destinationCardInput, OTHER_CARD)
+        user.tap(R.id.continueBtn)
+        val underMinimum = run.activity.getString(2132018631).replace("xxx", "10,000")
+        run.idleUntil { user.message() == underMinimum }
+        assertEquals(underMinimum, user.message())
+        assertEquals(R.id.cardTransferFragment, run.nav.currentDestination?.id)
+    }
 }
