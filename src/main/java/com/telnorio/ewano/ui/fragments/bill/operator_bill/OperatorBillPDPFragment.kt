@@ -261,8 +261,9 @@ class OperatorBillPDPFragment :Hilt_OperatorBillPDPFragment(R.layout.pre_payment
         // When this screen is reached again with a payment result, a successful payment is
         // submitted from its stored JSON request, and a failed one goes straight to the invoice
         // screen with its payment id.
-        if (args.paymentModel!=null)
+        if (args.paymentModel!=null && arguments?.getBoolean("paymentResultHandled") != true)
         {
+            arguments?.putBoolean("paymentResultHandled", true)
 
             args.paymentModel.toString()
 
