@@ -108,7 +108,8 @@ class ServiceBillPDPFragment : Hilt_ServiceBillPDPFragment(R.layout.fragment_ser
         viewLifecycleOwner.lifecycleScope.launch { CollectStateLambda(this@ServiceBillPDPFragment).invoke(this) }
 
         // Handle values if coming back from payment screen
-        if (args.paymentModel != null) {
+        if (args.paymentModel != null && arguments?.getBoolean("paymentResultHandled") != true) {
+            arguments?.putBoolean("paymentResultHandled", true)
             Objects.toString(args.paymentModel)
             if (args.paymentModel?.paymentStatus!!) {
                 val request: BillPaymentSubmitRemoteRequest = Gson().fromJson(
