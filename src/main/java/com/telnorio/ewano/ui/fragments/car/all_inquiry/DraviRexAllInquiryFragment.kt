@@ -86,7 +86,8 @@ class DraviRexAllInquiryFragment : BaseFragment(R.layout.fragment_all_inquiry) {
         args.paymentModel.toString()
         // When the screen is re-entered with a payment result, a successful payment settles the
         // violation and a failed one restarts the invoice flow.
-        if (args.paymentModel != null) {
+        if (args.paymentModel != null && arguments?.getBoolean("paymentResultHandled") != true) {
+            arguments?.putBoolean("paymentResultHandled", true)
             if (args.paymentModel?.paymentStatus == true) {
                 // The payload is nested JSON: the outer object's objectModel is itself a JSON
                 // string holding the all-inquiry payment model.
