@@ -122,7 +122,8 @@ class DraviRexPLPFragment : BaseFragment(R.layout.fragment_violation_details) {
         setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI", PaymentResultListener(this, 1))
 
         navArgs.paymentModel.toString()
-        if (navArgs.paymentModel != null) {
+        if (navArgs.paymentModel != null && arguments?.getBoolean("paymentResultHandled") != true) {
+            arguments?.putBoolean("paymentResultHandled", true)
             // A null paymentStatus counts as a failed payment and goes to the invoice screen.
             if (navArgs.paymentModel?.paymentStatus ?: false)
             {
