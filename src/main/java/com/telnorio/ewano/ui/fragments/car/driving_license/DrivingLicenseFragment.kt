@@ -140,7 +140,8 @@ class DrivingLicenseFragment : BaseFragment(R.layout.fragment_driving_license) {
         // A payment model arrives when returning from payment. paymentStatus true resubmits the
         // saved request; false opens the transaction screen for the payment id, using an empty
         // string when the id is null.
-        if (sharedViewModel.paymentModel != null) {
+        if (sharedViewModel.paymentModel != null && arguments?.getBoolean("paymentResultHandled") != true) {
+            arguments?.putBoolean("paymentResultHandled", true)
             Timber.tag(tag).d("sharedViewModel.paymentModel : %s", sharedViewModel.paymentModel)
             Timber.tag(tag).d("paymentStatus : %s", sharedViewModel.paymentModel!!.paymentStatus)
             if (sharedViewModel.paymentModel!!.paymentStatus) {
