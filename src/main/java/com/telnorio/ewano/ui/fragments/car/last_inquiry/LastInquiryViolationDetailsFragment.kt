@@ -59,6 +59,7 @@ class LastInquiryViolationDetailsFragment(
      */
     var latestInquiryPayment: LatestInquiryPaymentModel? = null
     var usedBalances = arrayListOf<String>()
+    private var callBackHandled = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -129,7 +130,8 @@ class LastInquiryViolationDetailsFragment(
         binding.itemsList.adapter = adapter
 
         // 7️⃣ التعامل مع IPG callback (لو فيه عملية دفع راجعة)
-        callBackModel?.let {
+        callBackModel?.takeIf { !callBackHandled }?.let {
+            callBackHandled = true
             // When the IPG reports success, the callback carries a JSON string whose objectModel
             // field is itself JSON, so it is parsed twice to reach the LatestInquiryPaymentModel.
             if (it.paymentStatus) {
