@@ -133,7 +133,8 @@ class EvriNexFragment : Hilt_EvriNexFragment(R.layout.fragment_car_service2) {
         viewLifecycleOwner.lifecycleScope.launch { CollectTollListJob(this@EvriNexFragment).invoke() }
 
         // returning from the payment gateway
-        navArgs.paymentModel?.let {
+        navArgs.paymentModel?.takeIf { arguments?.getBoolean("paymentResultHandled") != true }?.let {
+            arguments?.putBoolean("paymentResultHandled", true)
             showPaymentResult(com.bumptech.glide.f.z(it, null, null, 14))
         }
     }
