@@ -82,12 +82,13 @@ class DraviRexFragment : Hilt_DraviRexFragment(R.layout.fragment_car_service2) {
     }
 
     /**
-     * This runs on every resume, not only the first. Types not listed in the when block leave the
-     * user on this screen.
+     * This runs on every resume, but forwards the payment model only once. Types not listed in the
+     * when block leave the user on this screen.
      */
     override fun onResume() {
         super.onResume()
-        navArgs.paymentModel?.apply {
+        navArgs.paymentModel?.takeIf { arguments?.getBoolean("paymentResultHandled") != true }?.apply {
+            arguments?.putBoolean("paymentResultHandled", true)
             // objectModel is JSON in the ViolationPaymentObject shape, as built in startPayment.
             // Changing either side requires changing both.
             val payment = Gson().fromJson(objectModel, ViolationPaymentObject::class.java)
