@@ -137,7 +137,8 @@ class VehicleInquiryContainerFragment : Hilt_VehicleInquiryContainerFragment(R.l
 
         // A non-null paymentModel means this screen was reopened after a payment. It navigates on
         // at once instead of showing the wizard.
-        if (sharedViewModel.paymentModel != null) {
+        if (sharedViewModel.paymentModel != null && arguments?.getBoolean("paymentResultHandled") != true) {
+            arguments?.putBoolean("paymentResultHandled", true)
             Objects.toString(sharedViewModel.paymentModel)
             // paymentStatus must be set whenever paymentModel is; a null value throws here.
             if (sharedViewModel.paymentModel?.paymentStatus!!) {
