@@ -55,9 +55,10 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
         super.onViewCreated(view, savedInstanceState)
         // The overlay is shown at once and stays until the first state arrives.
         showLoading(true)
-        // When a payment model is present, no fetch is made here. A true status parses objectModel
-        // into the payment entity and submits it through payCredit.
-        if (args.paymentModel != null) {
+        // When a payment model is present and not yet handled, no fetch is made here. A true status
+        // parses objectModel into the payment entity and submits it through payCredit.
+        if (args.paymentModel != null && arguments?.getBoolean("paymentResultHandled") != true) {
+            arguments?.putBoolean("paymentResultHandled", true)
             when (args.paymentModel!!.paymentStatus) {
                 true -> {
                     val payEntity = Gson().fromJson(
