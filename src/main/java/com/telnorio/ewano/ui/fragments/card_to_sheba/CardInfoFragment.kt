@@ -65,6 +65,7 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
     val viewModel: CardInfoViewModel by viewModels()
 
     val navArgs: CardInfoFragmentArgs by navArgs()
+    private var paymentHandled = false
 
     companion object { fun ibanModelOf(fragment: CardInfoFragment) = fragment.buildIbanModel() }
 
@@ -133,9 +134,10 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
         setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI", PaymentResultListener(this, 1))
 
         Objects.toString(navArgs.paymentModel)
-        // With no paymentModel this is a normal entry, not a return from payment, so setup ends
-        // here.
-        if (navArgs.paymentModel == null) return
+        // With no paymentModel this is a normal entry, not a return from payment, and an already
+        // handled payment is not handled again, so setup ends here.
+        if (navArgs.paymentModel == null || paymentHandled || savedInstanceState != null) return
+        paymentHandled = true
         Objects.toString(navArgs.paymentModel)
         // On a successful payment, show the loading layout and request the sheba result for the
         // card saved in objectModel. Otherwise show the invoice for the payment id, or "" if it
