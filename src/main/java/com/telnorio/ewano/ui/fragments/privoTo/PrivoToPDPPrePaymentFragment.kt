@@ -36,6 +36,7 @@ class PrivoToPDPPrePaymentFragment :
     private val screenTag = this::class.java.simpleName
 
     private val sharedViewModel by navArgs<PrivoToPrePaymentFragmentArgs>()
+    private var paymentHandled = false
 
     // ViewModel
     val viewModel: PrivoToPDPPrePaymentFragmentVM by viewModels()
@@ -73,7 +74,8 @@ class PrivoToPDPPrePaymentFragment :
 
         // Handle Payment Model
 
-        sharedViewModel.paymentModel?.let { paymentModel ->
+        sharedViewModel.paymentModel?.takeIf { !paymentHandled && savedInstanceState == null }?.let { paymentModel ->
+            paymentHandled = true
             paymentModel.toString()
             // A payment model without a status throws here.
             paymentModel.paymentStatus!!.let {
