@@ -45,6 +45,7 @@ class EvriNexPLPFragment : Hilt_EvriNexPLPFragment(R.layout.fragment_car_toll_pu
     /** The activity's view model; its loadingState drives the activity's loading frame (EvriNexPLPStateCollector). */
     val sharedViewModel: MainActivityViewModel by activityViewModels()
     private val navArgs by navArgs<EvriNexPLPFragmentArgs>()
+    private var paymentHandled = false
 
     private fun bindVehiclePlate() {
         binding.vehiclePlate.apply {
@@ -143,6 +144,8 @@ class EvriNexPLPFragment : Hilt_EvriNexPLPFragment(R.layout.fragment_car_toll_pu
             viewModel.amount = freewayModel.amount
             bindVehiclePlate()
 
+            if (!paymentHandled && savedInstanceState == null) {
+            paymentHandled = true
             if (navArgs.paymentModel?.paymentStatus == true) {
                 // Used balances from the callback are sent, or an empty list when absent.
                 viewModel.submitPayment(viewModel.selectedPlate?.plate?.id, navArgs.paymentModel?.usedBalances ?: ArrayList())
@@ -151,6 +154,7 @@ class EvriNexPLPFragment : Hilt_EvriNexPLPFragment(R.layout.fragment_car_toll_pu
                 // The payment id falls back to an empty string when missing.
                 navigateTo(NavControllerHelper.invoiceDirections(InvoiceTransactionType.PAYMENT.toString(),
                     InvoiceNameType.CAR_TOLL.toString(), arrayOf(navArgs.paymentModel?.paymentId.orEmpty())))
+            }
             }
         }
 
