@@ -61,7 +61,7 @@ class FragmentWebViewClient(fragment: WebViewFragment,
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         fragment.logs.add(LogsModel(fragment.getString(R.string.onPageFinished), "shouldOverrideUrlLoading: url : $url "))
         if (url?.lowercase()?.contains("browser://") == true) {
-            var link = url.substring(url.indexOf("browser://") + "browser://".length)
+            var link = url.substring(url.indexOf("browser://", ignoreCase = true) + "browser://".length)
             if (link.startsWith("http://") || link.startsWith("https://")) {
             } else {
                 link = "https://$link"
@@ -84,13 +84,21 @@ class FragmentWebViewClient(fragment: WebViewFragment,
             }
             return true
         } else if (url?.lowercase()?.contains("tel:") == true) {
-            // Unlike mailto, a missing dialer or messaging app is not caught here.
-            fragment.startActivity(Intent(Intent.ACTION_DIAL, url.toUri()))
-            view!!.reload()
+            // As with mailto, a missing dialer or messaging app is caught here.
+            try {
+                fragment.startActivity(Intent(Intent.ACTION_DIAL, url.toUri()))
+                view!!.reload()
+            } catch (ex: ActivityNotFoundException) {
+                // no application can handle the link, stay on the page
+            }
             return true
         } else if (url?.lowercase()?.contains("sms:") == true) {
-            fragment.startActivity(Intent(Intent.ACTION_SENDTO, url.toUri()))
-            view!!.reload()
+            try {
+                fragment.startActivity(Intent(Intent.ACTION_SENDTO, url.toUri()))
+                view!!.reload()
+            } catch (ex: ActivityNotFoundException) {
+                // no application can handle the link, stay on the page
+            }
             return true
         }
         // A load requested before the current page finished counts as a redirect.

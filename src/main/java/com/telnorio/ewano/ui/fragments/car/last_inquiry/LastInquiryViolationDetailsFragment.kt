@@ -6,6 +6,7 @@ import app.car.violation.ViolationPaymentStatusLoader
 import app.car.violation.ViolationDetailsCollector
 
 import app.car.violation.ViolationActionLambda
+import app.violation.CheckedChangeListener
 import ui.platesign.ViolationItemAdapter
 import android.os.Bundle
 import android.view.View
@@ -58,6 +59,7 @@ class LastInquiryViolationDetailsFragment(
      */
     var latestInquiryPayment: LatestInquiryPaymentModel? = null
     var usedBalances = arrayListOf<String>()
+    private var callBackHandled = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -93,9 +95,7 @@ class LastInquiryViolationDetailsFragment(
         }
 
         // 4️⃣ مستمعين الأزرار والكنترولات
-        binding.selectAllCheckbox.setOnCheckedChangeListener { _, isChecked ->
-            binding.payButton.isEnabled = isChecked
-        }
+        binding.selectAllCheckbox.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
         binding.cancelButton.setClickListener { navigateBack() }
         binding.payButton.setClickListener { ViolationActionLambda(this, 1).invoke() }
 
@@ -130,7 +130,8 @@ class LastInquiryViolationDetailsFragment(
         binding.itemsList.adapter = adapter
 
         // 7️⃣ التعامل مع IPG callback (لو فيه عملية دفع راجعة)
-        callBackModel?.let {
+        callBackModel?.takeIf { !callBackHandled }?.let {
+            callBackHandled = true
             // When the IPG reports success, the callback carries a JSON string whose objectModel
             // field is itself JSON, so it is parsed twice to reach the LatestInquiryPaymentModel.
             if (it.paymentStatus) {
