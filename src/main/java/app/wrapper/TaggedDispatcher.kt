@@ -29,7 +29,6 @@ import common.WrappedTransition
 import connection.ConnectionEventHandler
 import converter.ResponseConverter
 import coordinator.ChildLayoutParams
-import coroutines.runScoped
 import drawable.LazyDrawableResource
 import engine.LoadedResource
 import events.ConnectionEvent
@@ -43,6 +42,7 @@ import events.StateEvent
 import events.SubscriptionEvent
 import handlers.HandlerFactory
 import jobs.PendingJob
+import kotlinx.coroutines.coroutineScope
 import listeners.ConnectionEventListener
 import loading.DataOrigin
 import loading.LoadOptions
@@ -246,7 +246,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
 
     suspend fun runWithRetry(sessionId: Int, taskDao: suspend () -> Unit) {
         try {
-            runScoped {
+            coroutineScope {
                 taskDao()
             }
         } catch (cancelled: RunnerCancelledException) {
