@@ -120,7 +120,7 @@ private fun BackendStandIn.transfer(session: BackendStandIn.Session, request: Re
     }
 }
 
-// ── Direct debit contracts, the credit card's styles and fees (session 17, debit part) ──
+// ── Direct debit contracts, the credit card's styles and fees ──
 
 /** The credit card's issuance and delivery fees (account/hampa/v1.0/card/issuance/fee; the total is their sum). */
 const val CARD_ISSUANCE_FEE = 1_500_000L
@@ -222,7 +222,7 @@ private fun BackendStandIn.bankPage(id: String, cancelled: Boolean): MockRespons
     return MockResponse().setResponseCode(302).setHeader("Location", pending.returnLink.removePrefix("prefix:") + "?" + back)
 }
 
-// ── The credit card's issuance paid (session 18, issuance part) ──
+// ── The credit card's issuance paid ──
 
 /** The id of each user's paid credit card issuance (account/hampa/v1.0/card/issuance/fee/perform). */
 @Suppress("UNCHECKED_CAST")

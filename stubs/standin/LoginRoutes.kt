@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's endpoints for the login part's jobs (issue 9): the verification of an action with an OTP
+ * The backend stand-in's endpoints for the login part's jobs: the verification of an action with an OTP
  * that the signed-in user asked for (auth/v1.0/otp/verify, and its credit path). A code is good once, for the
  * caller's own number, and only while it is the last one the server issued to that number.
  */
