@@ -39,9 +39,6 @@ class PagingData<T : Any> internal constructor(
             val done = LoadStates(LoadState.NotLoading(true), LoadState.NotLoading(true), LoadState.NotLoading(true))
             return PagingData(flowOf(Snapshot(emptyList(), CombinedLoadStates(done))), NONE)
         }
-
-        /** An empty list, under the name the app's code reads it by (app.callbacks.OrderItem.EMPTY). */
-        val EMPTY: PagingData<Any> get() = empty()
     }
 }
 

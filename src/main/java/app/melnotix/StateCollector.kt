@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ShopMultiTypeAdapter
-import app.callbacks.OrderItem
+import androidx.paging.PagingData
 import app.carprice.SpacingItemDecoration
 import app.cardtransfer.lambdas.TransferEmitter
 import app.comment.actions._emitResponseState
@@ -161,11 +161,11 @@ class StateCollector(
                 }
             }
             7 -> {
-                val orderItem = element as OrderItem
+                val orderItem = element as PagingData<Any>
                 (target as PrileRaTransactionListViewModel).itemFlow.value = orderItem
             }
             8 -> {
-                val orderItem = element as OrderItem
+                val orderItem = element as PagingData<Any>
                 val vm = target as CardTransferTransactionsFragmentVM
                 withContext(vm.coroutineDispatchers.mainDispatchers()) { TransferEmitter(vm, orderItem).emit() }
             }

@@ -57,7 +57,7 @@ class AddPlateEventCollector(private val source: Any, private val kind: Int) : F
                 (source as VehiclePriceFragment).view?.findViewById<View>(R.id.inquiryCv)?.setLoadingGradient(event.loading, { event.loading }, "")
             }
             // Credit transactions (TransactionsFetcher): each page set goes to the view model's state.
-            12 -> credit.transactions.StateEmitter(source as com.telnorio.ewano.ui.fragments.credit.transactions.CreditTransactionsViewModel, value as app.callbacks.OrderItem).emit()
+            12 -> credit.transactions.StateEmitter(source as com.telnorio.ewano.ui.fragments.credit.transactions.CreditTransactionsViewModel, value as androidx.paging.PagingData<Any>).emit()
             // Card transfer hub: the add-card request's states go to the hub sheet's event flow.
             26 -> (source as com.telnorio.ewano.ui.bottom_sheet.CardTransferHubBSHVm).eventFlow.emit(value as ResponseState<*>)
             // Credit transfer info sheet: the OTP request's states (app.cardselection.CreditTransferInfoStarter).

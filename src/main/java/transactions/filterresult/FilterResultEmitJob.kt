@@ -1,11 +1,11 @@
 package transactions.filterresult
 
-import app.callbacks.OrderItem
+import androidx.paging.PagingData
 import com.telnorio.ewano.ui.fragments.transactions.FilterResultViewModel
 
 class FilterResultEmitJob(
     private val viewModel: FilterResultViewModel,
-    private val result: OrderItem,
+    private val result: PagingData<Any>,
 ) {
     /**
      * Suspends until the events flow accepts the item, which depends on its buffer.

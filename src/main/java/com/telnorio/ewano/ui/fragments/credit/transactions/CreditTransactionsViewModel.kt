@@ -2,7 +2,7 @@ package com.telnorio.ewano.ui.fragments.credit.transactions
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.callbacks.OrderItem
+import androidx.paging.PagingData
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.domain.credit.CreditTransactionsUseCase
 import credit.transactions.TransactionsFetcher
@@ -22,9 +22,9 @@ class CreditTransactionsViewModel @Inject constructor(
     val dispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
-    val mutableState = MutableStateFlow<OrderItem?>(null)
+    val mutableState = MutableStateFlow<PagingData<Any>?>(null)
 
-    val stateHolder: StateFlow<OrderItem?> = mutableState
+    val stateHolder: StateFlow<PagingData<Any>?> = mutableState
 
     fun getTransactions(startDate: String, endDate: String) {
         viewModelScope.launch(dispatchers.ioDispatchers()) {

@@ -2,7 +2,7 @@ package com.telnorio.ewano.ui.fragments.close_credit.manage.transaction
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.callbacks.OrderItem
+import androidx.paging.PagingData
 import app.sydatec.TransactionsFetcher
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.ResponseState
@@ -27,7 +27,7 @@ class PrileRaTransactionListViewModel @Inject constructor(
 ) : ViewModel() {
 
     /** The latest page set of transactions (StateCollector 7); null until the first one arrives. */
-    val itemFlow = MutableStateFlow<OrderItem?>(null)
+    val itemFlow = MutableStateFlow<PagingData<Any>?>(null)
     val transactions = itemFlow.asStateFlow()
 
     /** Request states shown as the screen's loader (StateCollector 6). */

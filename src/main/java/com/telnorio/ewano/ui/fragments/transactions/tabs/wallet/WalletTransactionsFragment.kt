@@ -9,7 +9,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callbacks.OrderItem
+import androidx.paging.PagingData
 import app.qrscanner.ClickDispatcher
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -65,7 +65,7 @@ class WalletTransactionsFragment() : Hilt_WalletTransactionsFragment(R.layout.fr
         viewModel.callBacks = callBacks
         
         // Clear the list data
-        adapter.attach(lifecycle, OrderItem.EMPTY)
+        adapter.attach(lifecycle, PagingData.empty<Any>())
         
         // Trigger initial load
         viewModel.loadInitial(orderType)
@@ -86,7 +86,7 @@ class WalletTransactionsFragment() : Hilt_WalletTransactionsFragment(R.layout.fr
         binding.btnFilter.setOnClickListener {
             // The filter button clears the list, then reloads with no order type, so the type
             // given at construction is not reused.
-            adapter.attach(viewLifecycleOwner.lifecycle, OrderItem.EMPTY)
+            adapter.attach(viewLifecycleOwner.lifecycle, PagingData.empty<Any>())
             viewModel.loadInitial()
             // Then the filter screen for the wallet's transactions (ClickDispatcher 11, as the card tab's kind 10).
             ClickDispatcher(this@WalletTransactionsFragment, 11).onClick(it)

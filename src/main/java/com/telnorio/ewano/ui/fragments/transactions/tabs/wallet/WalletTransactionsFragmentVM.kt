@@ -3,7 +3,6 @@ package com.telnorio.ewano.ui.fragments.transactions.tabs.wallet
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagingData
 import androidx.lifecycle.viewModelScope
-import app.callbacks.OrderItem
 import app.ui.dialog.DateUtils
 import app.ui.dialog.PersianDateUtils
 import callbacks.CallBacks
@@ -38,9 +37,9 @@ class WalletTransactionsFragmentVM @Inject constructor(
      */
     private val isFirstLoad = MutableStateFlow(true)
 
-    private val screenState = MutableStateFlow(OrderItem.EMPTY)
+    private val screenState = MutableStateFlow(PagingData.empty<Any>())
 
-    val sharedScreenState: StateFlow<OrderItem> = screenState.asStateFlow()
+    val sharedScreenState: StateFlow<PagingData<Any>> = screenState.asStateFlow()
 
     private val refreshTrigger = MutableSharedFlow<Unit>()
     
@@ -86,7 +85,7 @@ class WalletTransactionsFragmentVM @Inject constructor(
         fetchJob?.cancel()
         fetchJob = viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             // The wallet transaction pages come as a Flow<*> of page lists.
-            (transactionUseCase.getWalletTransaction(params) as Flow<OrderItem>)
+            (transactionUseCase.getWalletTransaction(params) as Flow<PagingData<Any>>)
                 .collect { pagingData ->
                     screenState.value = pagingData
                 }
