@@ -18,8 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.u_2
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-import app.activity.BackPressDispatcher
-import app.core.LifecycleActivity
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.ComponentActivity
 import app.core.lifecycleRegistry
 import app.garlenex.ActionToPaymentFragment
 import androidx.core.content.res.ResourcesCompat
@@ -30,16 +30,16 @@ import app.shop.ItemHeightTracker
 import app.state.StateHolder
 import app.state.listener.StateObserver
 import app.transition.TagConfig
-import app.ui.binding.BalanceItemBinding
+import com.telnorio.ewano.databinding.BalanceItemBinding
 import app.navigation.NavControllerHelper
-import app.work.StartToken
+import androidx.work.impl.StartStopToken
 import app.work.WorkProcessor
-import app.work.WorkRuntime
-import app.work.constraint.TrackerListener
-import app.work.model.TaskLauncher
-import app.work.model.WorkIdentifier
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.WorkLauncher
+import androidx.work.impl.model.WorkGenerationalId
 import app.work.scheduler.WorkScheduler
-import app.work.tracker.StateTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 import app.work.util.WorkCanceller
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
@@ -63,6 +63,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.UUID
+import com.telnorio.ewano.ui.view.BalanceItemView
 
 // Runs one of several deferred actions, selected by [kind], on the two captured values.
 class TaskRunnable : Runnable {
@@ -158,7 +159,7 @@ class TaskRunnable : Runnable {
             }
             6 -> {
                 val processor = first as WorkProcessor
-                val workId = second as WorkIdentifier
+                val workId = second as WorkGenerationalId
                 synchronized(processor.lock) {
                     for (listener in processor.executionListeners) {
                         listener.onExecuted(workId, false)
@@ -166,7 +167,7 @@ class TaskRunnable : Runnable {
                 }
             }
             7 -> {
-                ((first as WorkScheduler).workLauncher as TaskLauncher).stopWork(second as StartToken, 3)
+                ((first as WorkScheduler).workLauncher as WorkLauncher).stopWork(second as StartStopToken, 3)
             }
             8 -> {
                 val listeners = first as ArrayList<StateObserver>
@@ -266,21 +267,21 @@ class TaskRunnable : Runnable {
                 dialog.onValueSelected(time)
             }
             18 -> {
-                val activity: LifecycleActivity = first as D_2
-                val dispatcher = second as BackPressDispatcher
+                val activity: ComponentActivity = first as D_2
+                val dispatcher = second as OnBackPressedDispatcher
                 // The observer is added to the activity's lifecycle registry, so it receives the
                 // activity's later lifecycle events.
                 val observer = u_2(1, dispatcher, activity)
                 activity.lifecycleRegistry.addObserver(observer)
             }
             19 -> {
-                for (listener in first as List<TrackerListener>) {
-                    listener.onConstraintChanged((second as StateTracker).state)
+                for (listener in first as List<ConstraintListener<Any?>>) {
+                    listener.onConstraintChanged((second as ConstraintTracker<Any?>).state)
                 }
             }
             20 -> {
                 val id = (second as UUID).toString()
-                WorkCanceller.cancel(first as WorkRuntime, id)
+                WorkCanceller.cancel(first as WorkManagerImpl, id)
             }
             21 -> {
                 val chip = first as Chip

@@ -1,3 +1,0 @@
-package app.activity
-
-typealias BackPressDispatcher = androidx.activity.OnBackPressedDispatcher
