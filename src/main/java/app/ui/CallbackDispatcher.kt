@@ -24,8 +24,6 @@ import app.cardtransfer.PdpFragmentCallback
 import app.prilera.activation.ActivationResultState as ActivationState
 import app.creditTransfer.OtpStateHandler
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import app.database.OpenHelper
-import app.database.OpenHelperFactory
 import app.database.framework.FrameworkOpenHelper
 import app.dispatch.ItemAdapter
 import app.helpers.filterByPredicates
@@ -34,8 +32,8 @@ import app.mpg.MpgEventFunction
 import app.packages.PackagesPlpRunnable
 import app.packages.SelectedNumberChanged
 import app.ui.adapters2.DebtsViewPagerAdapter
-import app.reactive.ResultConsumer
-import app.reactive.ResultMapper
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import app.session.OtpResponseStateHandler
 import app.transaction.CaptionState
 import app.transaction.ShareTransactionDetailViewEffect
@@ -85,7 +83,7 @@ import java.util.Objects
  */
 class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallback<ActivityResult>,
     OnSuccessListener<Any?>, TabLayoutMediator.TabConfigurationStrategy, ChipGroup.OnCheckedStateChangeListener,
-    ResultConsumer<Any>, OpenHelperFactory, FragmentResultListener, ResultMapper<Unit, Any>, SynchronizationGuard.CriticalSection<Any?>,
+    Consumer<Any>, SupportSQLiteOpenHelper.Factory, FragmentResultListener, Function<Unit, Any>, SynchronizationGuard.CriticalSection<Any?>,
     ActionCallback, ComponentFactory<Any>, Deferred.DeferredHandler<CrashlyticsNativeComponent> {
 
     val target: Any
@@ -485,7 +483,7 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
         return true
     }
 
-    override fun create(p0: SupportSQLiteOpenHelper.Configuration): OpenHelper {
+    override fun create(p0: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val context = target as Context
         val name = p0.callback
         // A callback is required, and with it a non-empty name; the helper is opened with both

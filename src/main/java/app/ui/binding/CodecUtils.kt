@@ -20,12 +20,10 @@ import com.bumptech.glide.util.ByteBufferUtil
 import annotations.IncomingMessage
 import annotations.OutgoingMessage
 import annotations.StreamEvents
-import app.database.OpenHelper
-import app.database.OpenHelperFactory
 import com.google.android.material.button.MaterialButton
 import common.Component
 import app.activityresult.ResultDispatcher
-import emoji.init.SpanClickable
+import androidx.emoji2.text.EmojiSpan
 import engine.LockedResourceHolder
 import engine.ResourceHolder
 import events.EventSink
@@ -36,11 +34,9 @@ import gif.GifImage
 import imageload.EncodeMode
 import imageload.FileEncoder
 import imageload.LoadOptions
-import imageloader.ImageRequest
-import imagemanager.LifecycleCallback
-import imagemanager.LifecycleHost
-import imagemanager.ManagerFactory
-import imagemanager.ManagerTreeNode
+import com.bumptech.glide.manager.LifecycleListener
+import com.bumptech.glide.manager.RequestManagerRetriever
+import com.bumptech.glide.manager.RequestManagerTreeNode
 import input.EditConnection
 import topics.TopicListener
 import pool.PoolFactory
@@ -48,7 +44,7 @@ import pool.PoolResetter
 import sqlitehelper.FrameworkOpenHelper
 import storage.CorruptionPolicy
 import stream.MessageStream
-import text.SpannableContent
+import androidx.emoji2.text.SpannableBuilder
 import typeutil.TypePatterns
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -68,8 +64,8 @@ import java.util.zip.GZIPInputStream
  */
 open class CodecUtils(
     @JvmField val kind: Int
-) : FileEncoder, LifecycleHost, ManagerTreeNode, ResultDispatcher, ResultMapper, OpenHelperFactory, PoolResetter,
-    TopicListener, Component, ManagerFactory, CorruptionPolicy, EventSink, PoolFactory {
+) : FileEncoder, com.bumptech.glide.manager.Lifecycle, RequestManagerTreeNode, ResultDispatcher, ResultMapper, SupportSQLiteOpenHelper.Factory, PoolResetter,
+    TopicListener, Component, RequestManagerRetriever.RequestManagerFactory, CorruptionPolicy, EventSink, PoolFactory {
     /**
      * Corruption is never recovered here; the exception propagates to the caller.
      */
@@ -77,7 +73,7 @@ open class CodecUtils(
 
     override fun apply(t: Any): Any? = t
 
-    override fun addListener(h: LifecycleCallback) {
+    override fun addListener(h: LifecycleListener) {
         // The listener is started at once on registration, and removal does nothing, so this host
         // acts as if always started.
         h.onStart()
@@ -89,7 +85,7 @@ open class CodecUtils(
 
     override fun dispatch(tag: Int, event: Serializable?) {}
 
-    override fun removeListener(listener: LifecycleCallback) {}
+    override fun removeListener(listener: LifecycleListener) {}
 
     /** No request manager hangs below this node. */
     override fun getDescendants(): Set<RequestManager> = emptySet()
@@ -98,14 +94,14 @@ open class CodecUtils(
 
     override fun build(
         glide: Glide,
-        lifecycle: LifecycleHost,
-        treeNode: ManagerTreeNode,
+        lifecycle: com.bumptech.glide.manager.Lifecycle,
+        treeNode: RequestManagerTreeNode,
         context: Context
-    ): RequestManager = ImageRequest(
+    ): RequestManager = RequestManager(
         glide,
         lifecycle, treeNode, context)
 
-    override fun create(holder: SupportSQLiteOpenHelper.Configuration): OpenHelper {
+    override fun create(holder: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val helperDelegate = holder.name
         val configuration = holder.callback
         val context = holder.context
@@ -145,7 +141,7 @@ open class CodecUtils(
         s.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
 
     open fun isSegmentedSequence(sequence: CharSequence): Boolean {
-        return sequence is SpannableContent
+        return sequence is SpannableBuilder
     }
 
     override fun toString(): String =
@@ -350,7 +346,7 @@ open class CodecUtils(
                 selectionEnd = Math.min(selectionEnd + afterLength, editable.length)
             }
 
-            val spans = editable.getSpans(selectionStart, selectionEnd, SpanClickable::class.java)
+            val spans = editable.getSpans(selectionStart, selectionEnd, EmojiSpan::class.java)
             // Without a clickable span in range, this returns false and the caller does the plain
             // delete.
             if (!(null != spans && spans.isNotEmpty())) return false

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import actions.CompletionAction
+import io.reactivex.functions.Action
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.Network
@@ -20,7 +20,6 @@ import events.EventSink
 import functions.ValueConsumer
 import imageload.KeyUpdater
 import imageload.LoadKey
-import imagemanager.ManagerListener
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import java.io.File
 import java.io.Serializable
@@ -37,7 +36,7 @@ import androidx.viewbinding.ViewBindings
  */
 class EmptyAction(
     @JvmField val kind: Int
-) : ConnectionListener, ManagerListener, ResultDispatcher, ValueConsumer, PoolResetter, CompletionAction, Component,
+) : ConnectionListener, Runnable, ResultDispatcher, ValueConsumer, PoolResetter, Action, Component,
     MqttLogger, EventSink, KeyUpdater, FileCache {
     override fun run() {}
 

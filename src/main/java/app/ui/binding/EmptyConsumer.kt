@@ -11,10 +11,9 @@ import bitmaps.BitmapProvider
 import common.Component
 import app.async.CreditContractHelper
 import functions.ValueConsumer
-import imagemanager.LifecycleHost
-import imagemanager.ManagerFactory
-import imagemanager.ManagerListener
-import imagemanager.ManagerTreeNode
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.RequestManagerRetriever
+import com.bumptech.glide.manager.RequestManagerTreeNode
 import listeners.StateListener
 import mqttevents.MqttEventListener
 import pool.PoolFactory
@@ -25,7 +24,7 @@ import androidx.viewbinding.ViewBindings
  */
 open class EmptyConsumer(
     @JvmField val kind: Int
-) : ViewportHintReceiver, ManagerListener, ManagerFactory, MqttEventListener, androidx.core.widget.g_2, ValueConsumer,
+) : ViewportHintReceiver, Runnable, RequestManagerRetriever.RequestManagerFactory, MqttEventListener, androidx.core.widget.g_2, ValueConsumer,
     PoolFactory, Component, StateListener, BitmapProvider {
     override fun run() {}
 
@@ -53,8 +52,8 @@ open class EmptyConsumer(
 
     override fun build(
         glide: com.bumptech.glide.Glide,
-        lifecycle: LifecycleHost,
-        treeNode: ManagerTreeNode,
+        lifecycle: Lifecycle,
+        treeNode: RequestManagerTreeNode,
         context: Context
     ): com.bumptech.glide.RequestManager = com.bumptech.glide.RequestManager(glide, lifecycle, treeNode, context)
 

@@ -1,4 +1,0 @@
-package actions
-
-/** RxJava's completion action, under the name EmptyAction implements it by. */
-typealias CompletionAction = io.reactivex.functions.Action
