@@ -4,6 +4,7 @@ import androidx.biometric.BiometricViewModel
 import androidx.biometric.BiometricViewModelAccess
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
+import androidx.biometric.BiometricPrompt
 
 /**
  * The fingerprint callback's listener: it holds the biometric view model weakly (help and failure
@@ -17,7 +18,7 @@ class AuthenticationListener(viewModel: BiometricViewModel) {
         viewModelRef.get()?.let { BiometricViewModelAccess.onError(it, errorCode, errorMessage) }
     }
 
-    fun onSuccess(result: AuthResult) {
+    fun onSuccess(result: BiometricPrompt.AuthenticationResult) {
         viewModelRef.get()?.let { BiometricViewModelAccess.onSuccess(it, result) }
     }
 }

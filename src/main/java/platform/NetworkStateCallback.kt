@@ -9,9 +9,8 @@ import app.networkstate.BankCardItemBinding
 import app.network.MainThread
 import app.ui.lambda.DispatchLambda
 import app.work.constraints.ConstraintLogging
-import app.work.constraints.NetworkCapabilities2
-import app.work.constraints.NetworkInfo2
-import app.work.constraints.NetworkStateEvent
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.ConstraintsState
 import dispatch.NetworkStateHelper
 import app.network.NetworkStateTracker
 import logging.MqttLogger
@@ -73,7 +72,7 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
             2 -> {
                 PasswordProvider.get()
                 val tag = ConstraintLogging.tag
-                val networkInfo2: NetworkInfo2 = NetworkInfo2
+                val networkInfo2: ConstraintsState.ConstraintsMet = ConstraintsState.ConstraintsMet
                 (obj as DispatchLambda).invoke(networkInfo2)
                 return
             }
@@ -97,7 +96,7 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
                         metered = true
 
                     var hasCapability3 = networkCapabilities.hasCapability(18)
-                    var networkCapabilities2:NetworkCapabilities2 = NetworkCapabilities2(hasCapability, hasCapability2, metered, hasCapability3)
+                    var networkCapabilities2:NetworkState = NetworkState(hasCapability, hasCapability2, metered, hasCapability3)
                     (obj as NetworkStateTracker).updateState(networkCapabilities2)
                 }
                 else {
@@ -126,7 +125,7 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
             2 -> {
                 PasswordProvider.get()
                 val tag = ConstraintLogging.tag
-                val networkStateEvent: NetworkStateEvent = NetworkStateEvent(7)
+                val networkStateEvent: ConstraintsState.ConstraintsNotMet = ConstraintsState.ConstraintsNotMet(7)
                 (obj as DispatchLambda).invoke(networkStateEvent)
                 return
             }

@@ -6,11 +6,11 @@ import android.os.StrictMode
 import androidx.biometric.BiometricFragment
 import androidx.biometric.c0
 import app.concurrent.SerialExecutor
-import app.ui.base.RecreationCallbacks
+import compat.ActivityCallbacks
 import app.ui.base.RecreationHelper
 import app.work.TaskCallback
 import app.work.TaskHolder
-import app.work.WorkItem
+import androidx.work.impl.model.WorkSpec
 import app.work.constraints.trackConstraints
 import app.work.delay.ShowInfoAction
 import app.work.scheduling.ConstraintScheduler
@@ -19,7 +19,7 @@ import app.work.scheduling.getWorkItem
 import app.work.scheduling.workItemDao
 import androidx.work.impl.model.generationalId
 import auth.AuthCallback
-import auth.AuthResult
+import androidx.biometric.BiometricPrompt
 import bridge.LoadBannersBlock
 import callbacks.ValueConsumer
 import com.telnorio.ewano.App
@@ -30,15 +30,15 @@ import coroutines.BalanceBannerCallback
 import coroutines.PushButton
 import coroutines.WalletDebitCoroutine
 import dispatch.CaptionState
-import eventing.CardRefundEventCollector
-import eventing.EventKey
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
 import eventing.deliver
 import events.EventBus
 import events.SubscribeEvent
 import events.UnsubscribeEvent
 import androidx.core.content.res.ResourcesCompat
 import futures.CompletionListener
-import handlers.HandlerDispatcher
 import io.adtrace.sdk.scheduler.AsyncTaskExecutor
 import io.adtrace.sdk.scheduler.SingleThreadCachedScheduler
 import java.util.concurrent.ExecutionException
@@ -146,11 +146,11 @@ class TaskRunnable(
                 }
             }
             KIND_LIFECYCLE_BIND -> {
-                target as RecreationCallbacks
+                target as ActivityCallbacks
                 target.token = payload
             }
             KIND_LIFECYCLE_UNREGISTER -> {
-                (payload as Application).unregisterActivityLifecycleCallbacks(target as RecreationCallbacks)
+                (payload as Application).unregisterActivityLifecycleCallbacks(target as ActivityCallbacks)
             }
             KIND_APPCOMPAT_RECREATE -> {
                 // Only the framework's own "Unable to stop" failure is rethrown; anything else is ignored.
@@ -272,7 +272,7 @@ class TaskRunnable(
             }
             KIND_DELAYED_SCHEDULE -> {
                 WorkLogger.get()
-                val workItem = payload as WorkItem
+                val workItem = payload as WorkSpec
                 (target as ShowInfoAction).scheduler.schedule(workItem)
             }
             KIND_RESUME_UNDISPATCHED -> {
@@ -314,7 +314,7 @@ class TaskRunnable(
                 }
             }
             KIND_CARD_REFUND_COMPLETE -> {
-                (payload as CardRefundEventCollector).deliver(target as EventKey, Unit)
+                (payload as CancellableContinuation<Unit>).deliver(target as CoroutineDispatcher, Unit)
             }
             KIND_BIOMETRIC_AUTHENTICATE -> {
                 target as BiometricFragment
@@ -323,7 +323,7 @@ class TaskRunnable(
                 if (viewModel.c == null) {
                     viewModel.c = AuthCallback()
                 }
-                viewModel.c.onAuthenticated(payload as AuthResult)
+                viewModel.c.onAuthenticated(payload as BiometricPrompt.AuthenticationResult)
             }
             KIND_STRICT_MODE_RUN -> {
                 target as StrictThreadFactory

@@ -1,20 +1,22 @@
 package app.work.constraints
 
 import androidx.work.Logger
-import app.work.WorkSpec
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 
 /**
  * Each call builds its own scope, so only the returned Job can cancel this collection; losing it
  * leaves collection running until the flow completes.
  */
-fun WorkConstraintsSource.trackConstraints(
+fun WorkConstraintsTracker.trackConstraints(
     spec: WorkSpec,
     dispatcher: CoroutineDispatcher,
-    listener: AppComponent
+    listener: OnConstraintsStateChangedListener
 ): Job =
     CoroutineScope(dispatcher).launch {
         // Forwards every constraint state of the spec to the listener
