@@ -1,6 +1,7 @@
 package cache
 
 import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.Key
 
 /**
  * A loaded resource as the active-resource cache holds it (Glide's EngineResource is package-private):
@@ -11,6 +12,6 @@ class CachedResource(
     val resource: Resource<*>,
     val isCacheable: Boolean,
     val isRecyclable: Boolean,
-    val key: ResourceKey,
+    val key: Key,
     val listener: ResourceListener
 )

@@ -3,6 +3,7 @@ package cache
 import com.bumptech.glide.load.engine.Resource
 import java.lang.ref.ReferenceQueue
 import java.lang.ref.WeakReference
+import com.bumptech.glide.load.Key
 
 /**
  * Weak reference to an active resource, registered with the cache's queue. It keeps the key and,
@@ -10,7 +11,7 @@ import java.lang.ref.WeakReference
  * memory cache once the reference is cleared.
  */
 class ResourceReference(
-    val key: ResourceKey,
+    val key: Key,
     referent: CachedResource,
     queue: ReferenceQueue<in CachedResource>
 ) : WeakReference<CachedResource>(referent, queue) {

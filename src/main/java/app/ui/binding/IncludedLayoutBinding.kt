@@ -16,11 +16,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import cache.CachedResource
-import cache.ResourceKey
+import com.bumptech.glide.load.Key
 import cache.ResourceListener
 import cache.ResourceReference
 import app.cardselection.BottomSheetListener
-import collection.SimpleMap
+import androidx.collection.SimpleArrayMap
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.config.BannerTokenEntity
 import com.telnorio.ewano.core.data.source.entity.config.WebViewServicesEntity
@@ -37,7 +37,7 @@ import flatbuffer.MetadataItemTable
 import menu.CompatMenu
 import menu.MenuItemWrapper
 import menu.MenuWrapper
-import menuitem.CompatMenuItem
+import androidx.core.internal.view.SupportMenuItem
 import metadata.MetadataTable
 import tasks.IndexedRunnable
 import threading.DefaultThreadFactory
@@ -121,7 +121,7 @@ class IncludedLayoutBinding(
      * token the menu-to-wrapper cache.
      */
     constructor(context: Context, actionCallback: ActionMode.Callback) :
-        this(actionCallback, context, ArrayList<Any?>(), SimpleMap<Any?, Any?>(0))
+        this(actionCallback, context, ArrayList<Any?>(), SimpleArrayMap<Any?, Any?>(0))
 
     /**
      * Each crypto constructor fills exactly one slot, so the non-null slot shows which kind of
@@ -136,7 +136,7 @@ class IncludedLayoutBinding(
     constructor(credential: IdentityCredential) : this(null, null, null, credential)
 
     @Synchronized
-    fun activate(key: ResourceKey, resource: CachedResource) {
+    fun activate(key: Key, resource: CachedResource) {
         @Suppress("UNCHECKED_CAST")
         val reference = ResourceReference(key, resource, services as ReferenceQueue<Any?>)
         @Suppress("UNCHECKED_CAST")
@@ -379,7 +379,7 @@ class IncludedLayoutBinding(
 
         val wrapperMode = getActionModeWrapper(mode)
         // A new item wrapper is built on every click; only mode wrappers are reused.
-        val wrapperItem = MenuItemWrapper(callback as Context, item as CompatMenuItem)
+        val wrapperItem = MenuItemWrapper(callback as Context, item as SupportMenuItem)
         return (host as ActionMode.Callback).onActionItemClicked(wrapperMode, wrapperItem)
     }
 
@@ -387,7 +387,7 @@ class IncludedLayoutBinding(
 
         val wrapperMode = getActionModeWrapper(mode)
         @Suppress("UNCHECKED_CAST")
-        val menus = token as SimpleMap<Any?, Any?>
+        val menus = token as SimpleArrayMap<Any?, Any?>
         // Menu wrappers are cached per menu, so repeated creation reuses one wrapper.
         var wrapperMenu = menus.get(menu) as Menu?
         if (wrapperMenu == null) {
