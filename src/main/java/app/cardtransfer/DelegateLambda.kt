@@ -3,7 +3,6 @@ package app.cardtransfer
 
 import android.util.SparseArray
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.viewbinding.ViewBinding
 import androidx.window.core.Version
 import app.cardselection.CardManagementOptionsAction
 import app.cardselection.CardRefundAction
@@ -27,7 +26,7 @@ import app.packages.PackagesFragmentLambda
 import app.packages.PackagesPlpSupplier
 import app.payment.collectors.PaymentFragmentLambda
 import app.ui.delegates.DelegateAdapter
-import app.ui.delegates.DelegateAdapterNamed
+import app.ui.delegates.DelegateAdapterDelegate
 import app.ui.list.FaqAdapter
 import com.telnorio.ewano.ui.bottom_sheet.AggregateInquiryBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.BuyChargeHelpBottomSheet
@@ -39,6 +38,7 @@ import com.telnorio.ewano.ui.bottom_sheet.PackagesPDPBSH
 import com.telnorio.ewano.ui.fragments.close_credit.activation.MivaBexParentFragment
 import com.telnorio.ewano.ui.fragments.packages.PackagesFragmentVM
 import java.math.BigInteger
+import app.ownerproducer.OwnerProducerLambda
 
 class DelegateLambda(
     private val owner: Any?,
@@ -51,7 +51,7 @@ class DelegateLambda(
     override fun invoke(): Any? {
         return when (invoke_id) {
 
-            0 -> (owner as CardTransferOwnerProducer).invoke() as ViewModelStoreOwner
+            0 -> (owner as OwnerProducerLambda).invoke() as ViewModelStoreOwner
 
             1 -> (owner as ViewModelStoreOwnerProducer).invoke() as ViewModelStoreOwner
 
@@ -132,11 +132,11 @@ class DelegateLambda(
 
                 // A single delegate is registered under view type 0, and FAQ item clicks are
                 // routed through the dispatcher with id 6.
-                SparseArray<DelegateAdapterNamed<out ViewBinding, out Any>>().apply {
+                SparseArray<DelegateAdapterDelegate<*, *>>().apply {
 
 
                     val dispatcher = CallbackDispatcher(args, 6)
-                    val itemAdapter: DelegateAdapterNamed<out ViewBinding, Any> =
+                    val itemAdapter: DelegateAdapterDelegate<*, *> =
                         FaqAdapter(dispatcher)
 
                     put(0, itemAdapter)
@@ -213,9 +213,9 @@ class DelegateLambda(
             // This mirrors branch 12. Package history items are the only delegate, at view type 0,
             // and they dispatch with id 8.
             28 -> {
-                SparseArray<app.ui.delegates.DelegateAdapterNamed<out androidx.viewbinding.ViewBinding, out Any>>().let { array ->
+                SparseArray<app.ui.delegates.DelegateAdapterDelegate<*, *>>().let { array ->
 
-                    val adapter: DelegateAdapterNamed<out ViewBinding, Any> =
+                    val adapter: DelegateAdapterDelegate<*, *> =
                         PackageHistoryAdapter(
                             CallbackDispatcher(owner as PackagesNumbersBSH, 8)
                         )

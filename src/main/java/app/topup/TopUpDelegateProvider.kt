@@ -11,7 +11,7 @@ import com.telnorio.ewano.ui.bottom_sheet.walletTransfer.WalletTransferBSH
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexResultFragment
 import java.io.File
-import app.violation.BackAction
+import app.violation.CallbackDispatcher
 import app.violation.ViewCallbackAdapter
 import app.ui.adapters.ServiceHelperAdapter
 import app.ui.delegates.DelegateAdapter
@@ -53,7 +53,7 @@ class TopUpDelegateProvider(
      * return an object directly.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> (source as BillPaymentRequest).invoke() as ViewModelStoreOwner
+        0 -> (source as OwnerProducerLambda).invoke() as ViewModelStoreOwner
         1 -> source as SupportBSH
         // Kinds 2 and 19 delegate to another TopUpDelegateProvider, so chains resolve recursively.
         2 -> (source as TopUpDelegateProvider).invoke() as ViewModelStoreOwner
@@ -102,8 +102,8 @@ class TopUpDelegateProvider(
             val dispatcher = SparseArray<Any>()
             val bsh = source as WalletTransferBSH
             val ctx = bsh.requireContext()
-            // Kind 19 of BackAction is the callback passed to the wallet history adapter.
-            val dispatcher2 = BackAction(bsh, 19)
+            // Kind 19 of CallbackDispatcher is the callback passed to the wallet history adapter.
+            val dispatcher2 = CallbackDispatcher(bsh, 19)
             val adapter = WalletHistoryAdapter(ctx, dispatcher2)
             dispatcher.put(0, adapter)
             DelegateAdapter(dispatcher, null)
