@@ -27,10 +27,9 @@ import common.RunnerState
 import common.StateStore
 import common.WrappedTransition
 import connection.ConnectionEventHandler
-import converter.ResponseConverter
-import coordinator.ChildLayoutParams
+import retrofit2.Converter
 import drawable.LazyDrawableResource
-import engine.LoadedResource
+import com.bumptech.glide.load.engine.Resource
 import events.ConnectionEvent
 import events.DataEvent
 import events.ErrorEvent
@@ -44,8 +43,8 @@ import handlers.HandlerFactory
 import jobs.PendingJob
 import kotlinx.coroutines.coroutineScope
 import listeners.ConnectionEventListener
-import loading.DataOrigin
-import loading.LoadOptions
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Options
 import menu.MenuCallback
 import menu.MenuHolder
 import menu.PresenterCallback
@@ -85,7 +84,7 @@ import java.util.concurrent.locks.ReentrantLock
 /**
  * Shared callback implementation; [kind] selects the behaviour and [target] holds the object it works on.
  */
-open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode, DrawableTranscoder,
+open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, RequestTreeNode, DrawableTranscoder,
     ConnectionEventListener, ImageTransitionFactory, InsetsListener,
     CancelListener, TopicListener, ScannerListener, PresenterCallback, MenuCallback, Z_2 {
     @JvmField
@@ -322,7 +321,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
                     // The loop stops at the first child that fits system windows and has a
                     // behavior once the insets are consumed; no insets are passed on to children
                     // here.
-                    if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null && impl.isConsumed()) {
+                    if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null && impl.isConsumed()) {
                         break
                     }
                 }
@@ -352,7 +351,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
 
     override fun convert(value: ResponseBody): Any? {
         val responseBody = value
-        return Optional.ofNullable((target as ResponseConverter).convert(responseBody))
+        return Optional.ofNullable((target as Converter<ResponseBody, Any?>).convert(responseBody))
     }
 
     override fun onOpenSubMenu(subMenu: MenuHolder): Boolean {
@@ -377,7 +376,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
         connectionEventHandler.dispatch(connectionErrorEvent)
     }
 
-    override fun build(resultType: DataOrigin?, isFirstResource: Boolean): ImageTransition {
+    override fun build(resultType: DataSource?, isFirstResource: Boolean): ImageTransition {
         // Kind 11 wraps the transition of the nested dispatcher; every other kind chooses the
         // transition itself.
         return when (kind) {
@@ -387,7 +386,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
             }
             else -> {
                 // Images that come from the memory cache get no transition, so they show at once.
-                if (resultType == DataOrigin.MEMORY_CACHE) {
+                if (resultType == DataSource.MEMORY_CACHE) {
                     NoImageTransition.instance
                 } else {
                     // created lazily and reused afterwards
@@ -445,7 +444,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
         connectionEventHandler.dispatch(connectionErrorEvent)
     }
 
-    override fun transcode(loadedRenderer: LoadedResource<Bitmap>, topicIdentifier: LoadOptions): LoadedResource<BitmapDrawable>? {
+    override fun transcode(loadedRenderer: Resource<Bitmap>, topicIdentifier: Options): Resource<BitmapDrawable>? {
         // A null resource gives null instead of a wrapper.
         return if (loadedRenderer == null) {
             null
