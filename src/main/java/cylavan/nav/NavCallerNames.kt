@@ -39,7 +39,7 @@ fun PublishSubject<Any>.b(intent: Any) = onNext(intent)
  * kotlinx StateFlowImpl's recovered methods as UiActionLambda kinds 1 and 2 call them: b sets the value, j is
  * updateState(expected, new) (a plain set when nothing is expected, else compare-and-set).
  */
-fun f9.q0_2.b(value: Any?) { this.value = value }
+fun kotlinx.coroutines.flow.MutableStateFlow<Any?>.b(value: Any?) { this.value = value }
 fun <T> MutableStateFlow<T>.j(expected: T?, update: T): Boolean =
     if (expected == null) { value = update; true } else compareAndSet(expected, update)
 

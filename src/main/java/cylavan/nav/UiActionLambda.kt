@@ -45,7 +45,7 @@ import com.telnorio.ewano.ui.fragments.setting.SessionFragment
 import com.telnorio.ewano.ui.fragments.setting.SessionFragmentVM
 import com.gojek.chuckmqtt.internal.presentation.transactionlist.ui.fragment.TransactionListFragment
 import com.google.common.util.concurrent.ListenableFuture
-import f9.q0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import shop.home.LinearListViewHolder
 
@@ -66,7 +66,7 @@ class UiActionLambda(
                 )
             )
 
-            1 -> ((this.target as l_2).b as q0_2).b(null)
+            1 -> ((this.target as l_2).b as MutableStateFlow<Any?>).b(null)
             2 -> (this.target as t1_2).a.j(null, false)
             3 -> {
                 val loadState = (p1 as u_2).append
