@@ -10,8 +10,8 @@ class CollectBankIconLambda(private val fragment: ManageVellaRelFragment) {
     suspend operator fun invoke() {
         with(fragment) {
             // Index 4 routes each emitted icon to the matching field in
-            // ManageVellaRelFieldCollector; changing it redirects the value.
-            viewModel.bankIcon.collect(ManageVellaRelFieldCollector(this, 4))
+            // ManageVellaRelUiCollector; changing it redirects the value.
+            viewModel.bankIcon.collect(ManageVellaRelUiCollector(this, 4))
         }
     }
 }

@@ -10,8 +10,8 @@ class CollectBankTitleLambda(private val fragment: ManageVellaRelFragment) {
     suspend operator fun invoke() {
         with(fragment) {
             // The index 3 selects which fragment field the collector writes; it must match the
-            // field handling in ManageVellaRelFieldCollector.
-            viewModel.bankTitle.collect(ManageVellaRelFieldCollector(this, 3))
+            // field handling in ManageVellaRelUiCollector.
+            viewModel.bankTitle.collect(ManageVellaRelUiCollector(this, 3))
         }
     }
 }

@@ -9,9 +9,9 @@ class CollectIsActiveLambda(private val fragment: ManageVellaRelFragment) {
 
     suspend operator fun invoke() {
         with(fragment) {
-            // Index 5 makes ManageVellaRelFieldCollector treat each value as the active flag; it
+            // Index 5 makes ManageVellaRelUiCollector treat each value as the active flag; it
             // must stay aligned with that collector.
-            viewModel.isActive.collect(ManageVellaRelFieldCollector(this, 5))
+            viewModel.isActive.collect(ManageVellaRelUiCollector(this, 5))
         }
     }
 }
