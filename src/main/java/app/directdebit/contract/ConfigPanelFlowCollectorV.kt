@@ -5,8 +5,8 @@ import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationFragmen
 /** Collects the view model's info dialog state into the fragment. */
 class ConfigPanelFlowCollectorV(private val fragment: ContractConfigurationFragment) {
     suspend operator fun invoke() {
-        // Case 6 of ConfigStateCollector handles the info dialog; the number must match its
+        // Case 6 of ContractConfigurationCollector handles the info dialog; the number must match its
         // branch.
-        fragment.viewModel.infoDialog.collect(ConfigStateCollector(fragment, 6))
+        fragment.viewModel.infoDialog.collect(ContractConfigurationCollector(fragment, 6))
     }
 }
