@@ -32,5 +32,3 @@ class ResultFlowCollector(private val vm: ResultViewModel, private val kind: Int
     }
 }
 
-/** The same collector under the name LoadPrileRaTerms and SendPrileRaBillDuration use (kinds 2, 3). */
-typealias SaveVellaRelLambda = ResultFlowCollector
