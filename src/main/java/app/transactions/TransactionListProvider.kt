@@ -17,13 +17,13 @@ import rx.Buffers
 
 import schedulers.MainSchedulers
 
-import checks.ObjectHelper
 
 import suppliers.ValueSupplier
 
 import transformers.RepositoryTransformer
 
-import viewstate.TransactionListViewState
+import transactionlist.TransactionListState
+import io.reactivex.internal.functions.ObjectHelper
 
 import com.gojek.chuckmqtt.internal.presentation.transactionlist.viewmodel.TransactionListFragmentViewModel
 
@@ -54,7 +54,7 @@ class TransactionListProvider(
                 val observedOn = ObserveOnObservable(transformed, scheduler, bufferSize, 1)
                 // The callback peeks after the main-thread hop, so it runs on the main thread.
                 val withCallback = PeekObservable(observedOn, CallbackDispatcher(viewModel, 17), 1)
-                val initialState = TransactionListViewState(false, emptyList())
+                val initialState = TransactionListState(false, emptyList())
                 val reducer = viewModel.stateReducer.value
                 val seed = ValueSupplier(initialState, 1)
                 // A null reducer stops construction here rather than failing later on the first
