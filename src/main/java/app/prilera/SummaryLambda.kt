@@ -4,5 +4,5 @@ import com.telnorio.ewano.ui.fragments.close_credit.manage.PrileRaManagementView
 
 suspend fun PrileRaManagementViewModel.summary(accountId: String) {
     // Summary results use the same collector as exit but with mode 1.
-    repository.getSummary(accountId).collect(PrileRaResultCollector(this, 1))
+    repository.getSummary(accountId).collect(PrileRaCollector(this, 1))
 }
