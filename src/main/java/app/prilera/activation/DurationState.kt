@@ -6,11 +6,6 @@ abstract class DurationState : DurationEvent()
 /** An event of the payment day step (DurationChanged when the day was changed). */
 abstract class DurationEvent
 
-/** The step's change events under the name PaymentConfigurationCollector casts them to. */
-typealias DurationChangeEvent = DurationEvent
-
 /** The chosen duration was saved, so the step moves on (PaymentConfigurationCollector). */
 object DurationRefreshRequest : DurationEvent()
 
-/** The password step was asked for (PaymentConfigFragmentLambda): the step moves on as after a saved day. */
-typealias PasswordProvider = DurationRefreshRequest

@@ -23,7 +23,7 @@ class PaymentConfigFragmentLambda(private val fragment: PaymentConfigurationFrag
                         vm.prileRaUseCase.sendPrileRaBillDuration(vm.lastMessage, day)
                             .collect(BillDurationResultCollector(day, 1, vm))
                     }
-                } else vm.events.emit(PasswordProvider)
+                } else vm.events.emit(DurationRefreshRequest)
             }
             // Kind 0 returns Unit once the work is launched, not the result of the send.
             Unit

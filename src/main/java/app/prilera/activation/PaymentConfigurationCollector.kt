@@ -55,7 +55,7 @@ class PaymentConfigurationCollector(private val fragment: PaymentConfigurationFr
                 }
             }
         }
-            else -> when (val event = value as DurationChangeEvent?) {
+            else -> when (val event = value as DurationEvent?) {
 
             is DurationChanged  -> {
                 fragment.logTag
