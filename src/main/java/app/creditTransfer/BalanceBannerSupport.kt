@@ -7,9 +7,6 @@ import com.telnorio.ewano.core.domain.support.SupportUseCase
 import com.telnorio.ewano.ui.fragments.creditTransfer.BalanceBannerFragment
 import java.lang.ref.WeakReference
 
-/** The banner view model's response router, under the name its request lambdas collect with. */
-typealias PaymentViewObserver = BalanceBannerCollector2
-
 /** The close-credit entrance request under the argument name PrileRaEntranceLambda passes. */
 suspend fun PrileRaUseCase.getPrileRaEntrance(entrance: String?) = getPrileRaEntrance(creditAccountId = entrance.orEmpty())
 

@@ -10,6 +10,6 @@ internal class BriviVelUrlLambda(
      * Fetches the org credit URL; selector 1 separates it from the close-credit results.
      */
     override suspend fun invoke(p1: CoroutineScope): Unit {
-        model.briviVelUseCase.getBriviVelUrl().collect(PaymentViewObserver(model, 1))
+        model.briviVelUseCase.getBriviVelUrl().collect(BalanceBannerCollector2(model, 1))
     }
 }

@@ -11,7 +11,7 @@ internal class PrileRaEntranceLambda(
      */
     override suspend fun invoke(p1: CoroutineScope): Unit {
         model.prileRaUseCase.getPrileRaEntrance(entrance = entrance).collect(
-            PaymentViewObserver(model, 0)
+            BalanceBannerCollector2(model, 0)
         )
     }
 }
