@@ -12,12 +12,12 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import config.CdnImages
-import config.RemoteConfigEntryPoint
-import config.RemoteConfigStore
+import images.AppEntryPoint
+import app.image.ImageLoader
 
-fun RemoteConfigEntryPoint.remoteConfigStore(): RemoteConfigStore = getRemoteConfigStore()
+fun AppEntryPoint.remoteConfigStore(): ImageLoader = getRemoteConfigStore()
 
-fun RemoteConfigStore.getCdnImageBaseUrl(): String = CdnImages.baseUrl
+fun ImageLoader.getCdnImageBaseUrl(): String = CdnImages.baseUrl
 
 fun BaseFragment.logScreenName(name: String) = setScreenName(name)
 

@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.AddressDetailsEntity
-import config.RemoteConfigEntryPoint
-import config.RemoteConfigStore
+import images.AppEntryPoint
+import app.image.ImageLoader
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentCreditCardReissueBinding
 import entrypoint.EntryPointProvider
@@ -28,7 +28,7 @@ import app.ui.dialog.viewBinding
 @AndroidEntryPoint
 class CreditCardReissueFragment : Hilt_CreditCardReissueFragment(R.layout.fragment_credit_card_reissue) {
 
-    lateinit var component: RemoteConfigStore
+    lateinit var component: ImageLoader
     val logTag: String = "CreditCardReissueFragment"
     val binding by viewBinding(FragmentCreditCardReissueBinding::bind)
     val viewModel: CreditCardReissueFragmentVM by viewModels()
@@ -42,7 +42,7 @@ class CreditCardReissueFragment : Hilt_CreditCardReissueFragment(R.layout.fragme
         super.onCreate(savedInstanceState)
         val context = requireContext()
         // Taken from the application's component, as this store is not field-injected
-        component = EntryPointProvider.get(context, RemoteConfigEntryPoint::class.java).remoteConfigStore()
+        component = EntryPointProvider.get(context, AppEntryPoint::class.java).remoteConfigStore()
         logScreenName(CreditCardReissueFragment::class.java.simpleName)
     }
 
