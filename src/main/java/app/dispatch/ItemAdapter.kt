@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ItemBinding
+import com.telnorio.ewano.databinding.ItemDrivingLicenseBinding
 import com.telnorio.ewano.core.data.source.entity.car.DrivingLicenseEntity
 import ui.platesign.ItemHolder
 import app.belbero.CallbackDispatcher
@@ -52,7 +52,7 @@ class ItemAdapter(val onItemClick: (DrivingLicenseEntity) -> Unit) : RecyclerVie
         if (callback != null) {
             GreenTickViewHolder(this, ItemThemeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         } else {
-            ItemHolder(this, ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ItemHolder(this, ItemDrivingLicenseBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -2,10 +2,10 @@ package ui.platesign
 
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ItemAdapter
-import app.ui.binding.ItemBinding
+import com.telnorio.ewano.databinding.ItemDrivingLicenseBinding
 
 /**
  * Keeps the owning ItemAdapter as listener together with its item binding.
  */
-class ItemHolder(val listener: ItemAdapter, val binding: ItemBinding) :
+class ItemHolder(val listener: ItemAdapter, val binding: ItemDrivingLicenseBinding) :
     RecyclerView.ViewHolder(binding.root)
