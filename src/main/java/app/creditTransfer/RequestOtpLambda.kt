@@ -16,7 +16,7 @@ internal class RequestOtpLambda(
         // Suspends until the flow completes, so the launching coroutine stays busy for the whole
         // request.
         viewModel.otpUseCase.requestForOtp(otpRequestBody = OtpReq(mobileNumber)).collect(
-            OtpResultCollector(viewModel, 0)
+            OtpCreditTransferCollector(viewModel, 0)
         )
     }
 }

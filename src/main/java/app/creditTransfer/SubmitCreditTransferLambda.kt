@@ -19,7 +19,7 @@ internal class SubmitCreditTransferLambda(
             otp = requestId,
             transferSubmit = transferRequest
         ).collect(
-            OtpResultCollector(
+            OtpCreditTransferCollector(
                 viewModel, 1
             )
         )

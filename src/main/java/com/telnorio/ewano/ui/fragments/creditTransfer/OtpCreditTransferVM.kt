@@ -50,14 +50,14 @@ class OtpCreditTransferVM @Inject constructor(
     val mutableErrorEvents = MutableLiveData<Any?>()
     val errorEvents: MutableLiveData<Any?> = mutableErrorEvents
 
-    /** Submits the transfer with the entered code; its states go to OtpResultCollector 1. */
+    /** Submits the transfer with the entered code; its states go to OtpCreditTransferCollector 1. */
     fun submitCreditTransfer(code: Int, submit: TransferSubmitRequest) {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             SubmitCreditTransferLambda(this@OtpCreditTransferVM, code, submit)(this)
         }
     }
 
-    /** Asks for a new code for the number; its states go to OtpResultCollector 0. */
+    /** Asks for a new code for the number; its states go to OtpCreditTransferCollector 0. */
     suspend fun requestTransferOtp(mobileNumber: String) = coroutineScope {
         RequestOtpLambda(this@OtpCreditTransferVM, mobileNumber)(this)
     }
