@@ -122,7 +122,7 @@ internal class CardInfoStateCollector(
                                      // only for a user request.
                                      fragment.setLayoutVisible(false)
                                      if (fragment.viewModel.uiState.value.userRequestedCards == true) {
-                                            fragment.viewModel.handleEvent(CardRefundEventCollector)
+                                            fragment.viewModel.handleEvent(ClearSelectionEvent)
 
                                      }
 
