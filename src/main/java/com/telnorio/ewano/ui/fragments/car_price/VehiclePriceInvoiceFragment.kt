@@ -18,7 +18,7 @@ import com.telnorio.ewano.core.data.source.entity.account.InvoiceEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.car_price.ConfirmCarPriceRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.car_price.SubmitCarPriceRequestBody
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
-import app.work.g_2
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.launch
 
 /**
@@ -31,7 +31,7 @@ class VehiclePriceInvoiceFragment : BaseFragment(R.layout.fragment_vehicle_price
     val viewModel: VehiclePriceInvoiceViewModel by viewModels()
     private val backPressCallback = BackPressHandler()
     val sharedViewModel: VehiclePriceInvoiceFragmentArgs by navArgs()
-    lateinit var navigationItem: g_2
+    lateinit var navigationItem: NavDirections
     private var invoiceId: String = ""
     /** The paid amount and the payment's id of the submitted request, as the body reads them (from the view model). */
     private val SubmitCarPriceRequestBody.total get() = viewModel.wage
