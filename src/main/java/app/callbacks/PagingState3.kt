@@ -1,9 +1,12 @@
 package app.callbacks
 
+import androidx.paging.PagingSource
+import androidx.paging.PagingConfig
+
 class PagingState3(
-    val pages: List<LoadResultPage>,
+    val pages: List<PagingSource.LoadResult.Page<*, *>>,
     val anchorPosition: Int?,
-    val config: PageLoadConfig,
+    val config: PagingConfig,
     val leadingPlaceholderCount: Int
 ) {
 
@@ -12,7 +15,7 @@ class PagingState3(
      * maps to the last page, before the data to the first. With 2 placeholders and pages of 3 and
      * 3, index 6 lands on the second page at offset 1.
      */
-    fun findPageForIndex(index: Int): LoadResultPage? {
+    fun findPageForIndex(index: Int): PagingSource.LoadResult.Page<*, *>? {
         return pages.firstOrNull { it.data.isNotEmpty() }?.let { firstNonEmpty ->
             var remaining = index - leadingPlaceholderCount
             var pageIndex = 0
