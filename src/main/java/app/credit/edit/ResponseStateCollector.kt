@@ -21,7 +21,7 @@ class ResponseStateCollector(
             state.toString()
             // While the page is in Resume the state goes out at once as an updateResult event;
             // otherwise it is only stored in profileState, where reemitState can send it later.
-            if (viewModel.pageState.value == PageState.Resume) viewModel.updateResult.emit(
+            if (viewModel.pageState.value == LifecycleState.Resume) viewModel.updateResult.emit(
                 state
             )
             else viewModel.profileState.value = state
