@@ -32,5 +32,3 @@ class DebtsCollector(
     }
 }
 
-/** The payment collector under the name its caller uses. */
-typealias PayCreditCollector = DebtsCollector

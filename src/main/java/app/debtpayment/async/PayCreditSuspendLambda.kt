@@ -15,9 +15,9 @@ class PayCreditSuspendLambda(
     private val stepUpResponse: PayCreditBillsRequestBody
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The code 3 passed to PayCreditCollector sets how it handles this call's results.
+        // The code 3 passed to DebtsCollector sets how it handles this call's results.
         vm.prileRaUseCase
             .payPrileRa(creditId, stepUpResponse)
-            .collect(PayCreditCollector(vm, 3))
+            .collect(DebtsCollector(vm, 3))
     }
 }
