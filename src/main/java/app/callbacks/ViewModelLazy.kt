@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.network3.NetworkState
-import app.ui.base.NotificationAction
+import androidx.core.app.NotificationCompat
 import app.ui.base.NotificationApi23Helper
 import app.ui.base.NotificationApi24Helper
 import app.ui.base.NotificationApi26Helper
@@ -212,7 +212,7 @@ class ViewModelLazy : Lazy<Any> {
             .setPriority(notificationBuilder.priority)
         val actionIterator = notificationBuilder.actions.iterator()
         while (actionIterator.hasNext()) {
-            val notificationAction = actionIterator.next() as NotificationAction
+            val notificationAction = actionIterator.next() as NotificationCompat.Action
             val actionVersion = Build.VERSION.SDK_INT
             iconCompact = notificationAction.getIconCompat()
             val actionPendingIntent = notificationAction.actionIntent
@@ -326,7 +326,7 @@ class ViewModelLazy : Lazy<Any> {
             for (idx in 0 until notificationBuilder.invisibleActions.size) {
                 // Keys are positions as strings: three actions give keys 0, 1 and 2.
                 val idxKey = idx.toString()
-                val notificationObject = notificationBuilder.invisibleActions.get(idx) as NotificationAction
+                val notificationObject = notificationBuilder.invisibleActions.get(idx) as NotificationCompat.Action
                 val actionBundle = Bundle()
                 iconCompact = notificationObject.getIconCompat()
                 // Stored as a resource id, 0 when the action has no icon.

@@ -11,9 +11,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
 import androidx.core.graphics.drawable.IconCompat
 
-/** The support library's notification action, under the name the platform copier reads it by. */
-typealias NotificationAction = NotificationCompat.Action
-
 /**
  * The app's notification builder state, read field by field by ViewModelLazy's copier into a
  * platform Notification.Builder. Starts as NotificationCompat.Builder does: the base notification
@@ -37,8 +34,8 @@ class NotificationBuilder(@JvmField val context: Context, @JvmField var channelI
     @JvmField var visibility = 0
     @JvmField var extras: Bundle? = null
     @JvmField var allowSystemGeneratedContextualActions = true
-    @JvmField val actions = ArrayList<NotificationAction>()
-    @JvmField val invisibleActions = ArrayList<NotificationAction>()
+    @JvmField val actions = ArrayList<NotificationCompat.Action>()
+    @JvmField val invisibleActions = ArrayList<NotificationCompat.Action>()
     @JvmField val people: ArrayList<String>? = ArrayList()
     @JvmField val persons: ArrayList<Person>? = ArrayList()
     @JvmField var style: NotificationCompat.Style? = null
