@@ -9,7 +9,7 @@ import app.ui.binding.DetailBinding
  * The binding root must be a ConstraintLayout, or construction throws.
  */
 class BankCardListViewHolder(
-    val adapter: ControllerHolder,
+    val adapter: MultiTypeAdapter,
     val binding: DetailBinding,
 ) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout) {
 
