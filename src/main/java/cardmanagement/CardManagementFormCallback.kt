@@ -2,7 +2,7 @@ package cardmanagement
 
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.card_management.add_update.CardManagementAddUpdateFragment
-import event.UiEvent
+import com.telnorio.ewano.ui.fragments.card_management.add_update.Event
 
 /**
  * Shared callback of the add/update card screen; [kind] selects the reaction.
@@ -10,7 +10,7 @@ import event.UiEvent
 class CardManagementFormCallback(private val fragment: CardManagementAddUpdateFragment, private val kind: Int) : (Any?) -> Unit {
     /**
      * p1 is cast per kind, so each kind must receive the matching type: String, Boolean or
-     * UiEvent.
+     * Event.
      */
     override fun invoke(p1: Any?) {
         when (kind) {
@@ -27,7 +27,7 @@ class CardManagementFormCallback(private val fragment: CardManagementAddUpdateFr
                 fragment.binding.saveBtn.let { BaseFragment.setupViewListener(it) }
             }
             2 -> {
-                p1 as UiEvent
+                p1 as Event
                 fragment.sendResultAndDismiss()
             }
             3 -> {
