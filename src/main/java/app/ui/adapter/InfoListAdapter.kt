@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.callbacks.SoldaRoBindings
 import app.callbacks.ViewModelLazy
-import app.credit.CreditBadgeViewHolder
+import app.ui.adapters2.BindingViewHolder
 import app.navigation4.BalanceShopsEntity
 import app.price.PriceFormatter
 import app.shop.ui.CancelListener
@@ -160,7 +160,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             4 -> {
-                val binding = (holder as CreditBadgeViewHolder).binding
+                val binding = (holder as BindingViewHolder).binding
                 val item = list[position]
                 val badge = item as CreditBadgeEntity
                 val status = item.title
@@ -344,7 +344,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     missingId = 2131362200
                     val labelView = ViewBindings.findChildViewById(view, 2131362200) as TextView?
                     if (labelView != null) {
-                        return CreditBadgeViewHolder(
+                        return BindingViewHolder(
                             AddressSectionBinding(view as FrameLayout, cardView, labelView, 7)
                         )
                     }
