@@ -8,7 +8,7 @@ import processors.ActionProcessor
 import rx.Flowable
 import rx.Observable
 import rxandroid.AndroidSchedulers
-import rxcallables.ValueSupplier
+import suppliers.ValueSupplier
 import rxhelpers.ObjectHelper
 import rxoperators.AutoConnectOperator
 import rxoperators.DoOnOperator
