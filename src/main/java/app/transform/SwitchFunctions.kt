@@ -36,8 +36,8 @@ import java.util.TreeMap
 import java.util.concurrent.ConcurrentHashMap
 import rx.CardRefundEventCollector
 import rx.Observable
-import rxfunctions.ResultCallback
-import rxfunctions.ResultMapper
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import rxoperators.CardRefundStartedBlock
 import rxoperators.FutureBlockRunnable
 import transactiondetail.ControllerHolder
@@ -58,8 +58,8 @@ import transactionlist.TransactionItem
  * One class serves many callback interfaces, and kind picks the branch each method takes, so one
  * instance is only meaningful for the kinds its callers pass.
  */
-class SwitchFunctions(@JvmField val kind : Int) : ResultMapper ,
-    CardRefundEventCollector , ResultCallback , TransportScheduleCallback ,
+class SwitchFunctions(@JvmField val kind : Int) : Function<Any, Any> ,
+    CardRefundEventCollector , Consumer<Any> , TransportScheduleCallback ,
     TextInputLayout.LengthCounter , LibraryVersionComponent.VersionExtractor<Context> , ComponentRegistrarProcessor ,
     Deferred.DeferredHandler<Any> , Transformer<Any, Any> , ComponentFactory<Any> , Continuation<Any, Any> , ObjectConstructor<Any> {
 
