@@ -2,6 +2,7 @@ package platform
 
 import app.network.MainThread
 import scheduler.ClientSchedulerBridge
+import com.bumptech.glide.manager.ConnectivityMonitor
 
 class StateUpdateTask : Runnable {
     @JvmField
@@ -37,7 +38,7 @@ class StateUpdateTask : Runnable {
                 // The listener hears only real transitions, so repeated posts with the same value
                 // are absorbed.
                 if (flag != enabled) {
-                    val actioncallback = cancellistener.listener as ActionCallback
+                    val actioncallback = cancellistener.listener as ConnectivityMonitor.ConnectivityListener
                     actioncallback.onConnectivityChanged(enabled)
                 }
             }
