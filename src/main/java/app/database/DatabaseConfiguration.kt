@@ -1,7 +1,7 @@
 package app.database
 
 import android.content.Context
-import app.concurrent.DatabaseCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Holds the settings for opening a database; name may be null.
@@ -9,7 +9,7 @@ import app.concurrent.DatabaseCallback
 class DatabaseConfiguration(
     val context: Context,
     val name: String?,
-    val callback: DatabaseCallback,
+    val callback: SupportSQLiteOpenHelper.Callback,
     val dropOnOpen: Boolean,
     val multiInstance: Boolean
 )
