@@ -14,7 +14,7 @@ import com.telnorio.ewano.databinding.FragmentCardIssuanceStyleBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import kotlinx.coroutines.launch
-import views.CardPageChangeListener
+import app.ui.dialog.SpacingItemDecoration
 import app.ui.dialog.viewBinding
 
 class CardIssuanceStyleFragment(val onFinished: ReceiverDispatchFunction) :
@@ -107,7 +107,7 @@ class CardIssuanceStyleFragment(val onFinished: ReceiverDispatchFunction) :
             setPageTransformer(d_2(7))
             // Throws if the fragment is not attached
             requireContext()
-            addItemDecoration(CardPageChangeListener(1))
+            addItemDecoration(SpacingItemDecoration(1))
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
