@@ -9,6 +9,6 @@ import com.telnorio.ewano.ui.fragments.close_credit.manage.invoice.InstallmentSu
 class InstallmentSummaryLoader(private val viewModel: InstallmentSummaryVM, private val transactionId: String) {
     suspend fun load() {
         // Emissions go to the summary collector with handler index 0.
-        viewModel.prileRaUseCase.getInstallmentSummary(viewModel.prileRaUseCase.getCreditAccountId(), transactionId).collect(InstallmentSummaryCollector(viewModel, 0))
+        viewModel.prileRaUseCase.getInstallmentSummary(viewModel.prileRaUseCase.getCreditAccountId(), transactionId).collect(StateCollector(viewModel, 0))
     }
 }
