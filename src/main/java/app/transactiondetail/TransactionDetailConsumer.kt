@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.ShareCompat
 import androidx.core.text.HtmlCompat
-import app.reactive.ActionConsumer
+import io.reactivex.functions.Consumer
 import app.transaction.ShareTransactionDetailViewEffect
 import app.transaction.TransactionDetailViewState
 import com.gojek.chuckmqtt.R
@@ -16,7 +16,7 @@ import com.gojek.chuckmqtt.internal.presentation.transactiondetail.ui.fragment.T
 internal class TransactionDetailConsumer(
     val fragment: TransactionDetailFragment,
     private val mode: Int
-) : ActionConsumer<Any?> {
+) : Consumer<Any?> {
 
     // mode 0 renders a view state, any other mode handles a share effect
     override fun accept(p1: Any?) {
