@@ -3,7 +3,7 @@ package app.mqtt3
 import app.events.EventBinding
 import app.events.ValueProvider
 import app.mqtt.events.ConnectEvent
-import app.mqtt.events.EventBus
+import events.EventBus
 import org.eclipse.paho.client.mqttv3.MqttException
 import r9.MqttActionListener
 import r9.MqttToken
