@@ -21,9 +21,6 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Lambda
 import profile.ProfileFragmentCallback
 
-/** Kind 0's observer body: a plain function of the observed value. */
-typealias WalletDebitCoroutine = (Any?) -> Unit
-
 /**
  * An [Observer] which delegates all function calls to the specified function object.
  * [kind] tells which function type [function] holds.
@@ -32,7 +29,7 @@ public class ObserverFunctionAdapter private constructor(
     public val kind: Int,
     public val function: Function<*>
 ) : Observer<Any?>, FunctionAdapter {
-    public constructor(function: WalletDebitCoroutine) : this(0, function)
+    public constructor(function: (Any?) -> Unit) : this(0, function)
 
     public constructor(function: UiActionLambda) : this(1, function)
 
@@ -92,7 +89,7 @@ public class ObserverFunctionAdapter private constructor(
      */
     public override fun onChanged(value: Any?): Unit {
         when(kind) {
-            0 -> (function as WalletDebitCoroutine).invoke(value)
+            0 -> (function as (Any?) -> Unit).invoke(value)
             1 -> (function as UiActionLambda).invoke(value)
             2 -> (function as CardManagementFormCallback).invoke(value)
             3 -> (function as LoginOtpHandler).invoke(value)
