@@ -170,12 +170,12 @@ class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
         viewLifecycleOwner.lifecycleScope.launch { viewModel.isLoadingOperatorPackage.collect() }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.uiState.collect() }
         // The form's split-out collectors: header, button state, numbers, chosen number, operators and SIM types.
-        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesStateCollector1(this@PackagesFragment)(this) }
-        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesStateCollector2(this@PackagesFragment)(this) }
-        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesStateCollector3(this@PackagesFragment)(this) }
-        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesStateCollector4(this@PackagesFragment)(this) }
-        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesStateCollector5(this@PackagesFragment)(this) }
-        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesStateCollector6(this@PackagesFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesInformationContentCollector(this@PackagesFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesButtonActiveCollector(this@PackagesFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesHistoryCollector(this@PackagesFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesPhoneNumberCollector(this@PackagesFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesOperatorListCollector(this@PackagesFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesSimTypeListCollector(this@PackagesFragment)(this) }
         // The submit button (enabled by the form's state) opens the package list for the form (PackagesFragmentLambda 3).
         binding.submitButton.setLoadingClickCallback { app.packages.PackagesFragmentLambda(this, 3)() }
 

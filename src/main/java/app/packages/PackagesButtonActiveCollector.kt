@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Keeps the submit button enabled state in step with selectedNumberIsFirancise.
  */
-class PackagesStateCollector2(
+class PackagesButtonActiveCollector(
     private val fragment: PackagesFragment
 ) : suspend (CoroutineScope) -> Unit {
 

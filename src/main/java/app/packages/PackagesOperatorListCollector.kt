@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
- * Shows the error dialog toolbar state whenever a new, non-null dialog entity appears.
+ * Submits each new non-null operator list to the operator adapter.
  */
-class PackagesStateCollector1(
+class PackagesOperatorListCollector(
     private val fragment: PackagesFragment
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.uiState
-            .map { it.informationContent }
+            .map { it.operatorList }
             .filterNotNull()
             .distinctUntilChanged()
-            .collect(PackagesUiCollector(fragment, 0))
+            .collect(PackagesUiCollector(fragment, 4))
     }
 }

@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
- * Forwards each new non-null history list to mode 2 of the collector.
+ * Shows the error dialog toolbar state whenever a new, non-null dialog entity appears.
  */
-class PackagesStateCollector3(
+class PackagesInformationContentCollector(
     private val fragment: PackagesFragment
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         fragment.viewModel.uiState
-            .map { it.bshHistory }
+            .map { it.informationContent }
             .filterNotNull()
             .distinctUntilChanged()
-            .collect(PackagesUiCollector(fragment, 2))
+            .collect(PackagesUiCollector(fragment, 0))
     }
 }

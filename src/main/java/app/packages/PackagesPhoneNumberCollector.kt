@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
- * Submits each new non-null operator list to the operator adapter.
+ * Writes each new non-null current number into the input and refreshes all three lists.
  */
-class PackagesStateCollector5(
+class PackagesPhoneNumberCollector(
     private val fragment: PackagesFragment
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.uiState
-            .map { it.operatorList }
+            .map { it.phoneNumber }
             .filterNotNull()
             .distinctUntilChanged()
-            .collect(PackagesUiCollector(fragment, 4))
+            .collect(PackagesUiCollector(fragment, 3))
     }
 }

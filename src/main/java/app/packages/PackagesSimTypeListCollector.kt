@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
- * Writes each new non-null current number into the input and refreshes all three lists.
+ * Submits each new non-null sim type list to the sim type adapter.
  */
-class PackagesStateCollector4(
+class PackagesSimTypeListCollector(
     private val fragment: PackagesFragment
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.uiState
-            .map { it.phoneNumber }
+            .map { it.simTypeList }
             .filterNotNull()
             .distinctUntilChanged()
-            .collect(PackagesUiCollector(fragment, 3))
+            .collect(PackagesUiCollector(fragment, 5))
     }
 }

@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
- * Submits each new non-null sim type list to the sim type adapter.
+ * Forwards each new non-null history list to mode 2 of the collector.
  */
-class PackagesStateCollector6(
+class PackagesHistoryCollector(
     private val fragment: PackagesFragment
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.uiState
-            .map { it.simTypeList }
+            .map { it.bshHistory }
             .filterNotNull()
             .distinctUntilChanged()
-            .collect(PackagesUiCollector(fragment, 5))
+            .collect(PackagesUiCollector(fragment, 2))
     }
 }
