@@ -5,6 +5,6 @@ import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragment
 /**
  * Suspends while collecting; collection stops when the calling coroutine is cancelled.
  */
-internal suspend fun collectPdpFlow2(fragment: CardTransferPDPFragment) {
-    fragment.pdpViewModel.pdpBranchState.collect(PdpStateCollector(fragment, 0))
+internal suspend fun collectPdpState(fragment: CardTransferPDPFragment) {
+    fragment.pdpViewModel.pdpState.flow.collect(PdpStateCollector(fragment, 6))
 }

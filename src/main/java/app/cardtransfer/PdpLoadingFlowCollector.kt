@@ -5,6 +5,6 @@ import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragment
 /**
  * Suspends while collecting; collection stops when the calling coroutine is cancelled.
  */
-internal suspend fun collectPdpFlow3(fragment: CardTransferPDPFragment) {
+internal suspend fun collectPdpLoading(fragment: CardTransferPDPFragment) {
     fragment.pdpViewModel.pdpLoading.flow.collect(PdpStateCollector(fragment, 7))
 }

@@ -5,6 +5,6 @@ import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragment
 /**
  * Suspends while collecting; collection stops when the calling coroutine is cancelled.
  */
-internal suspend fun collectPdpFlow5(fragment: CardTransferPDPFragment) {
+internal suspend fun collectPdpSideState(fragment: CardTransferPDPFragment) {
     fragment.pdpViewModel.pdpSideState.flow.collect(PdpStateCollector(fragment, 9))
 }

@@ -5,6 +5,6 @@ import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragment
 /**
  * Suspends while collecting; collection stops when the calling coroutine is cancelled.
  */
-internal suspend fun collectPdpFlow4(fragment: CardTransferPDPFragment) {
+internal suspend fun collectPdpEvents(fragment: CardTransferPDPFragment) {
     fragment.pdpViewModel.pdpEvents.flow.collect(PdpStateCollector(fragment, 8))
 }

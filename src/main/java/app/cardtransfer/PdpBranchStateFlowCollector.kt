@@ -5,6 +5,6 @@ import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragment
 /**
  * Suspends while collecting; collection stops when the calling coroutine is cancelled.
  */
-internal suspend fun collectPdpFlow1(fragment: CardTransferPDPFragment) {
-    fragment.pdpViewModel.pdpState.flow.collect(PdpStateCollector(fragment, 6))
+internal suspend fun collectPdpBranchState(fragment: CardTransferPDPFragment) {
+    fragment.pdpViewModel.pdpBranchState.collect(PdpStateCollector(fragment, 0))
 }
