@@ -5,6 +5,6 @@ import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragment
 /**
  * Suspends while collecting; collection stops when the calling coroutine is cancelled.
  */
-internal suspend fun collectFragmentFlow4(fragment: CardTransferFragment) {
-    fragment.viewModel.transferResult.collect(CardTransferCollector2(fragment, 5))
+internal suspend fun collectTransferSignal(fragment: CardTransferFragment) {
+    fragment.viewModel.transferSignal.flow.collect(CardTransferCollector2(fragment, 0))
 }
