@@ -11,6 +11,6 @@ public class CollectPrimaryFlowLambda(
     public suspend fun invoke() {
         // Uses case 0, which casts each item to InformationDialogEntity; collection lasts as long
         // as the caller's scope.
-        fragment.viewModel.infoDialog.collect(TopUpStateCollector3(fragment, 0));
+        fragment.viewModel.infoDialog.collect(TopUpFragmentCollector(fragment, 0));
     }
 }

@@ -11,6 +11,6 @@ public class CollectSecondaryFlowLambda(
     public suspend fun invoke() {
         // Uses case 1, which casts each item to ServiceHelperMnoBaseEntity and opens the help
         // sheet.
-        fragment.viewModel.events.collect(TopUpStateCollector3(fragment, 1));
+        fragment.viewModel.events.collect(TopUpFragmentCollector(fragment, 1));
     }
 }

@@ -14,7 +14,7 @@ public class StartResponseCollectionLambda(
         // Collection restarts on each return to STARTED and is cancelled below it, so submit
         // responses that arrive while stopped are not handled here.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, {
-            fragment.viewModel.submitEvents.collect(TopUpStateCollector3(fragment, 2));
+            fragment.viewModel.submitEvents.collect(TopUpFragmentCollector(fragment, 2));
         });
     }
 }

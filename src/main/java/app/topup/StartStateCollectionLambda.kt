@@ -14,7 +14,7 @@ public class StartStateCollectionLambda(
         // Uses case 3, so loading state and invoice navigation only react while the view is at
         // least STARTED.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, {
-            fragment.viewModel.finishEvents.collect(TopUpStateCollector3(fragment, 3));
+            fragment.viewModel.finishEvents.collect(TopUpFragmentCollector(fragment, 3));
         });
     }
 }

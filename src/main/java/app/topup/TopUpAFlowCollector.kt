@@ -10,6 +10,6 @@ class TopUpAFlowCollector(
      * Suspends until the flow completes and hands each value to the collector with kind 4.
      */
     suspend fun collect() {
-        fragment.viewModel.stateFlowA.collect(TopUpStateCollector3(fragment,4))
+        fragment.viewModel.stateFlowA.collect(TopUpFragmentCollector(fragment,4))
     }
 }

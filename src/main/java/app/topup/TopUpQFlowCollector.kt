@@ -10,6 +10,6 @@ class TopUpQFlowCollector(
      * Suspends while collecting stateFlowQ, dispatching through the collector with kind 6.
      */
     suspend fun collect() {
-        fragment.viewModel.stateFlowQ.collect(TopUpStateCollector3(fragment,6))
+        fragment.viewModel.stateFlowQ.collect(TopUpFragmentCollector(fragment,6))
     }
 }

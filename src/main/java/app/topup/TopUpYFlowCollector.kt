@@ -10,6 +10,6 @@ class TopUpYFlowCollector(
      * Suspends while collecting stateFlowY, dispatching through the collector with kind 5.
      */
     suspend fun collect() {
-        fragment.viewModel.stateFlowY.collect(TopUpStateCollector3(fragment,5))
+        fragment.viewModel.stateFlowY.collect(TopUpFragmentCollector(fragment,5))
     }
 }

@@ -10,6 +10,6 @@ class TopUpZFlowCollector(
      * Suspends while collecting stateFlowZ, dispatching through the collector with kind 7.
      */
     suspend fun collect() {
-        fragment.viewModel.stateFlowZ.collect(TopUpStateCollector3(fragment,7))
+        fragment.viewModel.stateFlowZ.collect(TopUpFragmentCollector(fragment,7))
     }
 }

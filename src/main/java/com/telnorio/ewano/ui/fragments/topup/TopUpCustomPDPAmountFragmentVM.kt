@@ -90,7 +90,7 @@ class TopUpCustomPDPAmountFragmentVM @Inject constructor(
 
     /**
      * Adds the charge just made to the history held in [topUpHistoryState] and saves the whole
-     * list, as the other top-up history savers do (TopUpHistorySaver, topUpStateCollector2).
+     * list, as the other top-up history savers do (TopUpHistorySaver, emitAndSaveTopUpHistory).
      */
     fun updateTopupHistory(entity: TopUpHistoryEntity?) {
         if (entity != null) topUpHistoryState.value.add(entity)

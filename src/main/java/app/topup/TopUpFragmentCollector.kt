@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
  * Other cases
  * Reloads operatorTypes via loadOperatorTypes().
  */
-public class TopUpStateCollector3(
+public class TopUpFragmentCollector(
 
     private val fragment: TopUpFragment,
 

@@ -12,11 +12,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 // Flow collector that handles response states on the main dispatcher; the mode selects the handler
-public final class TopUpStateCollector4 implements FlowCollector {
+public final class TopUpResponseCollector implements FlowCollector {
     public final int mode;
     public final TopUpFragmentVM viewModel;
 
-    public TopUpStateCollector4(TopUpFragmentVM vm, int mode) {
+    public TopUpResponseCollector(TopUpFragmentVM vm, int mode) {
         this.mode = mode;
         this.viewModel = vm;
     }
