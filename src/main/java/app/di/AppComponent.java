@@ -80,7 +80,7 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
     public final javax.inject.Provider shopWebServiceProvider;
     public final javax.inject.Provider dispatchersProvider;
     /**
-     * The dispatchers provider under the name ViewModelFactory2 reads.
+     * The dispatchers provider under the name ViewModelSwitchingProvider reads.
      */
     public final javax.inject.Provider coroutineDispatchers;
     public final javax.inject.Provider configRepositoryProvider;

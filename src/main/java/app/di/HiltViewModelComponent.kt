@@ -9,7 +9,7 @@ import javax.inject.Provider
 
 /**
  * The component one view model is built in (what Hilt generates as ViewModelCImpl): its saved state
- * handle and one ViewModelFactory2 per view model, under the ids that ViewModelFactory2 switches on.
+ * handle and one ViewModelSwitchingProvider per view model, under the ids that ViewModelSwitchingProvider switches on.
  */
 @Suppress("UNCHECKED_CAST")
 class HiltViewModelComponent(
@@ -174,7 +174,7 @@ class HiltViewModelComponent(
     val addPlateOtpViewModelFactory = factory(154)
     val getIbnViewModelFactory = factory(155)
 
-    private fun factory(id: Int): Provider<ViewModel> = ViewModelFactory2(appComponent, this, id) as Provider<ViewModel>
+    private fun factory(id: Int): Provider<ViewModel> = ViewModelSwitchingProvider(appComponent, this, id) as Provider<ViewModel>
 
     override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> = KEYS.withIndex().associate { (id, key) -> key to factory(id) }
 

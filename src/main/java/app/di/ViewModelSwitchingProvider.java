@@ -285,7 +285,7 @@ import javax.inject.Provider;
  * the alphabetical order of the ViewModel class names, so inserting a class in the middle shifts
  * every id after it and changes what an existing id builds.
  */
-public final class ViewModelFactory2 implements Provider {
+public final class ViewModelSwitchingProvider implements Provider {
     /**
      * Source of the use-case providers. Each case reads from it on every call, so dependencies are
      * fetched when the ViewModel is built, not when the factory is built.
@@ -305,7 +305,7 @@ public final class ViewModelFactory2 implements Provider {
     /**
      * No argument is checked here. A bad id only fails later, when get() or create() runs.
      */
-    public ViewModelFactory2(AppComponent appComponent, HiltViewModelComponent hiltViewModelComponent, int id) {
+    public ViewModelSwitchingProvider(AppComponent appComponent, HiltViewModelComponent hiltViewModelComponent, int id) {
         this.component = appComponent;
         this.holder = hiltViewModelComponent;
         this.id = id;
