@@ -5,15 +5,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.HeaderBinding
-import app.ui.binding.LayoutPairBinding2
+import app.ui.binding.SecuritySettingBinding
 
 /**
  * Binds the security settings layout by id and returns only the header and the two rows.
  */
-object SecuritySettingBinder : (View) -> LayoutPairBinding2 {
+object SecuritySettingBinder : (View) -> SecuritySettingBinding {
 
     // Every required child is looked up in turn; the first missing one fails with its resource name
-    override fun invoke(view: View): LayoutPairBinding2 {
+    override fun invoke(view: View): SecuritySettingBinding {
         val header: HeaderBinding
         val firstRow: ConstraintLayout
         val secondRow: ConstraintLayout
@@ -109,6 +109,6 @@ object SecuritySettingBinder : (View) -> LayoutPairBinding2 {
             )
         // Returning only three views means callers cannot reach the row texts or icons through
         // this binding.
-        return LayoutPairBinding2(header, firstRow, secondRow)
+        return SecuritySettingBinding(header, firstRow, secondRow)
     }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Caller-supplied toolbar binding plus top and bottom layouts.
  */
-public final class LayoutPairBinding2 {
+public final class SecuritySettingBinding {
   @NonNull
   public final HeaderBinding toolbar;
 
@@ -19,7 +19,7 @@ public final class LayoutPairBinding2 {
   /**
    * No lookup here; each argument must already be resolved.
    */
-  public LayoutPairBinding2(@NonNull HeaderBinding toolbar, @NonNull ConstraintLayout topLayout,
+  public SecuritySettingBinding(@NonNull HeaderBinding toolbar, @NonNull ConstraintLayout topLayout,
       @NonNull ConstraintLayout bottomLayout) {
     this.toolbar = toolbar;
     this.topLayout = topLayout;
