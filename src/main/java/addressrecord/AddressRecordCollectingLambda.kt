@@ -9,6 +9,6 @@ internal class AddressRecordCollectingLambda(
     suspend operator fun invoke(`$this$launchAndCollect`: CoroutineScope) {
         val flow = fragment.viewModel.isLoading
         // Branch 0 of the collector toggles the loading overlay for each emitted Boolean.
-        flow.collect(AddressRecordCollector2(fragment, 0))
+        flow.collect(CardManageAddressRecordCollector(fragment, 0))
     }
 }

@@ -10,6 +10,6 @@ class AddressRecordFlowCollectLambda(
     private val fragment: CardManageAddressRecordFragment,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.uiEvents.collect(AddressRecordCollector2(fragment, 3))
+        fragment.viewModel.uiEvents.collect(CardManageAddressRecordCollector(fragment, 3))
     }
 }

@@ -10,6 +10,6 @@ class AddressRecordOFlowCollectLambda(
     private val fragment: CardManageAddressRecordFragment,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.cityEvents.collect(AddressRecordCollector2(fragment, 4))
+        fragment.viewModel.cityEvents.collect(CardManageAddressRecordCollector(fragment, 4))
     }
 }

@@ -10,6 +10,6 @@ internal class AddressRecordSelectionLambda(
         val flow = fragment.viewModel.selectedProvince
         // Branch 1 only calls toString on each emitted province, so selection changes do nothing
         // to the view.
-        flow.collect(AddressRecordCollector2(fragment, 1))
+        flow.collect(CardManageAddressRecordCollector(fragment, 1))
     }
 }

@@ -10,6 +10,6 @@ class AddressRecordStateCollectLambda(
     private val fragment: CardManageAddressRecordFragment,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.validator.collect(AddressRecordCollector2(fragment, 2))
+        fragment.viewModel.validator.collect(CardManageAddressRecordCollector(fragment, 2))
     }
 }

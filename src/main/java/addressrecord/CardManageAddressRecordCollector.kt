@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * One collector serves several flows; the branch number picks which one, so each value is cast to
  * the type that branch expects and a mismatch throws ClassCastException.
  */
-internal class AddressRecordCollector2(
+internal class CardManageAddressRecordCollector(
     private val fragment: CardManageAddressRecordFragment,
     private val branch: Int,
 ) : FlowCollector<Any?> {
