@@ -37,7 +37,7 @@ import app.bill2.ServiceBillLoadStateStarter
 import app.bill2.ServiceBillProvider
 import app.bill2.ServiceBillSearchLambda
 import app.bill2.ServiceBillStartedCollector
-import app.bill2.ServiceBillStateCollector2
+import app.bill2.ServiceBillListCollector
 import app.text.spans.AppBarTouchHandler
 import app.ui.dialog.BindingDelegateAction
 import app.ui.dialog.RecyclerViewUtils
@@ -164,7 +164,7 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_b
 
         viewLifecycleOwner.lifecycleScope.launch { ServiceBillStartedCollector(this@ServiceBillFragment).invoke(this) }
 
-        viewLifecycleOwner.lifecycleScope.launch { ServiceBillStateCollector2(this@ServiceBillFragment).invoke(this) }
+        viewLifecycleOwner.lifecycleScope.launch { ServiceBillListCollector(this@ServiceBillFragment).invoke(this) }
 
         viewLifecycleOwner.lifecycleScope.launch { ServiceBillLoadStateStarter(this@ServiceBillFragment).invoke(this) }
 

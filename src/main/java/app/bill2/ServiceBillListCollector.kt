@@ -4,7 +4,7 @@ import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-class ServiceBillStateCollector2(
+class ServiceBillListCollector(
     private val fragment: ServiceBillFragment
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
