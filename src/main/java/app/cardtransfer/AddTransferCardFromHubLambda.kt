@@ -13,6 +13,6 @@ suspend fun addTransferCardFromHubLambda(vm: CardTransferFragmentVM) {
     vm.hubUseCase.addTransferCard(
         HubAddCardRequest("prefix:walletapp://transfer.hub.example/")
     ).collect { state ->
-        emitResponseStateLambda2(vm, state as ResponseState<*>)
+        emitOtpEvent(vm, state as ResponseState<*>)
     }
 }

@@ -28,7 +28,7 @@ import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import digits.normalizeDigitsDefault
-import app.cardtransfer.loadTransferCardsLambda2
+import app.cardtransfer.loadPdpTransferCards
 import app.cardtransfer.fetchOtpCoroutine
 import app.cardtransfer.clearOtpCacheLambda
 import app.ui.dialog.AppDownloader
@@ -232,7 +232,7 @@ class CardTransferPDPFragmentVM @Inject constructor(
             // Both conditions are needed: with no card entered there is nothing to refresh, even
             // after the expiry. Reloading the transfer cards finds the entered source card again.
             if (cardNumberFlow.value.isNotEmpty() && isExpired()) {
-                loadTransferCardsLambda2(this@CardTransferPDPFragmentVM, false, true)
+                loadPdpTransferCards(this@CardTransferPDPFragmentVM, false, true)
             }
         }
         // pdpEvents has no replay, so anything emitted while no one collected is lost. Re-emitting

@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragmentVM
 /**
  * Writes the given string into the mutable flow.
  */
-suspend fun setTextLambda2(vm: CardTransferPDPFragmentVM, value: String) {
+suspend fun setPdpText(vm: CardTransferPDPFragmentVM, value: String) {
     // An equal string leaves the flow unchanged and collectors get no new value.
     vm.textState.value = value
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Each emitted state goes to a new CardListCollector carrying the same flags.
  */
-suspend fun loadTransferCardsLambda2(viewModel: CardTransferPDPFragmentVM, showLoading: Boolean, isActive: Boolean): Unit {
+suspend fun loadPdpTransferCards(viewModel: CardTransferPDPFragmentVM, showLoading: Boolean, isActive: Boolean): Unit {
     (viewModel.hubUseCase.getTransferCardsList() as Flow<ResponseState<*>>).collect(CardListCollector(viewModel, showLoading, isActive));
 }
