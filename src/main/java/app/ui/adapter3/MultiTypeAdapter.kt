@@ -30,7 +30,7 @@ import ui.credit.CreditLambda
 import ui.installments.ConstraintBindingViewHolder
 import viewbinding.ConstraintBinding
 import androidx.core.content.ContextCompat
-import app.ui.adapters2.DebtViewHolder2
+import app.ui.adapters2.MultiTypeDebtViewHolder
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.car_price.CarBodyInquiryEntity
@@ -152,7 +152,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             2-> {
-                val viewHolder = holder as DebtViewHolder2
+                val viewHolder = holder as MultiTypeDebtViewHolder
                 val adapter = viewHolder.adapter
                 // The debt entity is read from the adapter owned by the holder, not from this
                 // instance's items. Both must refer to the same list.
@@ -608,7 +608,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                                                 cardView, badgeRecyclerView, cardView, firstText,
                                                                 secondText, thirdText, firstImage, secondImage, fourthText
                                                             )
-                                                            return DebtViewHolder2(this, binding)
+                                                            return MultiTypeDebtViewHolder(this, binding)
                                                         }
                                                     }
                                                 }

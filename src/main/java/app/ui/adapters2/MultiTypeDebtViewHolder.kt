@@ -7,7 +7,7 @@ import app.ui.adapter3.MultiTypeAdapter
 import app.ui.binding.ProductCardBinding
 import com.google.android.material.card.MaterialCardView
 
-class DebtViewHolder2(val adapter: MultiTypeAdapter, val binding: ProductCardBinding) :
+class MultiTypeDebtViewHolder(val adapter: MultiTypeAdapter, val binding: ProductCardBinding) :
     RecyclerView.ViewHolder(binding.card as MaterialCardView) {
     val context: Context = binding.card.context
     /**
