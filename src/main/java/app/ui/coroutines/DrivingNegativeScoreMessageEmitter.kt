@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Emits responseState to messageEvents.
  */
-class ResponseStateCollector2(
+class DrivingNegativeScoreMessageEmitter(
     val vm: DrivingNegativeScoreFragmentVM,
     val responseState: ResponseState<*>?
 ) : suspend (CoroutineScope) -> Unit {
