@@ -17,7 +17,7 @@ import app.config.fetch.FetchConfigContent
 import app.config.fetch.FetchConfigContentRetry
 import app.config.fetch.FetchErrorConfig
 import app.config.fetch.FetchNewConfig
-import app.config.fetch.fetchErrorConfig2
+import app.config.fetch.fetchErrors
 import app.config.fetch.fetchHashedConfig
 import app.config.fetch.fetchShopConfig
 import com.telnorio.ewano.core.data.ResponseState
@@ -68,7 +68,7 @@ class ConfigRepositoryImpl(
      *   Error Messages
      * **/
 
-    override fun getErrors(): Flow<ResponseState<*>> = flow { fetchErrorConfig2(this) }
+    override fun getErrors(): Flow<ResponseState<*>> = flow { fetchErrors(this) }
 
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits Loading first, then exactly one remote result or one error; any exception from the call or
  * mapping becomes an error emission instead of propagating.
  */
-suspend fun ConfigRepositoryImpl.fetchErrorConfig2(collector: FlowCollector<ResponseState<*>>) {
+suspend fun ConfigRepositoryImpl.fetchErrors(collector: FlowCollector<ResponseState<*>>) {
     collector.emit(ResponseState.Loading)
     try {
 
