@@ -51,7 +51,7 @@ class QrScannerFragmentVM(
     val balance: SharedFlow<Long>
         get() = events
 
-    // States of the wallet main balance load (WalletBalanceLoader, ResponseStateEmitter2).
+    // States of the wallet main balance load (WalletBalanceLoader, QrScannerBalanceEmitter).
     val mutableBalanceState = MutableSharedFlow<Any?>()
     val balanceState = mutableBalanceState.asSharedFlow()
 

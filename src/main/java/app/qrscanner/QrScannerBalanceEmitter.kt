@@ -3,7 +3,7 @@ package app.qrscanner
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.scanner.QrScannerFragmentVM
 
-class ResponseStateEmitter2(
+class QrScannerBalanceEmitter(
     private val viewModel: QrScannerFragmentVM,
     private val responseState: ResponseState<*>
 ) {
