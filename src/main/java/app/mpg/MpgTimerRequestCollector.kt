@@ -10,7 +10,7 @@ import java.util.Objects
 /**
  * Maps timer request states to timer button style and the view model's timer flag.
  */
-class MpgStateCollector2(fragment: MpgFragment) : FlowCollector<Any?> {
+class MpgTimerRequestCollector(fragment: MpgFragment) : FlowCollector<Any?> {
     private val lf0: MpgFragment = fragment
 
     override suspend fun emit(value: Any?) {
