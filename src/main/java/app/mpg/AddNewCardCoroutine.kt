@@ -21,7 +21,7 @@ internal suspend fun addNewCardCoroutine(viewModel: MpgViewModel, isSaved: Boole
     val addNewCardFlow = viewModel.mpgUseCase.addNewCard(body)
     // kind 0 stores the new card id and pays with it on success.
     addNewCardFlow.collect(
-        MpgResponseCollector2(
+        MpgViewModelResponseCollector(
             viewModel = viewModel,
             kind = 0,
         )

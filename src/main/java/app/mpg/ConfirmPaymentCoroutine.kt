@@ -12,7 +12,7 @@ internal suspend fun confirmPaymentCoroutine(
 ) {
     val confirmFlow = viewModel.mpgUseCase.confirm(orderType, confirmBody)
     confirmFlow.collect(
-        MpgResponseCollector2(
+        MpgViewModelResponseCollector(
             viewModel = viewModel, kind = 1
         )
     )

@@ -31,8 +31,8 @@ suspend fun MpgUpdateOriginCardCoroutine(w: MpgViewModel) {
     )
     p4.toString()
 
-    // The 4 picks which branch of MpgResponseCollector2 handles this response.
-    val collector = MpgResponseCollector2(w, 4)
+    // The 4 picks which branch of MpgViewModelResponseCollector handles this response.
+    val collector = MpgViewModelResponseCollector(w, 4)
     val flow = w.bankCardCrudUseCase.updateOriginBankCard(p4)
     // Suspends until the repository flow completes.
     flow.collect(collector)

@@ -12,6 +12,6 @@ class OtpRequester(
     suspend fun request() {
         // Suspends until the OTP flow finishes. Emissions are handled by a response collector
         // tagged 2.
-        viewModel.mpgUseCase.getOtp(requestBody).collect(MpgResponseCollector2(viewModel, 2))
+        viewModel.mpgUseCase.getOtp(requestBody).collect(MpgViewModelResponseCollector(viewModel, 2))
     }
 }

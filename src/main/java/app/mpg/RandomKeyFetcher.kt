@@ -10,6 +10,6 @@ class RandomKeyFetcher(
 
     suspend fun fetch() {
         // Same pattern as the OTP request, with response collector tag 3.
-        viewModel.mpgUseCase.getRandomKey(input).collect(MpgResponseCollector2(viewModel, 3))
+        viewModel.mpgUseCase.getRandomKey(input).collect(MpgViewModelResponseCollector(viewModel, 3))
     }
 }

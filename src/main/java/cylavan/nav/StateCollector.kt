@@ -97,7 +97,7 @@ class StateCollector(private val kind: Int, private val first: Any?, private val
             // MPG origin cards: the states go to the screen's card callback.
             16 -> (second as FlowCollector<Any?>).emit(value)
             // MPG card payment submitted (MpgSubmitter): it is confirmed with the submit's pin and cvv2, whose states reach
-            // the screen (MpgResponseCollector2 kind 1); a failed submit reaches it the same way. The payment is the invoice.
+            // the screen (MpgViewModelResponseCollector kind 1); a failed submit reaches it the same way. The payment is the invoice.
             17 -> {
                 val state = value as ResponseState<*>
                 val vm = first as MpgViewModel

@@ -16,7 +16,7 @@ import crypto.NavControllerHelper
  * kind picks the handling: 0 is add-card, 1 is confirm, 2 goes to E, 3 is the random-key step; any
  * other value takes the bank-card path.
  */
-class MpgResponseCollector2(
+class MpgViewModelResponseCollector(
     private val viewModel: MpgViewModel,
     private val kind: Int,
 ) : FlowCollector<Any?> {
