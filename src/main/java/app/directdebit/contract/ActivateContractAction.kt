@@ -33,6 +33,6 @@ class ActivateContractAction(private val viewModel: ContractConfigurationViewMod
             ),
         )
         // Mode 1 tells the observer that these states come from an activation; update uses 2.
-        viewModel.activateContractUseCase.activateContract(contractData).collect(ContractStateCollector2(viewModel, 1))
+        viewModel.activateContractUseCase.activateContract(contractData).collect(ContractResponsePublisher(viewModel, 1))
     }
 }

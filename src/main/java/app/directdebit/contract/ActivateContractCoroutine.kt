@@ -41,6 +41,6 @@ class ActivateContractCoroutine(
 				redirectUrl = redirect.toString(),
 				bankCode = v3
 			)
-		).collect(ContractStateCollector2(viewModel, 0))
+		).collect(ContractResponsePublisher(viewModel, 0))
 	}
 }

@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationFragmen
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The contract request's states (ContractStateCollector2: a new contract's into error, an update's into confirm):
+ * The contract request's states (ContractResponsePublisher: a new contract's into error, an update's into confirm):
  * the submit button loads while it runs; an answer hands its bank page to redirectUrl (RedirectUrlCollector opens
  * it), an error shows its message.
  */

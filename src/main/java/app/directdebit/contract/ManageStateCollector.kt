@@ -25,7 +25,7 @@ class ManageStateCollector(
             0 -> {
                 // Setting the value and then clearing it to null makes each response a one-shot
                 // event, so observers will not replay it later. The screen's collector reads it before it is
-                // cleared (as ContractStateCollector2 kind 0): a state published while it was queued was lost.
+                // cleared (as ContractResponsePublisher kind 0): a state published while it was queued was lost.
                 viewModel.pendingState.value = value
                 yield()
                 viewModel.pendingState.value = null

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Updates an existing direct-debit contract with the configured amount and duration
- * and passes the resulting states to [ContractStateCollector2].
+ * and passes the resulting states to [ContractResponsePublisher].
  */
 class UpdateContractAction(
     private val viewModel: ContractConfigurationViewModel,
@@ -33,6 +33,6 @@ class UpdateContractAction(
             ),
         )
         // Mode 2 marks these states as coming from an update.
-        viewModel.activateContractUseCase.updateContract(contractData, contractId).collect(ContractStateCollector2(viewModel, 2))
+        viewModel.activateContractUseCase.updateContract(contractData, contractId).collect(ContractResponsePublisher(viewModel, 2))
     }
 }

@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationViewMod
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 
-class ContractStateCollector2(
+class ContractResponsePublisher(
 	val viewModel: ContractConfigurationViewModel,
 	val kind: Int,
 ) : FlowCollector<Any?> {
