@@ -8,6 +8,6 @@ public class ViolationStateCollectLambda(public val fragment: DraviRexPLPFragmen
      * Suspends until the state flow completes or the scope is cancelled.
      */
     public suspend fun invoke() {
-        fragment.viewModel.stateHolder.collect(ViolationStateCollector2(fragment))
+        fragment.viewModel.stateHolder.collect(DraviRexPLPStateCollector(fragment))
     }
 }

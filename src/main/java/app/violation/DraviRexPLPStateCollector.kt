@@ -11,7 +11,7 @@ import java.util.Objects
  * Reacts to each ResponseState from the view model; any other value type fails the cast below with
  * ClassCastException.
  */
-public class ViolationStateCollector2(public val fragment: DraviRexPLPFragment) : FlowCollector<Any?> {
+public class DraviRexPLPStateCollector(public val fragment: DraviRexPLPFragment) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         val state = value as ResponseState<*>
