@@ -71,7 +71,7 @@ fun CardBalanceFragmentVM.fetchBankCardBalance(cardNumber: String) {
     viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { BankCardBalanceFetcher(this@fetchBankCardBalance, cardNumber, cardToken.value)() }
 }
 
-// The screen's other split-out collectors and watchers (CaseTwo/CaseNine/PrimaryFlowCollector, CardBalanceLoader(2),
+// The screen's other split-out collectors and watchers (CaseTwo/CaseNine/PrimaryFlowCollector, CardBalanceLoader, CardBalanceStateLoader,
 // ExpireDateSetter, CardBalanceTextWatcher): the VM's flows under their stage names, as BalanceStateHandlers feeds
 // them: 2 the origin card list (device events), 8 the OTP (bank events), 9 the updated card (content events).
 val CardBalanceFragmentVM.caseTwoState get() = deviceEventsReadOnly

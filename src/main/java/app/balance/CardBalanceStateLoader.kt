@@ -3,7 +3,7 @@ package app.balance
 import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragment
 import kotlinx.coroutines.CoroutineScope
 
-class CardBalanceLoader2(
+class CardBalanceStateLoader(
     private val fragment: CardBalanceFragment
 ) {
 
