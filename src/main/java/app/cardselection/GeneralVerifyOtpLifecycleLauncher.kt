@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.telnorio.ewano.ui.bottom_sheet.GeneralVerifyOtpBSH
 
-internal class GeneralVerifyOtpStateLauncher2(
+internal class GeneralVerifyOtpLifecycleLauncher(
     private val sheet: GeneralVerifyOtpBSH,
 ) {
     /**

@@ -2,7 +2,7 @@ package app.cardselection
 
 import com.telnorio.ewano.ui.bottom_sheet.GeneralVerifyOtpBSH
 
-class GeneralVerifyOtpCollector2(
+class GeneralVerifyOtpPinCollector(
     private val sheet: GeneralVerifyOtpBSH
 ) {
     suspend fun collectState() {
