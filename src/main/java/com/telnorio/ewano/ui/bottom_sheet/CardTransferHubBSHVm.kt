@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.credit.edit.LifecycleState as PauseResumeState
-import app.cardselection.CardTransferHubLambda2
+import app.cardselection.AddHubTransferCardLambda
 
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.domain.general.GeneralUseCase
@@ -64,9 +64,9 @@ class CardTransferHubBSHVm @Inject constructor(
     /** The add-card request's states, as the sheet's collector shows them (app.cardselection.CardTransferHubStateCollector). */
     val eventFlow = MutableSharedFlow<ResponseState<*>>()
 
-    /** Asks the hub for a new transfer card (app.cardselection.CardTransferHubLambda2); its states go to eventFlow. */
+    /** Asks the hub for a new transfer card (app.cardselection.AddHubTransferCardLambda); its states go to eventFlow. */
     fun addCard() {
-        viewModelScope.launch(block = CardTransferHubLambda2(this))
+        viewModelScope.launch(block = AddHubTransferCardLambda(this))
     }
 
 
