@@ -1,8 +1,8 @@
 package com.telnorio.ewano.ui.bottom_sheet
 
 import app.credit.edit.LifecycleState as PauseResumeState
-import app.cardselection.PauseStateLambda2
-import app.cardselection.ResumeStateLambda2
+import app.cardselection.PauseTransferLambda
+import app.cardselection.ResumeTransferLambda
 import app.cardselection.TransferLoadingLambda
 import app.cardselection.TransferConfirmEvents
 import app.cardselection.TransferConfirmUseCase
@@ -105,12 +105,12 @@ class TransferConfirmationBottomSheetVM(
      * responseState.
      */
     override fun onResume(owner: LifecycleOwner) {
-        ResumeStateLambda2(this).run()
+        ResumeTransferLambda(this).run()
         super.onResume(owner)
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        PauseStateLambda2(this).run()
+        PauseTransferLambda(this).run()
     }
 
     override fun onStop(owner: LifecycleOwner) {
