@@ -9,7 +9,7 @@ class ActiveCreditCollector(
     suspend fun invoke() {
         // Index 0 marks these values as active-credit results; the profile flow uses 1.
         viewModel.walletBalanceUseCase.activeCredit().collect(
-            MivaBexCollector2(
+            MivaBexViewModelCollector(
                 caseIndex = 0 ,
                 viewModel = viewModel
             )

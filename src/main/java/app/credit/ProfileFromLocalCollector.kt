@@ -10,7 +10,7 @@ class ProfileFromLocalCollector(
     suspend fun invoke() {
         // Index 1 marks these values as the local profile; active credit uses 0.
         viewModel.profileUseCase.getProfileFromLocalFlow().collect(
-            MivaBexCollector2(
+            MivaBexViewModelCollector(
                 caseIndex = 1,
                 viewModel = viewModel
             )

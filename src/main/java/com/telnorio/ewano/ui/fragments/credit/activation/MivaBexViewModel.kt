@@ -59,10 +59,10 @@ class MivaBexViewModel @Inject constructor(
         }
     }
 
-    /** The activation results (app.credit.ActiveCreditCollector through MivaBexCollector2 0). */
+    /** The activation results (app.credit.ActiveCreditCollector through MivaBexViewModelCollector 0). */
     val mutableMessage = MutableSharedFlow<ResponseState<*>>()
 
-    /** The stored profile (app.credit.ProfileFromLocalCollector through MivaBexCollector2 1). */
+    /** The stored profile (app.credit.ProfileFromLocalCollector through MivaBexViewModelCollector 1). */
     val mutableNavigation = MutableSharedFlow<ProfileEntity>()
 
     /** The places and address the screen shows, as MivaBexCollector copies them from the profile. */

@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Index 0 forwards response states; any other index forwards the collected profile. */
-class MivaBexCollector2(val viewModel: MivaBexViewModel, val caseIndex: Int) : FlowCollector<Any?> {
+class MivaBexViewModelCollector(val viewModel: MivaBexViewModel, val caseIndex: Int) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
