@@ -15,6 +15,6 @@ internal class ActivateContractLambda(
         // Only the ACTIVE status is ever sent; each resulting state is forwarded as it arrives.
         val req = SwitchContractStateReq(status = "ACTIVE")
         viewModel.vellaRelManageUseCase.changeContractStatus(contractId, req)
-            .collect(WalletIncreaseStateCollector2(viewModel))
+            .collect(WalletIncreaseMessageCollector(viewModel))
     }
 }

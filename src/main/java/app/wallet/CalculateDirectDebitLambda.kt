@@ -16,6 +16,6 @@ class CalculateDirectDebitLambda(
         // Results go to the collector with dispatch 0; collection suspends until the calculation
         // flow completes.
         viewModel.calculateWithDireDebitUseCase.calculate(contractId, entity)
-            .collect(WalletIncreaseCollector2(viewModel, 0))
+            .collect(WalletIncreaseViewModelCollector(viewModel, 0))
     }
 }

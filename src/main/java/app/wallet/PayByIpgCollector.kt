@@ -10,7 +10,7 @@ internal class PayByIpgCollector(private val viewModel: WalletIncreaseFragmentVM
     suspend fun run() {
         // Case 4 of the shared collector handles payment submission results.
         viewModel.payByIpgUseCase.payByIpg(request).collect(
-            WalletIncreaseCollector2(viewModel, 4)
+            WalletIncreaseViewModelCollector(viewModel, 4)
         )
     }
 }

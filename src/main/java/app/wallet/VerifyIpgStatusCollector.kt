@@ -8,7 +8,7 @@ import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragmentVM
 internal class VerifyIpgStatusCollector(private val viewModel: WalletIncreaseFragmentVM, private val reference: String) {
     suspend fun run() {
         viewModel.payByIpgUseCase.verifyIpgStatus(reference).collect(
-            WalletIncreaseCollector2(viewModel, 5)
+            WalletIncreaseViewModelCollector(viewModel, 5)
         )
     }
 }

@@ -20,6 +20,6 @@ class WalletBalanceFetcher(
                 "balanceType",
                 paymentType
             )
-        ).collect(WalletIncreaseCollector2(vm, 2))
+        ).collect(WalletIncreaseViewModelCollector(vm, 2))
     }
 }

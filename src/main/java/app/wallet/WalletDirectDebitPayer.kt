@@ -9,13 +9,13 @@ class WalletDirectDebitPayer(
     private val vm: WalletIncreaseFragmentVM
 ) {
     suspend operator fun invoke() {
-        // Pays with the "VELLAREL" type; results are handled by case 3 of WalletIncreaseCollector2.
+        // Pays with the "VELLAREL" type; results are handled by case 3 of WalletIncreaseViewModelCollector.
         vm.directDebitPaymentUseCase.pay(
             DirectDebitPayRequestModel(
                 paymentId,
                 amount,
                 "VELLAREL"
             )
-        ).collect(WalletIncreaseCollector2(vm, 3))
+        ).collect(WalletIncreaseViewModelCollector(vm, 3))
     }
 }

@@ -10,6 +10,6 @@ class WalletIncreaseBalanceCollector(
      */
     suspend operator fun invoke() {
         vm.walletBalanceInMemoryOrLocalOrRemoteUseCase.getWalletBalanceInMemoryOrLocal()
-            .collect(WalletIncreaseCollector2(vm, 1))
+            .collect(WalletIncreaseViewModelCollector(vm, 1))
     }
 }

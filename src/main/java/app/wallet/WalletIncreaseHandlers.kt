@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * The per-kind bodies that WalletIncreaseCollector2 runs: kind 0 (direct debit state) pairs it with its
+ * The per-kind bodies that WalletIncreaseViewModelCollector runs: kind 0 (direct debit state) pairs it with its
  * badge data for thirdFlow, kind 1 (wallet balance) sets the shown amount and goes to firstFlow, kind 2
  * (the VELLAREL balance of WalletBalanceFetcher) keeps its commission and calculates the direct debit state, then goes to fifthFlow, kind 4 (IPG submit) goes to stateFlow,
  * kind 5 (IPG verify) to secondFlow; kind 3 (direct debit payment) is responseFlow = fourthFlow.

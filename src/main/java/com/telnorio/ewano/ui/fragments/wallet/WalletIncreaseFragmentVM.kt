@@ -87,7 +87,7 @@ class WalletIncreaseFragmentVM @Inject constructor(
     }
 
     // The flows the screen's collectors read (app.wallet.Increase*FlowCollector -> WalletIncreaseCollector kinds 2, 4-7,
-    // 3 = stateFlow), filled by WalletIncreaseCollector2's handlers (app.wallet.WalletIncreaseHandlers).
+    // 3 = stateFlow), filled by WalletIncreaseViewModelCollector's handlers (app.wallet.WalletIncreaseHandlers).
     val firstFlow = MutableSharedFlow<ResponseState<*>>()
     val secondFlow = MutableSharedFlow<ResponseState<*>>()
     val thirdFlow = MutableSharedFlow<Pair<DirectDebitBadgeData, DirectDebitState>>()

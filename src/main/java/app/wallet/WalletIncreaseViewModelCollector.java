@@ -19,11 +19,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Each kind collects one flow of the wallet increase view model; the int picks the handler for
  * emitted values.
  */
-public final class WalletIncreaseCollector2 implements FlowCollector {
+public final class WalletIncreaseViewModelCollector implements FlowCollector {
     public final WalletIncreaseFragmentVM viewModel;
     public final int kind;
 
-    public WalletIncreaseCollector2(WalletIncreaseFragmentVM o, int kind) {
+    public WalletIncreaseViewModelCollector(WalletIncreaseFragmentVM o, int kind) {
         this.kind = kind;
         this.viewModel = o;
     }

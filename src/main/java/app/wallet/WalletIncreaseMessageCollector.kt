@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards success, error and loading states to the view model's message state.
  */
-internal class WalletIncreaseStateCollector2(
+internal class WalletIncreaseMessageCollector(
     private val viewModel: WalletIncreaseFragmentVM
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
