@@ -17,7 +17,7 @@ val CreditTransferArgs.source get() = balanceId
 /*
  * Wallet to wallet (kind 13, the transfer sheet's confirm): the view model's inputs under the transfer's names. As
  * app.wallet.WalletToWalletLambda 3 reads them, amountInput holds the phone number, descriptionInput the national
- * code and sourceWalletInput the amount; currencyText holds the main wallet's balance id (WalletToWalletFlowCollector2 1).
+ * code and sourceWalletInput the amount; currencyText holds the main wallet's balance id (WalletToWalletViewModelCollector 1).
  */
 val WalletToWalletVM.destinationWallet get() = amountInput
 val WalletToWalletVM.destinationName get() = descriptionInput

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Mode selects the handling: 0 stores the main balance as the transfer limit, 1 stores the
  * currency text from a success, and any other value forwards the state to navigation.
  */
-class WalletToWalletFlowCollector2(private val viewModel: WalletToWalletVM, private val mode: Int) : FlowCollector<Any?> {
+class WalletToWalletViewModelCollector(private val viewModel: WalletToWalletVM, private val mode: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The wallet balance use case flows are Flow<*>; each value they emit is a ResponseState.
         val value = value as ResponseState<*>
