@@ -9,7 +9,7 @@ class BankCardsCollector(
         // This reads the same source as OriginBankCardsCollector; index 1 routes results
         // differently.
         viewModel.bankCardUseCase.getOriginBankCards().collect(
-            CardRefundCollector2(viewModel, 1)
+            CardRefundViewModelCollector(viewModel, 1)
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The per-kind bodies that CardRefundCollector2 runs on the main dispatcher: kind 0 applies the
+ * The per-kind bodies that CardRefundViewModelCollector runs on the main dispatcher: kind 0 applies the
  * bank card list to the form, kind 1 handles the card list with its dialog and navigation events,
  * kind 2 applies the minimum refund amount, kind 3 passes the state on as an error event.
  */

@@ -15,7 +15,7 @@ internal class CardRefundLifecycleCollector(
             t_2.STARTED
         ) {
             // Cancelled when the lifecycle drops below STARTED, so no events reach a stopped view.
-            CardRefundStateCollector3(fragment).run()
+            CardRefundNavigationCollector(fragment).run()
         }
     }
 }

@@ -8,7 +8,7 @@ class OriginBankCardsCollector(
     suspend fun invoke() {
         // Index 0 tells the shared card-refund collector how to treat these card results.
         viewModel.bankCardUseCase.getOriginBankCards().collect(
-            CardRefundCollector2(viewModel, 0)
+            CardRefundViewModelCollector(viewModel, 0)
         )
     }
 }

@@ -3,11 +3,11 @@ package app.wallet
 import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragmentVM
 
 /**
- * Collects the origin bank cards into CardRefundCollector2 with mode 3; it returns only when that
+ * Collects the origin bank cards into CardRefundViewModelCollector with mode 3; it returns only when that
  * flow completes.
  */
 suspend fun originBankCardsCollector2(it: CardRefundFragmentVM) {
     it
         .crudUseCase
-        .getOriginBankCards().collect(CardRefundCollector2(it,3))
+        .getOriginBankCards().collect(CardRefundViewModelCollector(it,3))
 }

@@ -12,11 +12,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * Kinds 0 to 2 each have their own handler; any other kind uses the kind 3 handler.
  */
-public final class CardRefundCollector2 implements kotlinx.coroutines.flow.FlowCollector<Object> {
+public final class CardRefundViewModelCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final CardRefundFragmentVM viewModel;
     public final int kind;
 
-    public CardRefundCollector2(CardRefundFragmentVM o, int kind) {
+    public CardRefundViewModelCollector(CardRefundFragmentVM o, int kind) {
         this.kind = kind;
         this.viewModel = o;
     }

@@ -2,7 +2,7 @@ package app.wallet
 
 import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragment
 
-internal class CardRefundFlowCollector2(
+internal class CardRefundBankCardsCollector(
     private val fragment: CardRefundFragment
 ) {
     /**

@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragment
 /**
  * Runs the start-time card refund block inside the fragment's lifecycle repeat scope.
  */
-internal class CardRefundStartCollector2(
+internal class CardRefundStartedBlockLauncher(
     private val fragment: CardRefundFragment
 ) {
     suspend fun run() {

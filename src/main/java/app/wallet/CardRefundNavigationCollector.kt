@@ -2,7 +2,7 @@ package app.wallet
 
 import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragment
 
-internal class CardRefundStateCollector3(
+internal class CardRefundNavigationCollector(
     private val fragment: CardRefundFragment
 ) {
     /**

@@ -2,7 +2,7 @@ package app.wallet
 
 import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragment
 
-class CardRefundStateCollector2(
+class CardRefundAmountEventsCollector(
     private val fragment: CardRefundFragment
 ) {
     suspend operator fun invoke() {
