@@ -17,7 +17,7 @@ class FetchWalletBalanceForPayment(
     suspend operator fun invoke(collector: FlowCollector<ResponseState<WalletBalanceEntity?>>) {
         // Suspends until the repository flow completes.
         useCase.walletRepository.getWalletBalanceFromRemoteForPayment(request).collect(
-            WalletBalanceCollector2(collector, useCase)
+            WalletBalanceExpiryCollector(collector, useCase)
         )
     }
 }

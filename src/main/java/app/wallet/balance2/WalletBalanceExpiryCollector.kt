@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps a collector and passes every state through, except that a Success has each balance's expts
  * parsed into exptInMil before it is forwarded.
  */
-class WalletBalanceCollector2(
+class WalletBalanceExpiryCollector(
     private val upstream: FlowCollector<ResponseState<WalletBalanceEntity?>>,
     private val useCase: WalletBalanceUseCaseImpl
 ) : FlowCollector<Any?> {
