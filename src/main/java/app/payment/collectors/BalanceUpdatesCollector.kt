@@ -9,7 +9,7 @@ class BalanceUpdatesCollector(private val fragment: PaymentFragment) {
         // Suspends for as long as balanceUpdates keeps emitting; type 2 marks this stream for
         // PaymentStateCollector.
         fragment.viewModel.balanceUpdates.collect(
-            PaymentStateCollector3(fragment = fragment, caseIndex = 2)
+            PaymentFragmentCollector(fragment = fragment, caseIndex = 2)
         )
 
     }

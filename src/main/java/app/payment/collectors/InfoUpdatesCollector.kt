@@ -9,7 +9,7 @@ class InfoUpdatesCollector(private val fragment: PaymentFragment) {
         // Suspends for as long as infoUpdates keeps emitting; type 1 marks this stream for
         // PaymentStateCollector.
         fragment.viewModel.infoUpdates.collect(
-            PaymentStateCollector3(fragment = fragment, caseIndex = 1)
+            PaymentFragmentCollector(fragment = fragment, caseIndex = 1)
         )
 
     }

@@ -12,7 +12,7 @@ class PaymentStartedLauncher(private val fragment: PaymentFragment) {
         // STARTED and restarts on each return.
         fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             fragment.viewModel.walletUpdates.collect(
-                PaymentStateCollector3(fragment = fragment, caseIndex = 3)
+                PaymentFragmentCollector(fragment = fragment, caseIndex = 3)
             )
         }
 

@@ -9,7 +9,7 @@ class PaymentUpdatesCollector(private val fragment: PaymentFragment) {
         // Suspends for as long as paymentUpdates keeps emitting; type 0 marks this stream for
         // PaymentStateCollector.
         fragment.viewModel.paymentUpdates.collect(
-            PaymentStateCollector3(fragment = fragment, caseIndex = 0)
+            PaymentFragmentCollector(fragment = fragment, caseIndex = 0)
         )
 
     }

@@ -9,7 +9,7 @@ class StatusUpdatesCollector(private val fragment: PaymentFragment) {
         // Suspends for as long as statusUpdates keeps emitting; type 4 marks this stream for
         // PaymentStateCollector.
         fragment.viewModel.statusUpdates.collect(
-            PaymentStateCollector3(fragment = fragment, caseIndex = 4)
+            PaymentFragmentCollector(fragment = fragment, caseIndex = 4)
         )
 
     }

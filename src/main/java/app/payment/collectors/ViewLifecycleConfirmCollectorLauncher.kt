@@ -12,7 +12,7 @@ class ViewLifecycleConfirmCollectorLauncher(private val fragment: PaymentFragmen
         // destroyed.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             fragment.viewModel.confirmUpdates.collect(
-                PaymentStateCollector3(fragment = fragment, caseIndex = 6)
+                PaymentFragmentCollector(fragment = fragment, caseIndex = 6)
             )
         }
 

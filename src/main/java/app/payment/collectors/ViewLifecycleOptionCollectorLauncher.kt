@@ -12,7 +12,7 @@ class ViewLifecycleOptionCollectorLauncher(private val fragment: PaymentFragment
         // destroyed.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             fragment.viewModel.optionUpdates.collect(
-                PaymentStateCollector3(fragment = fragment, caseIndex = 5)
+                PaymentFragmentCollector(fragment = fragment, caseIndex = 5)
             )
         }
 

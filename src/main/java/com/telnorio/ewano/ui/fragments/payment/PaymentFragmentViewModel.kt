@@ -115,7 +115,7 @@ class PaymentFragmentViewModel @Inject constructor(
     var selectedWalletType: IncreaseWalletType? = null
     var selectedDirectDebitState: DirectDebitState? = null
 
-    // Responses, each collected by PaymentStateCollector3 under the case named at its end.
+    // Responses, each collected by PaymentFragmentCollector under the case named at its end.
     val paymentUpdates = MutableSharedFlow<Any?>() // 0: order paid with the balances
     val infoUpdates = MutableSharedFlow<Any?>() // 1: direct debit payment
     val balanceUpdates = MutableSharedFlow<Any?>() // 2: gateway payment opened
@@ -234,10 +234,10 @@ class PaymentFragmentViewModel @Inject constructor(
     val responseFlow = MutableSharedFlow<ResponseState<*>>()
     /** Wallet balance responses. */
     val t = MutableSharedFlow<ResponseState<*>>()
-    /** Contract status states that PaymentStateCollector2 (kind 1) emits straight in: the flow H. */
+    /** Contract status states that PaymentViewModelCollector (kind 1) emits straight in: the flow H. */
     val responseStateFlow: MutableStateFlow<ResponseState<*>?>
         get() = H
-    /** The dispatchers and log tag under the names PaymentStateCollector2 reads them by. */
+    /** The dispatchers and log tag under the names PaymentViewModelCollector reads them by. */
     val dispatchers: CoroutineDispatchers
         get() = coroutineDispatchers
     val logTag: String

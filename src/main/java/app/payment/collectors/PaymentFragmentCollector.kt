@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 // Collects the payment fragment's response flows; caseIndex selects which flow this instance handles.
-class PaymentStateCollector3(
+class PaymentFragmentCollector(
     val fragment: PaymentFragment,
     val caseIndex: Int,
 ) : FlowCollector<Any?> {

@@ -13,12 +13,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class PaymentStateCollector2 implements FlowCollector<Object> {
+public final class PaymentViewModelCollector implements FlowCollector<Object> {
     // Selects which of the view model's response streams this collector handles.
     public final int caseIndex;
     public final PaymentFragmentViewModel viewModel;
 
-    public PaymentStateCollector2(PaymentFragmentViewModel paymentFragmentViewModel, int i) {
+    public PaymentViewModelCollector(PaymentFragmentViewModel paymentFragmentViewModel, int i) {
         this.caseIndex = i;
         this.viewModel = paymentFragmentViewModel;
     }
