@@ -11,6 +11,6 @@ class EndOtherSessionsTask(private val viewModel: SessionFragmentVM) {
         }
         val endSessions = viewModel.sessionUseCase.endOtherSessions(viewModel.sessionItem.value.id)
         // Results go to the error flow, kind 1.
-        endSessions.collect(SessionStateCollector2(viewModel, 1))
+        endSessions.collect(SessionViewModelCollector(viewModel, 1))
     }
 }

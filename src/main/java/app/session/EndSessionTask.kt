@@ -11,6 +11,6 @@ class EndSessionTask(
         // The id goes to the use case as given, with no empty check here.
         val endSession = viewModel.sessionUseCase.endSession(this.sessionId)
         // Results go to the navigation flow, kind 2.
-        endSession.collect(SessionStateCollector2(viewModel, 2))
+        endSession.collect(SessionViewModelCollector(viewModel, 2))
     }
 }

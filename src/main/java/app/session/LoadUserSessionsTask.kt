@@ -7,6 +7,6 @@ class LoadUserSessionsTask(private val viewModel: SessionFragmentVM) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val sessions = viewModel.sessionUseCase.getUserSessions()
         // Every result of the session list request is forwarded to the event flow as it arrives.
-        sessions.collect(SessionStateCollector2(viewModel, 0))
+        sessions.collect(SessionViewModelCollector(viewModel, 0))
     }
 }

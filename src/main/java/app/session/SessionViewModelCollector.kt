@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 // Forwards each result to the view model flow selected by kind, on the main dispatcher.
-class SessionStateCollector2(
+class SessionViewModelCollector(
     private val viewModel: SessionFragmentVM,
     private val kind: Int,
 ) : FlowCollector<Any?> {
