@@ -22,7 +22,7 @@ import com.telnorio.ewano.core.data.source.entity.config.ShopItemEntity
  */
 class ShopAdapter constructor(
     context: Context, val onItemClick: (ShopItemEntity) -> Unit, lifecycleCoroutineScope: LifecycleCoroutineScope
-) : DelegateAdapterDelegate<ShopEntity, ShopViewHolder2>(ShopEntity::class.java) {
+) : DelegateAdapterDelegate<ShopEntity, ShopEntityViewHolder>(ShopEntity::class.java) {
 
     private val tag: String = ShopAdapter::class.java.simpleName
 
@@ -34,7 +34,7 @@ class ShopAdapter constructor(
 
 
     override fun bindViewHolder(
-        model: ShopEntity, viewHolder: ShopViewHolder2, payloads: ArrayList<Any>, position: Int
+        model: ShopEntity, viewHolder: ShopEntityViewHolder, payloads: ArrayList<Any>, position: Int
     ) {
         // A fresh animation is loaded per bind, so every rebinding item slides in from the bottom
         // again.
@@ -52,8 +52,8 @@ class ShopAdapter constructor(
     /**
      * Inflated without attaching, so the RecyclerView adds the root itself.
      */
-    override fun createViewHolder(parent: ViewGroup): ShopViewHolder2 =
-        ShopViewHolder2(
+    override fun createViewHolder(parent: ViewGroup): ShopEntityViewHolder =
+        ShopEntityViewHolder(
             this, ItemShopBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )

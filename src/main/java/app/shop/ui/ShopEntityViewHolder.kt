@@ -8,7 +8,7 @@ import com.telnorio.ewano.databinding.ItemShopBinding
  * Binds one shop entry to the charities item layout, showing only the first element of the entry's
  * items.
  */
-class ShopViewHolder2(val adapter: ShopAdapter, private val binding: ItemShopBinding) : RecyclerView.ViewHolder(binding.root) {
+class ShopEntityViewHolder(val adapter: ShopAdapter, private val binding: ItemShopBinding) : RecyclerView.ViewHolder(binding.root) {
     suspend fun bind(item: ShopEntity) {
         // Reads items[0] directly, so an entity with an empty items list throws here.
         adapter.viewModel.loadWithShimmer(
