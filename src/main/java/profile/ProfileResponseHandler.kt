@@ -19,6 +19,6 @@ suspend fun ProfileResponseHandler(
     }
     // Every state, including failures, is emitted on the main dispatcher.
     withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
-        ProfileStateEmitter2(viewModel, response)
+        emitProfileEvent(viewModel, response)
     }
 }

@@ -4,7 +4,7 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.ui.fragments.profile.ProfileFragmentVM
 
-suspend fun ProfileStateEmitter2(
+suspend fun emitProfileEvent(
     viewModel: ProfileFragmentVM,
     it: ResponseState<*>,
 ) {
