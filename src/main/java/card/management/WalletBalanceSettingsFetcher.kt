@@ -5,7 +5,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.account.WalletBalance
 import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.ewano_card.EwanoCardManagementVM
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun WalletBalanceFetcher2(viewModel: EwanoCardManagementVM) {
+suspend fun fetchWalletBalanceToSettings(viewModel: EwanoCardManagementVM) {
     // Uses a default request; every state from the remote fetch goes to settingsEvents, with no
     // cardStatusState update.
     viewModel.walletBalanceUseCase.getWalletBalanceFromRemote(WalletBalanceRequestModel())
