@@ -33,7 +33,7 @@ import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import home.navigation.HomeHostStopLoadingCollector
 import home.navigation.HomeHostVisibilityCollector
-import home.navigation.HomeStateCollector2
+import home.navigation.HomeStateFlowCollector
 import home.navigation.HomeStateCollector
 import home.navigation.HomeEventCollectingLambda
 import home.navigation.collectHomeEvents
@@ -470,7 +470,7 @@ class HomeHostFragment :
         if (data != null) {
             (requireActivity() as? MainActivity)?.intent?.setData(null)
         }
-        viewLifecycleOwner.lifecycleScope.launch { HomeStateCollector2(this@HomeHostFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { HomeStateFlowCollector(this@HomeHostFragment)(this) }
         viewLifecycleOwner.lifecycleScope.launch(block = HomeHostStopLoadingCollector(this, null) as suspend CoroutineScope.() -> Unit)
     }
 

@@ -224,7 +224,7 @@ class HomeHostFragmentVM @Inject constructor(
     /** The third-party QR payment results (GalnoDexPaymentCollector) under the name HomeHostStateCollector reads. */
     val cachedPaymentResult: MutableSharedFlow<ResponseState<*>> get() = responseEvents
     val ipgEvents = MutableSharedFlow<List<HomePageValuePropositionEntity>>(replay = 1)
-    /** The value propositions ValuePropositionsLoader emits, under the name HomeStateCollector2 reads. */
+    /** The value propositions ValuePropositionsLoader emits, under the name HomeStateFlowCollector reads. */
     val stateFlow: MutableSharedFlow<List<HomePageValuePropositionEntity>> get() = ipgEvents
     val errorEvents = MutableSharedFlow<List<HomePageShortcutEntity>>(replay = 1)
     val pageNameFlow = MutableSharedFlow<ResponseState<PageNameEntity>?>()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that collects the home view model's state for as long as the launching scope
  * stays active.
  */
-class HomeStateCollector2(private val fragment: HomeHostFragment) :
+class HomeStateFlowCollector(private val fragment: HomeHostFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.stateFlow
