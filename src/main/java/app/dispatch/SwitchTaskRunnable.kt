@@ -40,7 +40,7 @@ import emoji.FontMetadataLoader
 import androidx.core.graphics.TypefaceCompat
 import androidx.core.graphics.TypefaceCompatUtil
 import androidx.emoji2.text.MetadataRepo
-import shop.home.BannerViewHolder2
+import shop.home.BannerCarouselViewHolder
 import shop.home.StaggeredGridViewHolder
 import app.ui.binding.IncludedLayoutBinding
 import java.net.HttpURLConnection
@@ -77,7 +77,7 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 (this.target as ItemAdapter).notifyDataSetChanged()
             }
             2 -> {
-                val holder = this.target as BannerViewHolder2
+                val holder = this.target as BannerCarouselViewHolder
                 val binding = holder.binding
                 val tabLayout = (binding.tabLayout as TabLayout).getChildAt(0) as? ViewGroup
                 if (tabLayout != null) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class AttachStateListener(private val target: Any, private val kind: Int) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {
-        when (kind) { 0 -> { val b = target as BannerViewHolder2
+        when (kind) { 0 -> { val b = target as BannerCarouselViewHolder
         // Cancelling any earlier job first keeps a repeated attach from running two auto-scroll
         // loops at once.
         b.scrollJob?.cancel()
@@ -45,7 +45,7 @@ class AttachStateListener(private val target: Any, private val kind: Int) : View
     }
 
     override fun onViewDetachedFromWindow(v: View) {
-        when (kind) { 0 -> { val b = target as BannerViewHolder2
+        when (kind) { 0 -> { val b = target as BannerCarouselViewHolder
         // Detaching stops the loop; a later attach starts a fresh one.
         b.scrollJob?.cancel()
         b.scrollJob = null       // ← null it out

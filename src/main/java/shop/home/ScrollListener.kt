@@ -17,7 +17,7 @@ class ScrollListener(private val target: Any, private val kind: Int) : RecyclerV
         // Any non-idle state marks the banner as busy, pausing auto-scroll until scrolling
         // settles.
         when (kind) { 0 -> { val manual = newState != RecyclerView.SCROLL_STATE_IDLE
-        val holder = target as BannerViewHolder2
+        val holder = target as BannerCarouselViewHolder
         holder.autoScrolling = manual
 
         if (newState == RecyclerView.SCROLL_STATE_IDLE && holder.adapter.items.isNotEmpty()) {

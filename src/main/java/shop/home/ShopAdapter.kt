@@ -159,7 +159,7 @@ class ShopAdapter(
                     }
                 }
             }
-            is BannerViewHolder2 -> {
+            is BannerCarouselViewHolder -> {
                 val carousel = item as ShopItem.BannerCarousel
                 val banners = carousel.banners
                 // A carousel with no banners never shows its title, even if one is set.
@@ -327,7 +327,7 @@ class ShopAdapter(
                 categoryPool
             )
 
-            3 -> BannerViewHolder2(
+            3 -> BannerCarouselViewHolder(
                 ItemBannerBinding.inflate(inflater, parent, false),
                 imageUtil,
                 onBannerClicked,

@@ -6,12 +6,12 @@ import app.text.spans.AppBarTouchHandler
 import com.telnorio.ewano.data.enums.ScrollState
 
 /**
- * The kind value selects what target is cast to; 0 expects a BannerViewHolder2, any other value an
+ * The kind value selects what target is cast to; 0 expects a BannerCarouselViewHolder, any other value an
  * AppBarTouchHandler, so a mismatched pair throws ClassCastException.
  */
 class TouchDispatcher(private val target: Any, private val kind: Int) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        when (kind) { 0 -> { val h = target as BannerViewHolder2
+        when (kind) { 0 -> { val h = target as BannerCarouselViewHolder
         // While a finger is down or moving the banner counts as busy, so the auto-scroll loop
         // skips its step; up or cancel hands control back.
         when (event?.action) {

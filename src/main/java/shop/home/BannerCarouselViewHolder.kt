@@ -14,7 +14,7 @@ import com.telnorio.ewano.databinding.ItemBannerBinding as IncludedLayoutBinding
 import kotlinx.coroutines.Job
 
 @SuppressLint("ClickableViewAccessibility")
-class BannerViewHolder2(
+class BannerCarouselViewHolder(
     b: IncludedLayoutBinding,
     imageUtil: ImageLoader,
     onBannerClicked: ShopHostCallbacks,
@@ -43,8 +43,8 @@ class BannerViewHolder2(
 
     init {
         binding.recyclerView.apply {
-            layoutManager = this@BannerViewHolder2.layoutManager
-            adapter       = this@BannerViewHolder2.adapter
+            layoutManager = this@BannerCarouselViewHolder.layoutManager
+            adapter       = this@BannerCarouselViewHolder.adapter
             setRecycledViewPool(pool)
             setHasFixedSize(false)
             itemAnimator  = null
@@ -52,7 +52,7 @@ class BannerViewHolder2(
             // match.
             layoutDirection = View.LAYOUT_DIRECTION_RTL
 
-            setOnTouchListener(TouchDispatcher(this@BannerViewHolder2, 0))
+            setOnTouchListener(TouchDispatcher(this@BannerCarouselViewHolder, 0))
         }
         snapHelper.attachToRecyclerView(binding.recyclerView)
         binding.tabLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
