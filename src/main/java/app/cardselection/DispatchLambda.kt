@@ -30,7 +30,7 @@ import phonenumbers.PhoneNumberHistoryAdapter
 import profile.ProfileActions
 import privoto.PlpProvider
 import privoto.PrivoToLambda
-import privoto.PrivoToLambda2
+import privoto.PrivoToFragmentLambda
 
 /**
  * Shared no-argument lambda; [kind] selects which body runs against [target].
@@ -171,7 +171,7 @@ class DispatchLambda(
                 }
             }
         }
-        26 -> (target as PrivoToLambda2).invoke() as ViewModelStoreOwner
+        26 -> (target as PrivoToFragmentLambda).invoke() as ViewModelStoreOwner
         27 -> (target as PrivoToLambda).invoke() as ViewModelStoreOwner
         28 -> (target as PlpProvider).invoke() as ViewModelStoreOwner
         else -> {

@@ -18,7 +18,7 @@ import com.telnorio.ewano.core.data.ResponseState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import privoto.FragmentToggleLambda
-import privoto.PrivoToLambda2
+import privoto.PrivoToFragmentLambda
 import privoto.SharedViewModel
 
 @AndroidEntryPoint
@@ -33,8 +33,8 @@ class PrivoToFragment : Hilt_PrivoToFragment(R.layout.fragment_privo_to) {
     val sharedViewModel by navArgs<SharedViewModel>()
 
     // Adapter
-    // The gift categories (PrivoToLambda2 kind 0).
-    val adapter by lazy { PrivoToLambda2(this, 0)() as DelegateAdapter }
+    // The gift categories (PrivoToFragmentLambda kind 0).
+    val adapter by lazy { PrivoToFragmentLambda(this, 0)() as DelegateAdapter }
 
     /**
      * Loading starts here rather than in onViewCreated, so it runs once per fragment instance and

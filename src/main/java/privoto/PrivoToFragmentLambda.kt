@@ -10,7 +10,7 @@ import com.telnorio.ewano.ui.fragments.privoTo.PrivoToFragment
  * One callable type serves several fragment actions, picked by id; ids other than 0 to 2 just
  * return the fragment.
  */
-class PrivoToLambda2(val fragment: PrivoToFragment, val id: Int) : () -> Any? {
+class PrivoToFragmentLambda(val fragment: PrivoToFragment, val id: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (id) {
             0 -> {
