@@ -7,6 +7,6 @@ class OrderStateCollector(
 ) {
   suspend fun collect() {
     // Mode 0 routes these states to the order creation branch.
-    fragment.viewModel.events.collect(ResponseStateCollector2(fragment, 0))
+    fragment.viewModel.events.collect(PrivoToPDPPrePaymentCollector(fragment, 0))
   }
 }

@@ -38,7 +38,7 @@ class PaymentResultListener(
         if (parcelable1?.status == true) {
           fragment.showLoading(true)
           // Counter and button are disabled until the purchase state arrives, which re-enables
-          // them in ResponseStateCollector2.
+          // them in PrivoToPDPPrePaymentCollector.
           fragment.binding.lgnsvPrePayment.setCounterClickable(false)
           fragment.binding.btnPay.setLbIsEnable(false)
           val viewModel = fragment.viewModel

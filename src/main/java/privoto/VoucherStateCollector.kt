@@ -7,6 +7,6 @@ class VoucherStateCollector(
 ) {
   suspend fun collect() {
     // Mode 1 routes these states to the gift purchase branch.
-    fragment.viewModel.results.collect(ResponseStateCollector2(fragment, 1))
+    fragment.viewModel.results.collect(PrivoToPDPPrePaymentCollector(fragment, 1))
   }
 }

@@ -14,7 +14,7 @@ import com.telnorio.ewano.ui.fragments.privoTo.PrivoToPDPPrePaymentFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 // mode 0 handles the order creation state; any other mode handles the gift purchase state.
-class ResponseStateCollector2(
+class PrivoToPDPPrePaymentCollector(
   val fragment: PrivoToPDPPrePaymentFragment,
   val mode: Int,
 ) : FlowCollector<ResponseState<*>> {
