@@ -23,7 +23,7 @@ class AddHubCardCollector(
                 val owner = (state.data as DestinationBanCardFullNameEntity?)?.fullName
                 vm.bankNameAndOwner.value =
                     Pair(vm.configBanksUseCase.getBankName(vm.getCardNumberInput), owner)
-                // The owner found, the transfer goes on to its confirmation page (as CardTransferCollector2's kind 4 builds it).
+                // The owner found, the transfer goes on to its confirmation page (as CardTransferFragmentCollector's kind 4 builds it).
                 vm.confirmEvents.emit(CardTransferModel(vm.lastValue, vm.bankTitle, owner.orEmpty(), vm.getCardNumberInput,
                     vm.amountInput.value, vm.expiryPair ?: Pair("", ""), vm.descriptionInput.value, vm.isSaveCardChecked, cardsRequestTime = vm.lastOtpTime))
             }

@@ -9,6 +9,6 @@ class CardTransferCollectJob(private val fragment: CardTransferFragment) {
      */
     suspend fun run() {
         val flow = fragment.viewModel.toastEventsFlow
-        flow.collect(CardTransferCollector2(fragment, 1))
+        flow.collect(CardTransferFragmentCollector(fragment, 1))
     }
 }

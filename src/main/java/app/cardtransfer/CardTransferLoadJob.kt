@@ -9,6 +9,6 @@ class CardTransferLoadJob(private val fragment: CardTransferFragment) {
      */
     suspend fun run() {
         val flow = fragment.viewModel.selectedBank
-        flow.collect(CardTransferCollector2(fragment, 2))
+        flow.collect(CardTransferFragmentCollector(fragment, 2))
     }
 }

@@ -9,6 +9,6 @@ import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragment
  */
 internal suspend fun launchFragmentFlow2(fragment: CardTransferFragment) {
     fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        fragment.viewModel.transferEvents.collect(CardTransferCollector2(fragment, 4))
+        fragment.viewModel.transferEvents.collect(CardTransferFragmentCollector(fragment, 4))
     }
 }

@@ -4,8 +4,8 @@ import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragment
 
 class ObserveFlowJob(private val fragment: CardTransferFragment) {
     suspend fun execute() {
-        // The number 9 selects which behaviour CardTransferCollector2 applies to each navigation
+        // The number 9 selects which behaviour CardTransferFragmentCollector applies to each navigation
         // event.
-        fragment.viewModel.navigationEvents.collect(CardTransferCollector2(fragment, 9))
+        fragment.viewModel.navigationEvents.collect(CardTransferFragmentCollector(fragment, 9))
     }
 }

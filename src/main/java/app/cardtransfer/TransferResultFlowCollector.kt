@@ -6,5 +6,5 @@ import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragment
  * Suspends while collecting; collection stops when the calling coroutine is cancelled.
  */
 internal suspend fun collectTransferResult(fragment: CardTransferFragment) {
-    fragment.viewModel.transferResult.collect(CardTransferCollector2(fragment, 5))
+    fragment.viewModel.transferResult.collect(CardTransferFragmentCollector(fragment, 5))
 }

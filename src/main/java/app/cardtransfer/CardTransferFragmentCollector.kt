@@ -18,7 +18,7 @@ import androidx.lifecycle.o
  * to the type that branch expects, so pairing a flow with the wrong kind throws
  * ClassCastException.
  */
-class CardTransferCollector2(fragment: CardTransferFragment, kind: Int) : FlowCollector<Any?> {
+class CardTransferFragmentCollector(fragment: CardTransferFragment, kind: Int) : FlowCollector<Any?> {
     private val fragment: CardTransferFragment
     // Selects which flow of the card transfer screen this collector handles
     private val kind: Int
