@@ -5,7 +5,7 @@ import app.transaction.FetchEvent
 import app.transaction.RemoveEvent
 import app.transaction.UpdateResult
 import app.work.TaskHolder
-import functions.ResultMapper
+import io.reactivex.functions.Function
 import reactive.CardRefundEventCollector
 import reactive.ControllerHolder
 
@@ -14,7 +14,7 @@ import reactive.ControllerHolder
  * as mappers for one event type, and any other kind as the mapper that splits a shared stream.
  */
 class ActionPipelineOperator(val owner: TaskHolder, val kind: Int) :
-    CardRefundEventCollector, ResultMapper {
+    CardRefundEventCollector, Function<Any?, Any?> {
     override fun transform(actions: ControllerHolder): ControllerHolder {
         // Kind 0 flat-maps with a kind 4 mapper and kind 1 with a kind 2 mapper. Any other kind
         // wraps the actions with a kind 5 mapper.

@@ -6,6 +6,7 @@ import android.content.pm.Signature
 import android.os.Bundle
 import android.text.Editable
 import android.text.Selection
+import android.view.inputmethod.InputConnection
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.datastore.core.CorruptionException
@@ -16,31 +17,29 @@ import androidx.navigation.NavViewModelStoreProvider
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.util.ByteBufferUtil
 import annotations.IncomingMessage
 import annotations.OutgoingMessage
 import annotations.StreamEvents
+import com.bumptech.glide.util.pool.FactoryPools
 import com.google.android.material.button.MaterialButton
 import common.Component
 import app.activityresult.ResultDispatcher
 import androidx.emoji2.text.EmojiSpan
 import engine.LockedResourceHolder
-import engine.ResourceHolder
 import events.EventSink
 import io.reactivex.Flowable
+import io.reactivex.functions.Function
 import io.reactivex.internal.operators.flowable.FlowableFromPublisher
-import functions.ResultMapper
-import gif.GifImage
-import imageload.EncodeMode
 import imageload.FileEncoder
-import imageload.LoadOptions
 import com.bumptech.glide.manager.LifecycleListener
 import com.bumptech.glide.manager.RequestManagerRetriever
 import com.bumptech.glide.manager.RequestManagerTreeNode
-import input.EditConnection
 import topics.TopicListener
-import pool.PoolFactory
-import pool.PoolResetter
 import sqlitehelper.FrameworkOpenHelper
 import storage.CorruptionPolicy
 import stream.MessageStream
@@ -64,8 +63,8 @@ import java.util.zip.GZIPInputStream
  */
 open class CodecUtils(
     @JvmField val kind: Int
-) : FileEncoder, com.bumptech.glide.manager.Lifecycle, RequestManagerTreeNode, ResultDispatcher, ResultMapper, SupportSQLiteOpenHelper.Factory, PoolResetter,
-    TopicListener, Component, RequestManagerRetriever.RequestManagerFactory, CorruptionPolicy, EventSink, PoolFactory {
+) : FileEncoder, com.bumptech.glide.manager.Lifecycle, RequestManagerTreeNode, ResultDispatcher, Function<Any?, Any?>, SupportSQLiteOpenHelper.Factory, FactoryPools.Resetter<Any?>,
+    TopicListener, Component, RequestManagerRetriever.RequestManagerFactory, CorruptionPolicy, EventSink, FactoryPools.Factory<Any> {
     /**
      * Corruption is never recovered here; the exception propagates to the caller.
      */
@@ -90,7 +89,7 @@ open class CodecUtils(
     /** No request manager hangs below this node. */
     override fun getDescendants(): Set<RequestManager> = emptySet()
 
-    override fun getEncodeMode(options: LoadOptions): EncodeMode = EncodeMode.SOURCE
+    override fun getEncodeMode(options: Options): EncodeStrategy = EncodeStrategy.SOURCE
 
     override fun build(
         glide: Glide,
@@ -111,10 +110,10 @@ open class CodecUtils(
         return FrameworkOpenHelper(context, helperDelegate, configuration, asyncTryAccess, multiInstance)
     }
 
-    override fun encode(obj: Any?, file: File, options: LoadOptions): Boolean {
-        // The object must be a ResourceHolder wrapping a GifImage; anything else throws a
+    override fun encode(obj: Any?, file: File, options: Options): Boolean {
+        // The object must be a Resource wrapping a GifDrawable; anything else throws a
         // ClassCastException here rather than returning false.
-        val drawable = (obj as ResourceHolder<*>).get() as GifImage
+        val drawable = (obj as Resource<*>).get() as GifDrawable
         return try {
             // The raw source bytes are written as they are, which matches the SOURCE encode mode;
             // a read-only view keeps the decoder buffer from being changed.
@@ -315,7 +314,7 @@ open class CodecUtils(
 
         @JvmStatic
         fun deleteSpannedText(
-            inputConnection: EditConnection,
+            inputConnection: InputConnection,
             editable: Editable?,
             beforeLength: Int,
             afterLength: Int,

@@ -8,26 +8,25 @@ import android.net.NetworkInfo
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import chartdata.LineDataSeries
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.util.pool.FactoryPools
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.telnorio.ewano.util.view.LoadingButton
 import com.github.mikephil.charting.charts.LineChart
 import common.Component
 import app.async.CreditContractHelper
-import diskcache.FileCache
 import com.bumptech.glide.load.engine.cache.DiskCache
 import app.activityresult.ResultDispatcher
 import events.EventSink
-import functions.ValueConsumer
-import imageload.KeyUpdater
-import imageload.LoadKey
 import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.functions.Consumer
 import java.io.File
 import java.io.Serializable
 import java.security.MessageDigest
 import mqttconnection.ConnectionListener
 import logging.MqttLogger
 import app.rx.sources.MultiSourceObservable
-import pool.PoolResetter
 import stream.MessageStream
 import androidx.viewbinding.ViewBindings
 
@@ -36,8 +35,8 @@ import androidx.viewbinding.ViewBindings
  */
 class EmptyAction(
     @JvmField val kind: Int
-) : ConnectionListener, Runnable, ResultDispatcher, ValueConsumer, PoolResetter, Action, Component,
-    MqttLogger, EventSink, KeyUpdater, FileCache {
+) : ConnectionListener, Runnable, ResultDispatcher, Consumer<Any?>, FactoryPools.Resetter<Any?>, Action, Component,
+    MqttLogger, EventSink, Option.CacheKeyUpdater<Any?>, DiskCache {
     override fun run() {}
 
     override fun accept(value: Any?) {
@@ -58,7 +57,7 @@ class EmptyAction(
 
     override fun debug(tag: String, msg: String) {}
 
-    override fun get(sourceKey: LoadKey): File? = null
+    override fun get(sourceKey: Key): File? = null
 
     override fun onConnecting(time: Long, serverUri: String) {}
 
@@ -82,9 +81,9 @@ class EmptyAction(
 
     override fun reset(obj: Any) {}
 
-    override fun put(loadKey: LoadKey, engineModel: DiskCache.Writer) {}
+    override fun put(loadKey: Key, engineModel: DiskCache.Writer) {}
 
-    override fun delete(key: LoadKey) {}
+    override fun delete(key: Key) {}
 
     override fun clear() {}
 
@@ -131,7 +130,7 @@ class EmptyAction(
         }
 
         @JvmStatic
-        fun gradient(segment: LineDataSeries, chart: LineChart): Float {
+        fun gradient(segment: ILineDataSet, chart: LineChart): Float {
             // The limits start swapped: lowerLimit begins at the chart's maximum and upperLimit at
             // its minimum, and each is pulled to 0 only when the data reaches that side of zero.
             var lowerLimit = chart.yChartMax

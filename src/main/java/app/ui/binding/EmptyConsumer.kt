@@ -5,18 +5,18 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import com.bumptech.glide.util.pool.FactoryPools
+import io.reactivex.functions.Consumer
 import paging.PagingEvent
 import paging.ViewportHintReceiver
 import bitmaps.BitmapProvider
 import common.Component
 import app.async.CreditContractHelper
-import functions.ValueConsumer
 import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.RequestManagerRetriever
 import com.bumptech.glide.manager.RequestManagerTreeNode
 import listeners.StateListener
 import mqttevents.MqttEventListener
-import pool.PoolFactory
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -24,8 +24,8 @@ import androidx.viewbinding.ViewBindings
  */
 open class EmptyConsumer(
     @JvmField val kind: Int
-) : ViewportHintReceiver, Runnable, RequestManagerRetriever.RequestManagerFactory, MqttEventListener, androidx.core.widget.g_2, ValueConsumer,
-    PoolFactory, Component, StateListener, BitmapProvider {
+) : ViewportHintReceiver, Runnable, RequestManagerRetriever.RequestManagerFactory, MqttEventListener, androidx.core.widget.g_2, Consumer<Any?>,
+    FactoryPools.Factory<Any>, Component, StateListener, BitmapProvider {
     override fun run() {}
 
     override fun accept(t: Any?) {}
