@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.HorizontalScrollView
-import androidx.fragment.app.D_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.j_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.u_2
@@ -267,7 +267,7 @@ class TaskRunnable : Runnable {
                 dialog.onValueSelected(time)
             }
             18 -> {
-                val activity: ComponentActivity = first as D_2
+                val activity: ComponentActivity = first as FragmentActivity
                 val dispatcher = second as OnBackPressedDispatcher
                 // The observer is added to the activity's lifecycle registry, so it receives the
                 // activity's later lifecycle events.

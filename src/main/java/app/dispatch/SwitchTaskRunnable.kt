@@ -35,11 +35,11 @@ import com.google.android.material.tabs.TabLayout
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import compat.ActivityCallbacks
 import compat.RecreateSupport
-import coroutines.CoroutineHandle
 import emoji.FontMetadataLoader
 import androidx.core.graphics.TypefaceCompat
 import androidx.core.graphics.TypefaceCompatUtil
 import androidx.emoji2.text.MetadataRepo
+import kotlinx.coroutines.Job
 import shop.home.BannerCarouselViewHolder
 import shop.home.StaggeredGridViewHolder
 import app.ui.binding.IncludedLayoutBinding
@@ -211,7 +211,7 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 }
             }
             8 -> {
-                (this.target as CoroutineHandle?)?.cancel(null)
+                (this.target as Job?)?.cancel(null)
             }
             9 -> {
                 val posQrBSH = this.target as PosQrBSH

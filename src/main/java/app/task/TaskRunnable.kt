@@ -5,7 +5,9 @@ import android.graphics.Typeface
 import android.os.StrictMode
 import androidx.biometric.BiometricFragment
 import androidx.biometric.c0
+import androidx.core.util.Consumer
 import app.concurrent.SerialExecutor
+import app.mqtt.events.MqttUnsubscribeAttemptEvent
 import compat.ActivityCallbacks
 import app.ui.base.RecreationHelper
 import app.work.TaskCallback
@@ -21,35 +23,31 @@ import androidx.work.impl.model.generationalId
 import auth.AuthCallback
 import androidx.biometric.BiometricPrompt
 import bridge.LoadBannersBlock
-import callbacks.ValueConsumer
+import com.budiyev.android.codescanner.CodeScanner
+import com.budiyev.android.codescanner.Point
 import com.telnorio.ewano.App
 import com.google.common.util.concurrent.ListenableFuture
 import connection.TimedActionListener
-import continuations.CardTransferCollector
-import coroutines.BalanceBannerCallback
 import coroutines.PushButton
-import coroutines.WalletDebitCoroutine
 import dispatch.CaptionState
-import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.android.HandlerDispatcher
 import eventing.deliver
 import events.EventBus
 import events.SubscribeEvent
-import events.UnsubscribeEvent
 import androidx.core.content.res.ResourcesCompat
 import futures.CompletionListener
 import io.adtrace.sdk.scheduler.AsyncTaskExecutor
 import io.adtrace.sdk.scheduler.SingleThreadCachedScheduler
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
 import logger.WorkLogger
 import logging.MqttLogger
 import org.eclipse.paho.client.mqttv3.MqttException
-import scanner.CancelListener
-import scanner.ScannerOverlay
 import sdk.main.core.SdkLogger
 import sdk.main.core.SdkUtils
 import sdk.main.core.Storage
@@ -87,7 +85,7 @@ class TaskRunnable(
     /**
      * Resumes the continuation once the observed future completes.
      */
-    constructor(futureToObserve: ListenableFuture<*>, continuation: BalanceBannerCallback<*>) :
+    constructor(futureToObserve: ListenableFuture<*>, continuation: CancellableContinuation<*>) :
         this(KIND_FUTURE_CALLBACK, continuation, futureToObserve)
 
     override fun run() {
@@ -122,12 +120,12 @@ class TaskRunnable(
                 }
             }
             KIND_RESUME_FAILURE -> {
-                (payload as CardTransferCollector).intercepted()
+                (payload as Continuation<Any?>).intercepted()
                     .resumeWith(Result.failure(target as Exception))
             }
             KIND_FUTURE_CALLBACK -> {
                 val future = payload as ListenableFuture<*>
-                target as BalanceBannerCallback<Any?>
+                target as CancellableContinuation<Any?>
                 // A cancelled future resolves to cancellation of the continuation, never to a
                 // failure result.
                 if (future.isCancelled) {
@@ -248,7 +246,7 @@ class TaskRunnable(
                         val startTime = System.nanoTime()
                         try {
                             mqttConnection.logger.debug("MqttConnectionV2", "Unsubscribing to topics: " + topics)
-                            ((eventHandler.callbacks as TaskHolder).payload as EventBus).post(UnsubscribeEvent(topics))
+                            ((eventHandler.callbacks as TaskHolder).payload as EventBus).post(MqttUnsubscribeAttemptEvent(topics))
                             mqttConnection.client!!.q(
                                 topics.toTypedArray(),
                                 TimedActionListener(startTime),
@@ -267,7 +265,7 @@ class TaskRunnable(
                 (holder.target as ResourcesCompat.FontCallback?)?.onFontRetrieved(target as Typeface)
             }
             KIND_CONSUMER_ACCEPT -> {
-                target as ValueConsumer
+                target as Consumer<Any?>
                 target.accept(payload)
             }
             KIND_DELAYED_SCHEDULE -> {
@@ -276,11 +274,11 @@ class TaskRunnable(
                 (target as ShowInfoAction).scheduler.schedule(workItem)
             }
             KIND_RESUME_UNDISPATCHED -> {
-                val dispatcher = payload as WalletDebitCoroutine
-                with(target as BalanceBannerCallback<Any?>) { dispatcher.resumeUndispatched(Unit) }
+                val dispatcher = payload as CoroutineDispatcher
+                with(target as CancellableContinuation<Any?>) { dispatcher.resumeUndispatched(Unit) }
             }
             KIND_RESUME_ON_HANDLER -> {
-                with(payload as BalanceBannerCallback<Any?>) { (target as HandlerDispatcher).resumeUndispatched(Unit) }
+                with(payload as CancellableContinuation<Any?>) { (target as HandlerDispatcher).resumeUndispatched(Unit) }
             }
             KIND_BUS_CACHE -> cacheEntry()
             KIND_SERIAL_RELEASE -> runAndRelease()
@@ -303,11 +301,11 @@ class TaskRunnable(
                 eventCoroutine.dispatcher.dispatch(eventCoroutine, this)
             }
             KIND_QR_POST_LAYOUT -> {
-                target as ScannerOverlay
+                target as CodeScanner
                 // Preview setup is skipped if the scanner was stopped before this post-layout step
                 // ran.
                 if (target.isStarted) {
-                    target.scannerView.setPreviewSize(payload as CancelListener)
+                    target.scannerView.setPreviewSize(payload as Point)
                     target.scannerView.setAutoFocusEnabled(target.autoFocusEnabled)
                     target.scannerView.setFlashEnabled(target.flashEnabled)
                     target.startPreview()

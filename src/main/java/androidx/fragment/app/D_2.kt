@@ -1,3 +1,0 @@
-package androidx.fragment.app
-
-typealias D_2 = FragmentActivity
