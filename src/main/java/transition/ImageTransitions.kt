@@ -3,16 +3,11 @@ package transition
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.transition.DrawableCrossFadeTransition
 import com.bumptech.glide.request.transition.Transition
-import com.bumptech.glide.request.transition.TransitionFactory
-
-// Glide's drawable transitions under the names app.wrapper.TaggedDispatcher (kinds 11 and 12) uses.
-typealias ImageTransitionFactory = TransitionFactory<Drawable>
-typealias ImageTransition = Transition<Drawable>
 
 /** No animation: glide's shared NoTransition. */
 object NoImageTransition {
     @JvmStatic
-    val instance: ImageTransition
+    val instance: Transition<Drawable>
         get() = com.bumptech.glide.request.transition.NoTransition.get()
 }
 

@@ -3,12 +3,16 @@ package app.wrapper
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.TypedValue
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.SubMenuBuilder
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Z_2
 import androidx.appcompat.widget.A
@@ -16,10 +20,16 @@ import androidx.appcompat.widget.m_2
 import androidx.appcompat.widget.v
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.coordinatorlayout.widget.n
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.profileinstaller.ProfileInstallReceiver
 import cancel.CancelListener
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.manager.RequestManagerFragment
 import com.bumptech.glide.manager.SupportRequestManagerFragment
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.transition.TransitionFactory
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.fragments.scanner.QrScannerFragment
 import common.EventRelay
@@ -45,10 +55,6 @@ import kotlinx.coroutines.coroutineScope
 import listeners.ConnectionEventListener
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Options
-import menu.MenuCallback
-import menu.MenuHolder
-import menu.PresenterCallback
-import menu.SubMenuHolder
 import okhttp3.ResponseBody
 import paging.DiffUpdater
 import paging.IdlePageLoadState
@@ -58,7 +64,6 @@ import paging.PagingController
 import paging.PagingDiffer
 import paging.RunnerCancelledException
 import paging.RunnerHolder
-import requests.RequestManagerHostFragment
 import requests.RequestTreeNode
 import retry.SubscriptionRetryConfig
 import scanner.ScannerListener
@@ -66,13 +71,8 @@ import topics.SubscriptionState
 import topics.TopicListener
 import topics.TopicObserver
 import topics.TopicState
-import transcode.DrawableTranscoder
 import transition.CrossFadeImageTransition
-import transition.ImageTransition
-import transition.ImageTransitionFactory
 import transition.NoImageTransition
-import viewcompat.InsetsListener
-import viewcompat.WindowInsetsWrapper
 import java.io.IOException
 import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
@@ -84,9 +84,9 @@ import java.util.concurrent.locks.ReentrantLock
 /**
  * Shared callback implementation; [kind] selects the behaviour and [target] holds the object it works on.
  */
-open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, RequestTreeNode, DrawableTranscoder,
-    ConnectionEventListener, ImageTransitionFactory, InsetsListener,
-    CancelListener, TopicListener, ScannerListener, PresenterCallback, MenuCallback, Z_2 {
+open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, RequestTreeNode, ResourceTranscoder<Bitmap, BitmapDrawable>,
+    ConnectionEventListener, TransitionFactory<Drawable>, OnApplyWindowInsetsListener,
+    CancelListener, TopicListener, ScannerListener, MenuPresenter.Callback, MenuBuilder.Callback, Z_2 {
     @JvmField
     val kind: Int
     @JvmField
@@ -272,11 +272,11 @@ open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, Req
         b1.restartScanning()
     }
 
-    override fun onCloseMenu(widget: MenuHolder, offset: Boolean) {
+    override fun onCloseMenu(widget: MenuBuilder, offset: Boolean) {
         // Closing a submenu closes the whole menu tree from its root, and only then is the
         // callback told.
-        if (widget is SubMenuHolder) {
-            (widget.parentMenu as MenuHolder).getRootMenu().close(false)
+        if (widget is SubMenuBuilder) {
+            (widget.parentMenu as MenuBuilder).getRootMenu().close(false)
         }
         val customViewCallback = (target as m_2).e
         customViewCallback?.onCloseMenu(widget, offset)
@@ -299,7 +299,7 @@ open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, Req
         connectionEventHandler.dispatch(connectionErrorEvent)
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val frameLayout = target as CoordinatorLayout
 
         // Insets equal to the ones already stored cause no work and no relayout; the same insets
@@ -354,7 +354,7 @@ open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, Req
         return Optional.ofNullable((target as Converter<ResponseBody, Any?>).convert(responseBody))
     }
 
-    override fun onOpenSubMenu(subMenu: MenuHolder): Boolean {
+    override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
         val presenter = target as m_2
         // The presenter's own menu is never reported as a submenu selection.
         if (subMenu === presenter.c) {
@@ -362,7 +362,7 @@ open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, Req
         }
         // The id of the opened submenu's item is recorded before the callback runs, even when
         // there is no callback.
-        presenter.y = (subMenu as SubMenuHolder).item.itemId
+        presenter.y = (subMenu as SubMenuBuilder).item.itemId
         val callback = presenter.e
         if (callback != null) {
             return callback.onOpenSubMenu(subMenu)
@@ -376,7 +376,7 @@ open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, Req
         connectionEventHandler.dispatch(connectionErrorEvent)
     }
 
-    override fun build(resultType: DataSource?, isFirstResource: Boolean): ImageTransition {
+    override fun build(resultType: DataSource?, isFirstResource: Boolean): Transition<Drawable> {
         // Kind 11 wraps the transition of the nested dispatcher; every other kind chooses the
         // transition itself.
         return when (kind) {
@@ -399,7 +399,7 @@ open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, Req
         }
     }
 
-    override fun onMenuItemSelected(view: MenuHolder, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(view: MenuBuilder, item: MenuItem): Boolean {
         val actionMenuItemView = target as ActionMenuView
         var z: Boolean = false
 
@@ -462,7 +462,7 @@ open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, Req
                 // "null".
                 sb.append(super.toString())
                 sb.append("{fragment=")
-                sb.append(target as RequestManagerHostFragment?)
+                sb.append(target as RequestManagerFragment?)
                 sb.append("}")
                 sb.toString()
             }
@@ -478,7 +478,7 @@ open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, Req
         }
     }
 
-    override fun onMenuModeChange(menu: MenuHolder) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val callback = (target as ActionMenuView).v
         if (callback != null) {
             callback.onMenuModeChange(menu)

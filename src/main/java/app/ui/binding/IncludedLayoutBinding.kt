@@ -1,7 +1,6 @@
 package app.ui.binding
 
 import actionmode.ActionModeWrapper
-import actionmode.CompatActionMode
 import android.content.Context
 import android.graphics.Typeface
 import android.security.identity.IdentityCredential
@@ -13,7 +12,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.view.menu.MenuItemWrapperICS
+import androidx.appcompat.view.menu.MenuWrapperICS
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.internal.view.SupportMenu
 import androidx.recyclerview.widget.RecyclerView
 import cache.CachedResource
 import com.bumptech.glide.load.Key
@@ -34,9 +36,6 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_de
 import emoji.EmojiEntry
 import emoji.EmojiNode
 import flatbuffer.MetadataItemTable
-import menu.CompatMenu
-import menu.MenuItemWrapper
-import menu.MenuWrapper
 import androidx.core.internal.view.SupportMenuItem
 import metadata.MetadataTable
 import tasks.IndexedRunnable
@@ -327,7 +326,7 @@ class IncludedLayoutBinding(
 
     }
 
-    fun getActionModeWrapper(mode: CompatActionMode): ActionModeWrapper {
+    fun getActionModeWrapper(mode: androidx.appcompat.view.ActionMode): ActionModeWrapper {
 
         // Written by the action-mode constructor. Slots may be null and are skipped.
         @Suppress("UNCHECKED_CAST")
@@ -375,15 +374,15 @@ class IncludedLayoutBinding(
 
     }
 
-    fun handleActionItemClicked(mode: CompatActionMode, item: MenuItem): Boolean {
+    fun handleActionItemClicked(mode: androidx.appcompat.view.ActionMode, item: MenuItem): Boolean {
 
         val wrapperMode = getActionModeWrapper(mode)
         // A new item wrapper is built on every click; only mode wrappers are reused.
-        val wrapperItem = MenuItemWrapper(callback as Context, item as SupportMenuItem)
+        val wrapperItem = MenuItemWrapperICS(callback as Context, item as SupportMenuItem)
         return (host as ActionMode.Callback).onActionItemClicked(wrapperMode, wrapperItem)
     }
 
-    fun handleCreateActionMode(mode: CompatActionMode, menu: CompatMenu): Boolean {
+    fun handleCreateActionMode(mode: androidx.appcompat.view.ActionMode, menu: SupportMenu): Boolean {
 
         val wrapperMode = getActionModeWrapper(mode)
         @Suppress("UNCHECKED_CAST")
@@ -391,7 +390,7 @@ class IncludedLayoutBinding(
         // Menu wrappers are cached per menu, so repeated creation reuses one wrapper.
         var wrapperMenu = menus.get(menu) as Menu?
         if (wrapperMenu == null) {
-            wrapperMenu = MenuWrapper(callback as Context, menu)
+            wrapperMenu = MenuWrapperICS(callback as Context, menu)
             menus.put(menu, wrapperMenu)
         }
         return (host as ActionMode.Callback).onCreateActionMode(wrapperMode, wrapperMenu)
