@@ -7,9 +7,6 @@ enum class ChannelEventType(val eventName: String, val cacheKey: String) {
     CLICK("custom_click", "CACHED_CLICKED_CUSTOM_CHANNEL")
 }
 
-/** The channel event kinds under their shrunk name (the home screen reports a click with h_2.CLICK). */
-typealias h_2 = ChannelEventType
-
 /** The channel event recorder under its shrunk name: i records an event for an id. */
 object M_2 {
     @JvmStatic

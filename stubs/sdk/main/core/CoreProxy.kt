@@ -93,6 +93,3 @@ class CoreProxyHolder {
         val INSTANCE = CoreProxy.instance
     }
 }
-
-/** The core under its shrunk name. */
-typealias e_2 = CoreProxy

@@ -1,5 +1,7 @@
 package app.adapter
 
+import com.wdullaer.materialdatetimepicker.date.DatePickerController
+import com.wdullaer.materialdatetimepicker.date.MonthAdapter
 import cylavan.nav.UiActionLambda
 
 import action.ViewAction
@@ -48,8 +50,6 @@ import com.telnorio.ewano.ui.view.BalanceItemView
 import com.google.android.material.card.MaterialCardView
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import com.wdullaer.materialdatetimepicker.date.a_2
-import com.wdullaer.materialdatetimepicker.date.l_2
 import com.wdullaer.materialdatetimepicker.date.m_2
 import com.wdullaer.materialdatetimepicker.date.n_2
 import com.wdullaer.materialdatetimepicker.date.p_2
@@ -85,11 +85,11 @@ class MultiTypeAdapter constructor(
      * The today value is replaced straight away by the dialog's selected date, which is what
      * binding compares against.
      */
-    constructor(controller: a_2) : this(2, null, controller) {
+    constructor(controller: DatePickerController) : this(2, null, controller) {
         val currentTimeMillis = System.currentTimeMillis()
         val dialog = controller as DatePickerDialog
         val timeZone = dialog.timeZone
-        val today = l_2(currentTimeMillis, timeZone)
+        val today = MonthAdapter.CalendarDay(currentTimeMillis, timeZone)
         items = today
         items = dialog.selectedDay
         notifyDataSetChanged()
@@ -106,7 +106,7 @@ class MultiTypeAdapter constructor(
             0 -> (items as List<BalanceFilterItem>).size
             1 -> (items as List<ShopTagUi>).size
             2 -> {
-                val it = source as a_2
+                val it = source as DatePickerController
                 val dialog = it as DatePickerDialog
                 val lastMonth = dialog.endDate
                 val firstMonth = (it as DatePickerDialog).startDate
@@ -129,9 +129,9 @@ class MultiTypeAdapter constructor(
      * A tapped day of a month page (viewType 2) goes to the date picker, and becomes the selected day
      * the pages are bound with.
      */
-    override fun onDayClick(view: q_2, day: l_2?) {
+    override fun onDayClick(view: q_2, day: MonthAdapter.CalendarDay?) {
         if (day != null) {
-            val controller = source as a_2
+            val controller = source as DatePickerController
             controller.tryVibrate()
             controller.onDayOfMonthSelected(day.getYear(), day.getMonth(), day.getDay())
             items = day
@@ -168,8 +168,8 @@ class MultiTypeAdapter constructor(
 
             2 -> {
                 val binding = holder as m_2
-                val selectedDate = items as l_2
-                val it = source as a_2
+                val selectedDate = items as MonthAdapter.CalendarDay
+                val it = source as DatePickerController
                 val dialog = it as DatePickerDialog
                 // The page position is added to the first month, with any overflow carried into
                 // the year. For example, first month 10 (November) plus position 3 gives month 1
@@ -310,7 +310,7 @@ class MultiTypeAdapter constructor(
 
             2 -> {
                 val context = parent.context
-                val monthView = s_2(context, (source as a_2))
+                val monthView = s_2(context, (source as DatePickerController))
                 monthView.setLayoutParams(AbsListView.LayoutParams(-1, -1))
                 monthView.setClickable(true)
                 // The adapter itself receives day clicks, which is why it implements p_2.

@@ -368,11 +368,11 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
             }
 
             18 -> {
-                val layoutInfo = value as androidx.window.layout.g_2
+                val layoutInfo = value as androidx.window.layout.FoldingFeature
                 val fragment = source as androidx.slidingpanelayout.widget.d_2
                 val slidingPaneLayout = fragment.d
                 slidingPaneLayout?.let {
-                    val layout = it.b as androidx.slidingpanelayout.widget.k_2
+                    val layout = it.b as androidx.slidingpanelayout.widget.SlidingPaneLayout
                     layout.v = layoutInfo
 
                     // The layout change is animated over 300 ms with a path interpolator using

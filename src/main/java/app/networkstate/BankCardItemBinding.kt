@@ -17,8 +17,6 @@ import androidx.appcompat.widget.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.M_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.V
-import androidx.recyclerview.widget.t0_2
 import app.concurrent.TaskRunnable
 import app.network3.NetworkState
 import app.state.StateHolder
@@ -128,7 +126,7 @@ public class BankCardItemBinding : StateHolder {
         break
       }
     }
-    val adapter: V = context as TransactionItemAdapter
+    val adapter: RecyclerView.Adapter<*> = context as TransactionItemAdapter
     // The policy is written and a_5.g() is called only when the policy changes.
     if (policy != adapter.c) {
       adapter.c = policy
@@ -208,7 +206,7 @@ public class BankCardItemBinding : StateHolder {
     return NetworkState(isConnected, isValidated, isMetered, isNotRoaming, activeNetworkInfo)
   }
 
-  public fun requireWrapper(viewHolder: t0_2?): M_2 {
+  public fun requireWrapper(viewHolder: RecyclerView.ViewHolder?): M_2 {
     // The lookup is by identity, so only the exact view holder instance that was registered
     // matches.
     return (networkCallback as IdentityHashMap<Any?, Any?>).get(viewHolder) as M_2?

@@ -205,7 +205,7 @@ class UiActionLambda(
                 }
             }
 
-            21 -> (this.target as TransactionListFragment).b0.b(p1 as X6.g_2)
+            21 -> (this.target as TransactionListFragment).b0.b(p1 as transactionlist.TransactionItem)
             22 -> run {
                 // The delete callback runs only on false; a null deleteAction does nothing.
                 if (!(p1 as Boolean)) {

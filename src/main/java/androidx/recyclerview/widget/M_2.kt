@@ -24,9 +24,3 @@ class M_2(@JvmField val c: RecyclerView.Adapter<*>) {
         })
     }
 }
-
-/** A list item's view holder. */
-typealias t0_2 = RecyclerView.ViewHolder
-
-/** An adapter whose state restoration policy a concatenating adapter follows. */
-typealias V = RecyclerView.Adapter<*>

@@ -5,8 +5,8 @@ import com.telnorio.ewano.core.data.source.entity.direct_debit.PriceItemEntity
 import com.telnorio.ewano.ui.bottom_sheet.direct_debit.BankBSH
 import com.telnorio.ewano.ui.bottom_sheet.direct_debit.ContractDurationBSH
 import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationFragment
-import sync.segments.d_2
 import app.ui.lambda.DispatchLambda
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * One class serves three selection lists. kind picks the target and argument types, and any other
@@ -108,7 +108,7 @@ class ContractSelectionCallback(
 				adapter.selectedPosition = newIdx
 			}
 
-			else -> return DispatchLambda(14, target as d_2, second)
+			else -> return DispatchLambda(14, target as Mutex, second)
 		}
 		return Unit
 	}

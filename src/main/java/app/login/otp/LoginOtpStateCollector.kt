@@ -8,7 +8,7 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.ui.fragments.login.LoginOtpFragment
 import kotlinx.coroutines.flow.FlowCollector as j_2
-import sdk.main.core.e_2
+import sdk.main.core.CoreProxy
 import sdk.main.core.SdkLogger
 
 /**
@@ -138,7 +138,7 @@ internal class LoginOtpStateCollector(
                             }
                             // Records the login with the analytics SDK; sessions are missing until it is initialised.
                             try {
-                                val core = e_2.a
+                                val core = CoreProxy.a
                                 // When the core is not initialised an error is logged and sessions
                                 // is null, so the next call throws and lands in the catch;
                                 // navigation still proceeds.

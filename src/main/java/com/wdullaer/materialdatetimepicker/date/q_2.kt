@@ -10,7 +10,7 @@ import java.util.Calendar
 
 /** Told which day of a month page was tapped. */
 interface p_2 {
-    fun onDayClick(view: q_2, day: l_2?)
+    fun onDayClick(view: q_2, day: MonthAdapter.CalendarDay?)
 }
 
 /** The accessibility side of a month page: the host view and the service state it reports to. */
@@ -127,7 +127,7 @@ abstract class q_2(context: Context, @JvmField val a: DatePickerController) : Vi
             val day = getDayFromLocation(event.x, event.y)
             // Days outside the picker's range are not selectable.
             if (day >= 0 && !a.isOutOfRange(i, h, day)) {
-                onDayClickListener?.onDayClick(this, l_2(i, h, day, a.timeZone))
+                onDayClickListener?.onDayClick(this, MonthAdapter.CalendarDay(i, h, day, a.timeZone))
             }
         }
         return true

@@ -296,7 +296,7 @@ class HomeHostFragment :
         val token = activity.intent?.getStringExtra("token")
         if (token != null) {
             try {
-                sdk.main.core.M_2.i(context, token, sdk.main.core.h_2.CLICK)
+                sdk.main.core.M_2.i(context, token, sdk.main.core.ChannelEventType.CLICK)
             } catch (e: Exception) {
                 sdk.main.core.SdkLogger.logError("Exception occurred in recording CustomChannelClick, " + e.message, null)
             }

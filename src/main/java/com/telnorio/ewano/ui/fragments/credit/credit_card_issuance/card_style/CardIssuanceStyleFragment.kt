@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_style
 
+import androidx.viewpager2.widget.MarginPageTransformer
 import app.navigation.actions.ReceiverDispatchFunction
 import adapters.CardStylesPagerAdapter
 import android.os.Bundle
@@ -9,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.telnorio.ewano.R
-import com.google.gson.internal.d_2
 import com.telnorio.ewano.databinding.FragmentCardIssuanceStyleBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -104,7 +104,7 @@ class CardIssuanceStyleFragment(val onFinished: ReceiverDispatchFunction) :
             // once a list arrives.
             setCurrentItem(1)
             clipToPadding = false
-            setPageTransformer(d_2(7))
+            setPageTransformer(MarginPageTransformer(7))
             // Throws if the fragment is not attached
             requireContext()
             addItemDecoration(SpacingItemDecoration(1))
