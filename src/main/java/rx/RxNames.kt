@@ -1,16 +1,14 @@
 package rx
 
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 
-/** RxJava's stream of items, under the name the MQTT inspector's pipeline uses. */
-typealias Observable = io.reactivex.Observable<Any>
-
 /** A stream transformer (RxJava's ObservableTransformer) whose step is called transformStream. */
 interface CardRefundEventCollector : ObservableTransformer<Any, Any> {
-    fun transformStream(input: Observable): Observable
+    fun transformStream(input: Observable<Any>): Observable<Any>
 
-    override fun apply(upstream: Observable): ObservableSource<Any> = transformStream(upstream)
+    override fun apply(upstream: Observable<Any>): ObservableSource<Any> = transformStream(upstream)
 }
 
 /** RxJava's default buffer size of its streams. */

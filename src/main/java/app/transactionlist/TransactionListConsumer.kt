@@ -5,20 +5,20 @@ import android.view.View
 import androidx.lifecycle.a0_2
 import androidx.recyclerview.widget.c_2
 import app.dispatch.ItemAdapter
+import io.reactivex.functions.Consumer
 import prilera.intro.ui.PrileRaProviderLambda
 import com.gojek.chuckmqtt.R
 import com.gojek.chuckmqtt.internal.presentation.transactiondetail.ui.activity.TransactionDetailActivity
 import com.gojek.chuckmqtt.internal.presentation.transactionlist.ui.fragment.TransactionListFragment
 import diff.TransactionDiffCallback
-import functions.ActionConsumer
 import state.TransactionDetailEvent
-import state.TransactionListState
+import transactionlist.TransactionListState
 
 /**
  * caseId 0 renders a TransactionListState, and any other value handles a TransactionDetailEvent.
  */
 internal class TransactionListConsumer(private val fragment: TransactionListFragment,
-                                  private val caseId: Int) : ActionConsumer {
+                                  private val caseId: Int) : Consumer<Any?> {
     override fun accept(obj: Any?) {
         when (this.caseId) {
             0 -> {

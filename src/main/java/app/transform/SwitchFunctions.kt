@@ -28,6 +28,7 @@ import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
+import io.reactivex.internal.operators.observable.ObservableJust
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.nio.charset.Charset
@@ -35,10 +36,9 @@ import java.util.LinkedHashMap
 import java.util.TreeMap
 import java.util.concurrent.ConcurrentHashMap
 import rx.CardRefundEventCollector
-import rx.Observable
+import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import rxoperators.CardRefundStartedBlock
 import rxoperators.FutureBlockRunnable
 import transactiondetail.ControllerHolder
 import transactiondetail.DestinationCardAction
@@ -102,7 +102,7 @@ class SwitchFunctions(@JvmField val kind : Int) : Function<Any, Any> ,
             {
                 // Only the three list intent types pass, and all other emissions are dropped
                 // before the merge.
-                val input = output as Observable
+                val input = output as Observable<Any>
                 val result = Observable.merge(
                     listOf(
                         input.ofType(LoadListIntent::class.java),
@@ -127,7 +127,7 @@ class SwitchFunctions(@JvmField val kind : Int) : Function<Any, Any> ,
             2 ->
             {
                 // Only the two detail intent types pass to the action mapping done by kind 0.
-                val i = output as Observable
+                val i = output as Observable<Any>
                 return Observable.merge(
                     listOf(
                         i.ofType(LoadIntent::class.java),
@@ -141,7 +141,7 @@ class SwitchFunctions(@JvmField val kind : Int) : Function<Any, Any> ,
 
                 // A refresh action always yields a fresh RefreshListResult and does not look at
                 // the action's contents.
-                return CardRefundStartedBlock(RefreshListResult())
+                return ObservableJust<Any>(RefreshListResult())
             }
             7 -> {
                 val o = output as TransactionItem
@@ -282,7 +282,7 @@ class SwitchFunctions(@JvmField val kind : Int) : Function<Any, Any> ,
      * Kinds 1 and the default wrap the stream with the intent filters of kinds 2 and 9, and kind 3
      * maps each item through kind 4.
      */
-    override fun transformStream(input: Observable): Observable {
+    override fun transformStream(input: Observable<Any>): Observable<Any> {
 
         when (kind){
             1 ->{

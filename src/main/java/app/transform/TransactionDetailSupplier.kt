@@ -3,13 +3,13 @@ package app.transform
 import callbacks.MultiCallback
 import com.gojek.chuckmqtt.internal.presentation.transactiondetail.viewmodel.TransactionDetailFragmentViewModel
 import data.TransactionRepository
+import io.reactivex.internal.functions.ObjectHelper
 import models.TransactionModel
 import processors.ActionProcessor
 import rx.Flowable
-import rx.Observable
+import io.reactivex.Observable
 import rxandroid.AndroidSchedulers
 import suppliers.ValueSupplier
-import rxhelpers.ObjectHelper
 import rxoperators.AutoConnectOperator
 import rxoperators.DoOnOperator
 import rxoperators.FutureBlockRunnable
@@ -48,7 +48,7 @@ class TransactionDetailSupplier(
                 // the repository processor.
                 val intents = viewModel.d.compose(SwitchFunctions(1))
                 val toActions = SwitchFunctions(viewModel, 0)
-                val actions: Observable = FutureBlockRunnable(intents, toActions, 0)
+                val actions: Observable<Any> = FutureBlockRunnable(intents, toActions, 0)
 
                 val repository = viewModel.b as TransactionRepository
                 val results = actions.compose(ActionProcessor(repository, 3))

@@ -1,4 +1,0 @@
-package functions
-
-/** RxJava's consumer, under the name the inspector's list screen callbacks implement. */
-typealias ActionConsumer = io.reactivex.functions.Consumer<Any?>
