@@ -1,13 +1,10 @@
 // Stand-in for the InTrack SDK's notification poster (not served here): posts through the
-// notification manager, and names the decorated custom-view style it uses.
+// notification manager.
 package O
 
 import android.app.Notification
 import android.content.Context
-import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-
-typealias CustomViewStyle = NotificationCompat.DecoratedCustomViewStyle
 
 class NotificationNotifier(private val context: Context) {
     @android.annotation.SuppressLint("MissingPermission")

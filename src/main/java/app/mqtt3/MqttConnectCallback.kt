@@ -4,9 +4,9 @@ import app.events.EventBinding
 import app.events.ValueProvider
 import app.mqtt.events.ConnectEvent
 import events.EventBus
+import org.eclipse.paho.client.mqttv3.IMqttActionListener
+import org.eclipse.paho.client.mqttv3.IMqttToken
 import org.eclipse.paho.client.mqttv3.MqttException
-import r9.MqttActionListener
-import r9.MqttToken
 import java.util.concurrent.TimeUnit
 
 /**
@@ -14,9 +14,9 @@ import java.util.concurrent.TimeUnit
  * is registered.
  */
 class MqttConnectCallback(private val connection: MqttConnection) :
-    MqttActionListener {
+    IMqttActionListener {
 
-    override fun onSuccess(asyncActionToken: MqttToken) {
+    override fun onSuccess(asyncActionToken: IMqttToken) {
         val localConnection: MqttConnection = connection
         val lock = localConnection.lock
         val connectionParamFactory = localConnection.connectionParamFactory
@@ -58,7 +58,7 @@ class MqttConnectCallback(private val connection: MqttConnection) :
         }
     }
 
-    override fun onFailure(asyncActionToken: MqttToken, exception: Throwable) {
+    override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable) {
         val localConnection: MqttConnection = this.connection
         val lock = localConnection.lock
         try {

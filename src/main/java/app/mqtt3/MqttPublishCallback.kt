@@ -2,12 +2,12 @@ package app.mqtt3
 
 import app.mqtt.events.MessageSentEvent
 import com.gojek.mqtt.client.model.MqttSendPacket
-import r9.MqttActionListener
-import r9.MqttToken
+import org.eclipse.paho.client.mqttv3.IMqttActionListener
+import org.eclipse.paho.client.mqttv3.IMqttToken
 
 class MqttPublishCallback(private val connection: MqttConnection) :
-    MqttActionListener {
-    override fun onSuccess(asyncActionToken: MqttToken) {
+    IMqttActionListener {
+    override fun onSuccess(asyncActionToken: IMqttToken) {
         val id = asyncActionToken.internalToken.messageId
         val logger = connection.logger
         val tag = "MqttConnectionV2"
@@ -25,7 +25,7 @@ class MqttPublishCallback(private val connection: MqttConnection) :
     }
 
     override fun onFailure(
-        asyncActionToken: MqttToken,
+        asyncActionToken: IMqttToken,
         exception: Throwable
     ) {
         val id = asyncActionToken.internalToken.messageId

@@ -1,13 +1,13 @@
 package sdk.main.core
 
+import app.async.CreditContractHelper
 import app.dispatch.SwitchTaskRunnable
 import A7.ConnectionState
 import B7.MqttClientImpl
-import E7.EventBus
 import E7.MqttErrorEvent
 import J7.ConnectOptions
-import W0.CreditContractHelper
 import java.util.concurrent.Executors
+import mqttevents.MqttEventListener
 import org.json.JSONObject
 import s9.NetworkMonitor
 
@@ -15,7 +15,7 @@ import s9.NetworkMonitor
  * Receives MQTT client events, logs them and maps the client connection onto the shared connection
  * state.
  */
-class SdkLogger : EventBus {
+class SdkLogger : MqttEventListener {
     companion object {
         private val logExecutor = Executors.newSingleThreadExecutor()
 

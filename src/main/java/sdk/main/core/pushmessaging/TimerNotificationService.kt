@@ -2,15 +2,13 @@ package sdk.main.core.pushmessaging
 
 import A8.RemoteViewsApi31
 import B9.NotificationHelper
-import I9.CountdownTimer
 import I9.IntentExtras
+import app.timer.notification.CountDownType
+import app.timer.notification.CountdownTimer
 import app.timer.notification.NotificationIntents
 import I9.NotificationType
 import app.timer.notification.TimerNotification
-import I9.TimerTemplateType
 import androidx.core.app.NotificationCompat
-import O.CustomViewStyle
-import O.NotificationBuilder
 import O.NotificationNotifier
 import android.app.PendingIntent
 import android.app.Service
@@ -21,6 +19,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.IBinder
 import android.widget.RemoteViews
+import app.ui.base.NotificationBuilder
 import sdk.main.core.PushTrampolineActivity
 import sdk.main.core.R
 
@@ -127,7 +126,7 @@ class TimerNotificationService : Service() {
         val timerTemplate = serializableExtra.customLayout
         // The progress bar tint only applies to the progress bar template.
         val progressBarColor =
-            if (timerTemplateType == TimerTemplateType.PROGRESS_BAR) timerTemplate?.progressBarColor else null
+            if (timerTemplateType == CountDownType.PROGRESS_BAR) timerTemplate?.progressBarColor else null
 
         // Without a custom layout the standard timer layout is used and no colours are applied.
         val remoteViews = if (layoutId == null) {
@@ -166,7 +165,7 @@ class TimerNotificationService : Service() {
         // directly.
         if (Build.VERSION.SDK_INT >= 24) {
             notificationBuilder.customContentView = remoteViews
-            notificationBuilder.setStyle(CustomViewStyle())
+            notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
         } else {
             builder.contentView = remoteViews
         }
