@@ -4,26 +4,26 @@ import com.sky.apps.data.apiDataModel.base.BaseResponse
 import com.sky.apps.data.apiDataModel.product.ProductGeneratedTokenResp
 import com.sky.apps.data.apiDataModel.product.ProductGenerationTokenReq
 import com.sky.apps.data.apiDataModel.product.ProductGenerationTokenResp
-import unnamed.Body
-import unnamed.Get
-import unnamed.Header
-import unnamed.Path
-import unnamed.Post
-import unnamed.Response
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Token endpoints for product login.
  */
 interface ProductWebService {
 
-    @Post("auth/v1.0/user/token/generate")
+    @POST("auth/v1.0/user/token/generate")
     suspend fun generateToken(@Body request: ProductGenerationTokenReq): Response<BaseResponse<ProductGenerationTokenResp>>
 
     /**
      * The client id and secret are passed per call as headers rather than fixed defaults, so every
      * caller must supply both.
      */
-    @Get("auth/v1.0/user/login/token/{id}")
+    @GET("auth/v1.0/user/login/token/{id}")
     suspend fun getGeneratedToken(@Header("clientId") header: String,
                                   @Header("clientSecret") secret: String,
                                   @Path("id") id: String): Response<BaseResponse<ProductGeneratedTokenResp>>
