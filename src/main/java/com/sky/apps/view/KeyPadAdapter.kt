@@ -3,9 +3,9 @@ package com.sky.apps.view
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.R
-import unnamed.DataBindingInflater
 import unnamed.ItemViewHolder
 import unnamed.LayoutKeypadBinding
 import unnamed.ListUtils
@@ -53,7 +53,7 @@ class KeyPadAdapter(private val hasEmptyItem: Boolean, val callback: (String, Bo
         Log.d(TAG, "onCreateViewHolder: ")
         val inflater = LayoutInflater.from(parent.getContext())
         val binding: LayoutKeypadBinding =
-                DataBindingInflater.inflate(inflater, R.layout.layout_keypad, parent, false) as LayoutKeypadBinding
+                DataBindingUtil.inflate(inflater, R.layout.layout_keypad, parent, false) as LayoutKeypadBinding
         return KeyPadViewHolder(binding)
     }
 

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
+import androidx.databinding.DataBindingUtil
 import com.telnorio.ewano.R
-import unnamed.DataBindingInflater
 import unnamed.LoadingButtonBinding
 
 /**
@@ -27,7 +27,7 @@ class LoadingButton(viewContext: Context, attrs: AttributeSet) : RelativeLayout(
         Log.d(TAG, "init: ")
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = DataBindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.loading_button,
                 this,

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
+import androidx.databinding.DataBindingUtil
 import com.telnorio.ewano.R
 import com.sky.apps.application.App
-import unnamed.DataBindingInflater
 import com.bumptech.glide.Glide as ImageLoader
 import unnamed.ViewMainServiceBinding
 
@@ -21,7 +21,7 @@ class MainServiceView(viewContext: Context, attrs: AttributeSet) : RelativeLayou
     init {
         Log.d(TAG, "init: ")
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = DataBindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.view_main_service,
                 this,

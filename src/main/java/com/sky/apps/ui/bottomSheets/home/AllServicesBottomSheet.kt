@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.telnorio.ewano.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -13,7 +14,6 @@ import com.sky.apps.ui.base.BaseBottomSheet
 import java.util.Objects
 import unnamed.AllServicesCloseListener
 import unnamed.AllServicesShowListener
-import unnamed.DataBindingInflater
 import unnamed.HomeServicesAdapter
 import unnamed.ServiceClickListener
 import unnamed.SheetAllServicesBinding
@@ -61,7 +61,7 @@ class AllServicesBottomSheet : BaseBottomSheet() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         binding =
-            DataBindingInflater.inflate(
+            DataBindingUtil.inflate(
                 inflater,
                 R.layout.sheet_all_services,
                 container,

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import com.telnorio.ewano.R
 import com.sky.apps.ui.base.BaseBottomSheet
-import unnamed.DataBindingInflater
 import unnamed.SheetQuestionBinding
 
 /**
@@ -76,7 +76,7 @@ class QuestionBottomSheet : BaseBottomSheet() {
         Log.d(TAG, "onCreateView: ")
         // Binding has to be set here, since initView in onViewCreated reads it and the lateinit
         // would throw if it were unset.
-        binding = DataBindingInflater.inflate(inflater, R.layout.sheet_question, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.sheet_question, container, false)
         binding?.lifecycleOwner = this
         return binding.root
     }

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import com.telnorio.ewano.R
 import com.sky.apps.ui.base.BaseBottomSheet
-import unnamed.DataBindingInflater
 import unnamed.SheetSelectProfilePictureBinding
 
 /**
@@ -62,7 +62,7 @@ class SelectProfilePictureBottomSheet : BaseBottomSheet() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Inflated here so that initView, which runs from onViewCreated, finds the binding set.
         binding =
-            DataBindingInflater.inflate(
+            DataBindingUtil.inflate(
                 inflater,
                 R.layout.sheet_select_profile_picture,
                 container,

@@ -8,12 +8,12 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.telnorio.ewano.R
 import com.sky.apps.data.source.remote.ResponseState
 import com.sky.apps.ui.base.BaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.DataBindingInflater
 import unnamed.SheetGetNationalCodeBinding
 
 /**
@@ -90,7 +90,7 @@ class GetNationalCodeBottomSheet : BaseBottomSheet() {
         Log.d(TAG, "onCreateView: ")
         super.onCreateView(inflater, container, savedInstanceState)
         binding =
-            DataBindingInflater.inflate(
+            DataBindingUtil.inflate(
                 inflater,
                 R.layout.sheet_get_national_code,
                 container,

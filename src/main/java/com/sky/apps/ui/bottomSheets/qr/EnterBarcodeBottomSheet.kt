@@ -6,10 +6,10 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.telnorio.ewano.R
 import com.sky.apps.ui.base.BaseBottomSheet
 import unnamed.BarcodeClickListener
-import unnamed.DataBindingInflater
 import unnamed.SheetEnterBarcodeBinding
 import unnamed.SubmitClickListener
 
@@ -35,7 +35,7 @@ class EnterBarcodeBottomSheet(
         // Must be assigned before onViewCreated, since initView reads binding through the lateinit
         // property.
         binding =
-            DataBindingInflater.inflate(inflater, R.layout.sheet_enter_barcode, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.sheet_enter_barcode, container, false)
         // Using the fragment as lifecycle owner lets bound LiveData update the views while the
         // sheet is shown.
         binding.lifecycleOwner = this

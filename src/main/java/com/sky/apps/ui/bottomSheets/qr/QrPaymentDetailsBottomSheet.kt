@@ -6,11 +6,11 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.telnorio.ewano.R
 import com.sky.apps.ui.base.BaseBottomSheet
 import unnamed.AmountChangeWatcher
 import unnamed.AmountTextWatcher
-import unnamed.DataBindingInflater
 import unnamed.FragmentNavigator
 import unnamed.QrPaymentClickListener
 import unnamed.QrSubmitClickListener
@@ -33,7 +33,7 @@ class QrPaymentDetailsBottomSheet(
         Log.d(tag, "onCreateView: ")
         super.onCreateView(inflater, container, savedInstanceState)
         binding =
-            DataBindingInflater.inflate(inflater, R.layout.sheet_qr_payment_details, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.sheet_qr_payment_details, container, false)
 
         binding.lifecycleOwner = this
         return binding.root

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -19,7 +20,6 @@ import unnamed.AmountAdapter
 import unnamed.AmountSelectListener
 import unnamed.CancelButtonListener
 import unnamed.ClubUtil
-import unnamed.DataBindingInflater
 import unnamed.IncreaseButtonListener
 import unnamed.SheetIncreaseFundsBinding
 import unnamed.observeSubmitStates
@@ -62,7 +62,7 @@ class IncreaseFundsBottomSheet : Hilt_IncreaseFundsBottomSheet() {
         Log.d(tag, "onCreateView:")
         super.onCreateView(inflater, container, savedInstanceState)
         binding =
-            DataBindingInflater.inflate(inflater, R.layout.sheet_increase_funds, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.sheet_increase_funds, container, false)
 
 
         with(binding) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -32,7 +33,6 @@ import unnamed.ButtonBinder
 import unnamed.ConfirmAction
 import unnamed.CostFilterListener
 import unnamed.CreditResultObserver
-import unnamed.DataBindingInflater
 import unnamed.DropDownHolder
 import unnamed.ErrorObserver
 import unnamed.FilteredPackagesObserver
@@ -98,7 +98,7 @@ class SimPackageSelectPackageFragment : BaseFragment() {
             // Reuse the existing view: detach it from its previous parent first
             (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         } else {
-            binding = DataBindingInflater.inflate(
+            binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_sim_package_select_package,
                 container,

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
@@ -26,7 +27,6 @@ import unnamed.BackClickListener
 import unnamed.ChargeResultObserver
 import androidx.core.content.ContextCompat
 import unnamed.ConfirmClickListener
-import unnamed.DataBindingInflater
 import unnamed.DonateResultObserver
 import unnamed.FragmentWalletIncreaseBinding
 import unnamed.KeyPadListener
@@ -258,7 +258,7 @@ class WalletIncreaseFragment : BaseFragment() {
         if (this::binding.isInitialized) {
             (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         } else {
-            binding = DataBindingInflater.inflate<FragmentWalletIncreaseBinding>(
+            binding = DataBindingUtil.inflate<FragmentWalletIncreaseBinding>(
                 inflater,
                 R.layout.fragment_wallet_increase,
                 container,
