@@ -4,7 +4,7 @@ import adapters.FilterHistoryDelegate
 import adapters.PackageItemDelegate
 import android.util.SparseArray
 import app.ui.delegates.DelegateAdapter
-import callbacks.UnitFunction
+import app.violation.ViewCallbackAdapter
 import com.telnorio.ewano.ui.fragments.packages.PackagesPLPFragment
 import util.pool.EntityComparator
 
@@ -19,14 +19,14 @@ class PackagesPlpSupplier(private val fragment: PackagesPLPFragment, private val
             0 -> {
                 val delegates = SparseArray<Any>()
                 delegates.put(0, FilterHistoryDelegate(
-                    UnitFunction(fragment, 13)))
+                    ViewCallbackAdapter(fragment, 13)))
                 DelegateAdapter(delegates)
             }
 
             1 -> {
                 val delegates = SparseArray<Any>()
                 delegates.put(0, PackageItemDelegate(
-                    UnitFunction(fragment, 14)))
+                    ViewCallbackAdapter(fragment, 14)))
                 DelegateAdapter(delegates)
             }
 

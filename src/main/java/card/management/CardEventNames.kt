@@ -3,10 +3,6 @@ package card.management
 import com.telnorio.ewano.core.data.ResponseState
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-/** The block and unblock requests' results as the card management bodies type their states. */
-typealias BlockAnimationEvents = Any
-typealias UnBlockAnimationEvents = Any
-
 /** A request state on the view model's signal flows (card actions, block, unblock): a success is the signal. */
 @JvmName("emitSignal")
 suspend fun MutableSharedFlow<Unit>.emit(state: ResponseState<*>) {

@@ -3,7 +3,7 @@ package card.management
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.ewano_card.EwanoCardManagementVM
 
-suspend fun ViewModelStateEmitterN(state: ResponseState<BlockAnimationEvents>, viewModel: EwanoCardManagementVM) {
+suspend fun ViewModelStateEmitterN(state: ResponseState<Any>, viewModel: EwanoCardManagementVM) {
     // Suspends until blockEvents accepts the state, so callers wait on slow collectors.
     viewModel.blockEvents.emit(state)
     viewModel.tag

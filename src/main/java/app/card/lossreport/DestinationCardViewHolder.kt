@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.telnorio.ewano.core.data.ResponseState
-import com.telnorio.ewano.databinding.FragmentResultReportLossOffCardBinding
+import com.telnorio.ewano.databinding.FragmentSuccessOfReportLossCardBinding
 import com.telnorio.ewano.databinding.getValue
 import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss_card.result.SuccessOfGalnoTiaFragment
 import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss_card.result.SuccessOfGalnoTiaFragmentVM
@@ -21,7 +21,7 @@ class DestinationCardViewHolder(private val fragment: SuccessOfGalnoTiaFragment,
         when(collectorIndex) {
             // A non-Boolean value here throws ClassCastException, because the cast is unchecked.
             0 -> (fragment.binding.getValue() as
-                    FragmentResultReportLossOffCardBinding).contentFrame.getRoot().setVisibility(if (value as Boolean) View.VISIBLE
+                    FragmentSuccessOfReportLossCardBinding).contentFrame.getRoot().setVisibility(if (value as Boolean) View.VISIBLE
                     else View.GONE)
 
             1 -> {

@@ -6,13 +6,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ContainerBinding
-import com.telnorio.ewano.databinding.FragmentResultReportLossOffCardBinding
+import com.telnorio.ewano.databinding.FragmentSuccessOfReportLossCardBinding
 import com.telnorio.ewano.databinding.ToolbarBinding
 import com.google.android.material.button.MaterialButton
 
 /** @noinspection all*/
 // region Implementation
-class ReportLossResultBinder : (View) -> FragmentResultReportLossOffCardBinding {
+class ReportLossResultBinder : (View) -> FragmentSuccessOfReportLossCardBinding {
     // region Companion
     companion object {
         /**
@@ -24,7 +24,7 @@ class ReportLossResultBinder : (View) -> FragmentResultReportLossOffCardBinding 
     // endregion
 
     // region Other
-    override fun invoke(view: View): FragmentResultReportLossOffCardBinding {
+    override fun invoke(view: View): FragmentSuccessOfReportLossCardBinding {
         // Each lookup fails fast with the resource name instead of handing back a binding with a
         // null view.
         val id_lottie_layout = ViewBindings.findChildViewById(view, 2131362572) as ConstraintLayout? ?: throw missingId(view, 2131362572)
@@ -48,7 +48,7 @@ class ReportLossResultBinder : (View) -> FragmentResultReportLossOffCardBinding 
         view as ConstraintLayout
         // Only four of the nine looked-up views are passed on; the rest are still checked for
         // presence.
-        return FragmentResultReportLossOffCardBinding(id_result_toolbar, id_success_message_frame,
+        return FragmentSuccessOfReportLossCardBinding(id_result_toolbar, id_success_message_frame,
                 id_success_message_text_detail, id_success_message_text_detail_before)
     }
 

@@ -2,7 +2,7 @@
 
 package com.telnorio.ewano.data.usecase.new_shop.shop
 
-import balance.BalanceStateLambda
+import app.balance.BalanceStateLambda
 import app.ui.cardaddress.ResponseStateEmitter
 import card.style.flow.ResponseStateEmitter as CardStyleResponseStateEmitter
 import com.telnorio.ewano.core.data.ResponseState

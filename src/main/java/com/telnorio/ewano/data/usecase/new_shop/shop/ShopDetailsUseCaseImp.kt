@@ -24,13 +24,13 @@ class ShopDetailsUseCaseImp @JvmOverloads constructor(
         // Each state from the repository is passed on as it comes (ShopStoresCollectorLambda); a store list goes out as its
         // shop joined to it. Failures are not caught here, so they reach the collector.
         ShopStoresCollectorLambda(this@ShopDetailsUseCaseImp, shopId).invoke(FlowCollector { data ->
-            emit(if (data is ShopStoreDTOResponse) ResponseState.Success(shopsWithStores[shopId]) else data as ResponseState<NewShop>)
+            emit(if (data is ResponseState.Success<*>) ResponseState.Success(shopsWithStores[shopId]) else data as ResponseState<NewShop>)
         })
     }
 
     /** A store list joins its shop (the local shop config's entry) as the shop's data. */
     @Suppress("UNCHECKED_CAST")
-    fun processResponse(response: ShopStoreDTOResponse, shopId: String) {
+    fun processResponse(response: ResponseState.Success<*>, shopId: String) {
         getLocalShopConfigUseCase?.get()?.shops?.firstOrNull { it.id == shopId }
             ?.let { shopsWithStores[shopId] = it.copy(data = response.data as List<NewShopStoresAddressEntity>) }
     }

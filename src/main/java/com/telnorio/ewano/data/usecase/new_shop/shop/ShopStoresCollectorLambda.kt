@@ -1,5 +1,6 @@
 package com.telnorio.ewano.data.usecase.new_shop.shop
 
+import com.telnorio.ewano.core.data.ResponseState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -18,7 +19,7 @@ class ShopStoresCollectorLambda(private val useCase: ShopDetailsUseCaseImp, priv
             .collect { value ->
                 // type-test to decide what to do at runtime
                 when (value) {
-                    is ShopStoreDTOResponse -> {
+                    is ResponseState.Success<*> -> {
                         useCase.processResponse(value, shopId)
                     }
                 }

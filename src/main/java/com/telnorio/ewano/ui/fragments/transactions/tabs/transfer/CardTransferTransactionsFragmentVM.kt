@@ -31,7 +31,7 @@ class CardTransferTransactionsFragmentVM @Inject constructor(
     /**
      * Replay of 1 holds the latest page data for collectors that subscribe after it is emitted.
      */
-    val events = MutableSharedFlow<PagingData<TransactionsDetail>>(
+    val events = MutableSharedFlow<PagingData<Any>>(
         replay = 1
     )
     val eventsFlow = events.asSharedFlow()

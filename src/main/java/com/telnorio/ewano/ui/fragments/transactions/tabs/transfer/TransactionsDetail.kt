@@ -7,9 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 // A row of the card transfer tab: the list (DelegateListAdapter.C) takes PagingData<Any>, its row
 // delegate the TransferTransactionEntity pages that TransactionUseCase.getTransferTransactions gives.
-typealias TransactionsDetail = Any
-
-val TransferTransactionEntity.asTransactionsDetail: TransactionsDetail get() = this
+val TransferTransactionEntity.asTransactionsDetail: Any get() = this
 
 @Suppress("UNCHECKED_CAST")
 suspend fun TransactionUseCase.loadTransactions(queries: HashMap<String, String>) =

@@ -1,4 +1,0 @@
-package callbacks
-
-/** A screen's two-argument view callback, chosen by kind. */
-typealias UnitFunction = app.violation.ViewCallbackAdapter
