@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.lifecycle.a0_2
 import app.helpers.filterByPredicates
 import app.ui.dialog.AppDownloader
@@ -43,7 +44,6 @@ import com.google.gson.internal.reflect.ReflectionHelper
 import contentinfo.BasicPayloadBuilder
 import contentinfo.PayloadBuilder
 import contentinfo.ReceiveContentHelper
-import inputcontent.CommittedContentInfo
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 
@@ -82,7 +82,7 @@ class DispatchListener : Transformer<Any, Any>,
         // Flag 1 asks for a read permission on the content before it is used.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                (inputContentInfo.b as CommittedContentInfo).requestPermission()
+                (inputContentInfo.b as InputContentInfoCompat).requestPermission()
             } catch (e: Exception) {
                 // If the read permission cannot be granted the content is not handed on, and
                 // returning false tells the input method the commit was refused.
@@ -90,13 +90,13 @@ class DispatchListener : Transformer<Any, Any>,
             }
             // The platform content info is put into the extras so the receiver can still reach it,
             // and with it the granted permission, after the content is repackaged as a clip.
-            val parcelable = (inputContentInfo.b as CommittedContentInfo).getInputContentInfo() as Parcelable
+            val parcelable = (inputContentInfo.b as InputContentInfoCompat).getInputContentInfo() as Parcelable
             // The caller's bundle is copied rather than changed, so adding the content info key
             // does not alter opts.
             extras = if (extras == null) Bundle() else Bundle(extras)
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val info = inputContentInfo.b as CommittedContentInfo
+        val info = inputContentInfo.b as InputContentInfoCompat
         val clip = ClipData(info.getDescription(), ClipData.Item(info.getContentUri()))
         val builder: PayloadBuilder
         if (sdkInt >= 31) {
@@ -621,7 +621,7 @@ class DispatchListener : Transformer<Any, Any>,
 }
 
 /** The platform content info that the compat one wraps. */
-private fun CommittedContentInfo.getInputContentInfo(): Any? = unwrap()
+private fun InputContentInfoCompat.getInputContentInfo(): Any? = unwrap()
 
 private val BaseFragment.logTag: String get() = javaClass.simpleName
 
