@@ -1,11 +1,11 @@
 package state
 
-import kotlinx.coroutines.flow.Flow as l0
+import kotlinx.coroutines.flow.Flow
 /**
  * Mirrors every Boolean the flow delivers into the wrapped state while invoked.
  */
 class StateCollectLambda(
-    flow: l0<Boolean>,
+    flow: Flow<Boolean>,
     state: StateFlowWrapper<Boolean>
 ) {
     private val flow = flow

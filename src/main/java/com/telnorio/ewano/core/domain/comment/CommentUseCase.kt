@@ -1,11 +1,11 @@
 package com.telnorio.ewano.core.domain.comment
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.comment.CommentRequest
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Suspending, so callers must run it from a coroutine; the result type is i, returned as is.
+ * Suspending, so callers must run it from a coroutine; the result type is Flow, returned as is.
  */
 interface CommentUseCase {
-    suspend fun comment(commentRequest: CommentRequest): i<*>
+    suspend fun comment(commentRequest: CommentRequest): Flow<*>
 }

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.core.domain.credit
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Takes no arguments, so the credit to cancel is resolved by the implementation, not the caller.
  */
 interface CancelCreditUseCase {
-    suspend fun cancelCredit(): i<*>
+    suspend fun cancelCredit(): Flow<*>
 }

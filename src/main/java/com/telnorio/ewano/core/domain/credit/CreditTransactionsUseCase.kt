@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.domain.credit
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Both datetimes are passed as plain strings, so callers must match whatever format the
@@ -11,5 +11,5 @@ interface CreditTransactionsUseCase {
         startDatetime: String,
         endDatetime: String,
         size: Int
-    ): i<*>
+    ): Flow<*>
 }

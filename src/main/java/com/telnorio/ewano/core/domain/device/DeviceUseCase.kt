@@ -1,19 +1,19 @@
 package com.telnorio.ewano.core.domain.device
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.device.SendDeviceInfoReq
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface DeviceUseCase {
 
     /**
-     * Returns the result type i; saveVersionCode defaults to true, so callers that omit it persist
+     * Returns the result type Flow; saveVersionCode defaults to true, so callers that omit it persist
      * versionCode.
      */
     suspend fun getDeviceId(
         sendDeviceInfoReq: SendDeviceInfoReq,
         versionCode: Int,
         saveVersionCode: Boolean = true
-    ): i<*>
+    ): Flow<*>
 
     /**
      * Suspends; yields a map of string pairs together with a separate string value.
@@ -23,9 +23,9 @@ interface DeviceUseCase {
     fun getUpdateDeviceInfo(): Boolean
 
     /**
-     * Suspending update that takes the device id and the device info separately, returning i.
+     * Suspending update that takes the device id and the device info separately, returning Flow.
      */
-    suspend fun updateDeviceUtils(deviceId: String, deviceInfo: SendDeviceInfoReq): i<*>
+    suspend fun updateDeviceUtils(deviceId: String, deviceInfo: SendDeviceInfoReq): Flow<*>
 
     fun getDeviceInfoId(): String
 

@@ -1,11 +1,11 @@
 package com.telnorio.ewano.core.domain.direct_debit
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Synchronous status lookup that still returns the result type i.
+ * Synchronous status lookup that still returns the result type Flow.
  */
 interface DirectDebitStatusUseCase {
 
-    fun getStatus(): i<*>
+    fun getStatus(): Flow<*>
 }

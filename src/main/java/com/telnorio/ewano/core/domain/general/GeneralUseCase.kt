@@ -1,10 +1,10 @@
 package com.telnorio.ewano.core.domain.general
 
 import com.telnorio.ewano.core.data.source.entity.profile.TopUpHistoryEntity
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Profile getters are synchronous; only server time and special banners suspend and return i.
+ * Profile getters are synchronous; only server time and special banners suspend and return Flow.
  */
 interface GeneralUseCase {
 
@@ -17,7 +17,7 @@ interface GeneralUseCase {
      */
     fun getNationalCode(): String?
 
-    suspend fun getServerTime(): i<*>
+    suspend fun getServerTime(): Flow<*>
 
     fun getPhoneNumber(): String
 
@@ -31,5 +31,5 @@ interface GeneralUseCase {
 
     fun getSharedSecretKey(): String
 
-    suspend fun getSpecialBannerList(): i<*>
+    suspend fun getSpecialBannerList(): Flow<*>
 }

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.core.domain.mciSimCard
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Suspending credit lookup for a mobile number string.
  */
 interface MciSimCardUseCase {
-    suspend fun getMciSimCardCredit(mobileNumber:String) : i<*>
+    suspend fun getMciSimCardCredit(mobileNumber:String) : Flow<*>
 }

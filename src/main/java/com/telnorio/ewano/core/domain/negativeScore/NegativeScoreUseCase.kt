@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.domain.negativeScore
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.shairad.ConfirmNegativeScoreRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.shairad.SubmitNegativeScoreRequestBody
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface NegativeScoreUseCase {
     /**
@@ -13,19 +13,19 @@ interface NegativeScoreUseCase {
         msisdn: String,
         confirmObject: ConfirmNegativeScoreRequestBody,
         submitNegativeScoreRequestBody: SubmitNegativeScoreRequestBody
-    ): i<*>
+    ): Flow<*>
 
     suspend fun submitDriverNegativeScore(
-        submitNegativeScoreRequestBody: SubmitNegativeScoreRequestBody): i<*>
+        submitNegativeScoreRequestBody: SubmitNegativeScoreRequestBody): Flow<*>
 
     /**
      * Inquiry and confirmation both use the submitId together with msisdn.
      */
-    suspend fun inquiryDriverNegativeScore(submitId: String, msisdn: String): i<*>
+    suspend fun inquiryDriverNegativeScore(submitId: String, msisdn: String): Flow<*>
 
     suspend fun confirmDriverNegativeScore(
         submitId: String,
         msisdn: String,
-        confirmObject: ConfirmNegativeScoreRequestBody): i<*>
+        confirmObject: ConfirmNegativeScoreRequestBody): Flow<*>
 
 }

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.core.domain.token
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface TokenUseCase {
     /**
-     * Suspends, so it must be called from a coroutine; the result is returned as type i.
+     * Suspends, so it must be called from a coroutine; the result is returned as type Flow.
      */
-    suspend fun refreshToken(refreshToken:String): i<*>
+    suspend fun refreshToken(refreshToken:String): Flow<*>
 }

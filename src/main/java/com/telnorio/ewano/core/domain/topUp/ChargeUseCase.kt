@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.domain.topUp
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.data.source.remote.apiModel.topUp.SubmitCardChargeRequest
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface ChargeUseCase {
     /**
@@ -11,5 +11,5 @@ interface ChargeUseCase {
     suspend fun buyCharge(
         submitCardChargeRequest: SubmitCardChargeRequest,
         paymentConfirmUsedBalances: PaymentConfirmUsedBalances
-    ): i<*>
+    ): Flow<*>
 }

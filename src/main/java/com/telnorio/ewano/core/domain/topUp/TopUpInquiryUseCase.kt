@@ -1,10 +1,10 @@
 package com.telnorio.ewano.core.domain.topUp
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface TopUpInquiryUseCase {
     /**
      * Suspends; takes a single id string.
      */
-    suspend fun finalInquiry(id:String): i<*>
+    suspend fun finalInquiry(id:String): Flow<*>
 }

@@ -1,7 +1,7 @@
 package com.telnorio.ewano.core.domain.wallet
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.account.WalletBalanceRequestModel
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface CalculateUseCase {
     /**
@@ -11,5 +11,5 @@ interface CalculateUseCase {
         amount : String,
         balances: java.util.ArrayList<String>? =null,
         walletBalanceRequestModel: WalletBalanceRequestModel
-    ):i<*>
+    ):Flow<*>
 }

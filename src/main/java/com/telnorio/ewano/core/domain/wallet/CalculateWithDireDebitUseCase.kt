@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.domain.wallet
 
 import com.telnorio.ewano.core.data.source.entity.account.WalletDirectDebitEntity
 import com.telnorio.ewano.core.data.source.entity.payments.SubBalanceEntity
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import java.util.ArrayList
 
 interface CalculateWithDireDebitUseCase {
@@ -12,7 +12,7 @@ interface CalculateWithDireDebitUseCase {
     fun calculate(
         payableAmount: String,
         directDebitEntity: WalletDirectDebitEntity?,
-    ): i<*>
+    ): Flow<*>
     /**
      * Both lists are java.util.ArrayList, and the used balances are plain strings while the
      * available ones are SubBalanceEntity items.
@@ -22,5 +22,5 @@ interface CalculateWithDireDebitUseCase {
         usedBalances : ArrayList<String>,
         availableBalances: ArrayList<SubBalanceEntity>,
         directDebitEntity: WalletDirectDebitEntity,
-    ): i<*>
+    ): Flow<*>
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.domain.wallet
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 interface WalletBalanceInMemoryOrLocalOrRemoteUseCase {
 
@@ -9,18 +9,18 @@ interface WalletBalanceInMemoryOrLocalOrRemoteUseCase {
      */
     fun clearBalanceInstance()
 
-    suspend fun updateWalletBalanceFlow(): i<*>
+    suspend fun updateWalletBalanceFlow(): Flow<*>
 
     /**
      * Returns nothing.
      */
     suspend fun updateWalletBalance()
 
-    suspend fun getWalletBalanceInMemoryOrLocal():i<*>
+    suspend fun getWalletBalanceInMemoryOrLocal():Flow<*>
 
-    suspend fun getWalletMainBalance():i<*>
+    suspend fun getWalletMainBalance():Flow<*>
 
-    suspend fun getMainWalletBalanceId():i<*>
+    suspend fun getMainWalletBalanceId():Flow<*>
 
     /** The balance held in memory, null until one is loaded. */
     fun getCachedBalance(): com.telnorio.ewano.core.data.source.entity.account.WalletBalanceEntity?

@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.entity.pagename.PageStatus
 import com.telnorio.ewano.core.domain.pagename.PageNameUseCase
 import com.telnorio.ewano.core.domain.time.TimeUseCase
 import com.telnorio.ewano.core.util.findOldQuery
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -26,9 +26,9 @@ class PageNameUseCaseImpl(
 
     override suspend fun getPageNameByCode(
         code: String,
-    ): i<ResponseState<PageNameEntity>> {
+    ): Flow<ResponseState<PageNameEntity>> {
         @Suppress("UNCHECKED_CAST")
-        return o_2(PageNameFetchLambda(this, code)) as i<ResponseState<PageNameEntity>>
+        return o_2(PageNameFetchLambda(this, code)) as Flow<ResponseState<PageNameEntity>>
     }
 
     override fun extractHashOrOldQuery(uri: Uri): ResponseState<PageNameEntity>? {

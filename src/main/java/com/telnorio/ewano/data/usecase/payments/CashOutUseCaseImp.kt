@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmit
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
 import com.telnorio.ewano.core.domain.payments.CashOutUseCase
 import com.telnorio.ewano.core.domain.payments.PaymentsFinalInquiryUseCase
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 class CashOutUseCaseImp(
     val repository: CashOutRepository,
@@ -18,7 +18,7 @@ class CashOutUseCaseImp(
     override suspend fun cashOutByDestination(
         submitCashOutSubmitRequest: CashOutSubmitRequestByDestination,
         confirmPaymentRequest: PaymentConfirmRemoteRequest
-    ): i<*> {
+    ): Flow<*> {
         return o_2(
             CashOutByDestinationFlow(
                 this,
@@ -31,7 +31,7 @@ class CashOutUseCaseImp(
     override suspend fun cashOutByID(
         submitCashOutSubmitRequest: CashOutSubmitRequestByID,
         confirmPaymentRequest: PaymentConfirmRemoteRequest
-    ): i<*> {
+    ): Flow<*> {
         return o_2(
             CashOutByIdFlow(
                 this,

@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgOtpRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgSubmitRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRequestBody
 import com.telnorio.ewano.core.domain.payments.MpgUseCase
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import java.util.Objects
 
 class MpgUseCaseImp(
@@ -15,12 +15,12 @@ class MpgUseCaseImp(
 
     private val TAG = MpgUseCaseImp::class.java.simpleName
 
-    override suspend fun getOtp(body: MpgOtpRequestBody): i<*> {
+    override suspend fun getOtp(body: MpgOtpRequestBody): Flow<*> {
         Objects.toString(body)
         return mpgRepository.getOtp(body)
     }
 
-    override suspend fun submit(body: MpgSubmitRequestBody): i<*> {
+    override suspend fun submit(body: MpgSubmitRequestBody): Flow<*> {
         Objects.toString(body)
         return mpgRepository.submit(body)
     }
@@ -28,17 +28,17 @@ class MpgUseCaseImp(
     override suspend fun confirm(
         paymentId: String,
         body: PaymentConfirmRequestBody
-    ): i<*> {
+    ): Flow<*> {
         Objects.toString(body)
         return mpgRepository.confirm(paymentId, body)
     }
 
-    override suspend fun addNewCard(body: AddNewCardRequestBody): i<*> {
+    override suspend fun addNewCard(body: AddNewCardRequestBody): Flow<*> {
         Objects.toString(body)
         return mpgRepository.addNewCard(body)
     }
 
-    override suspend fun getRandomKey(cardId: String): i<*> {
+    override suspend fun getRandomKey(cardId: String): Flow<*> {
         return mpgRepository.getRandomKey(cardId)
     }
 }

@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.SubmitIpgRequest
 import com.telnorio.ewano.core.domain.payments.PayByIpgUseCase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import io.jsonwebtoken.Claims
 import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.io.Decoders
@@ -20,11 +20,11 @@ import java.util.Objects
 
 class PayByIpgUseCaseImp(val repository: IpgRepository) : PayByIpgUseCase {
     val TAG = PayByIpgUseCaseImp::class.java.simpleName
-    override suspend fun payByIpg(body: SubmitIpgRequest): i<*> {
+    override suspend fun payByIpg(body: SubmitIpgRequest): Flow<*> {
         return o_2(PayByIpgFlow(this, body))
     }
 
-    override suspend fun verifyIpgStatus(data: String): i<*> {
+    override suspend fun verifyIpgStatus(data: String): Flow<*> {
         return o_2(PayByIpgCallbackFlow(this, data))
     }
 

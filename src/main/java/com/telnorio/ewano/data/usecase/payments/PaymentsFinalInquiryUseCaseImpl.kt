@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.flow as o_2
 import app.payments.flow.PaymentFinalInquiryFlow
 import com.telnorio.ewano.core.data.repository.payments.PaymentsFinalInquiryRepository
 import com.telnorio.ewano.core.domain.payments.PaymentsFinalInquiryUseCase
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 class PaymentsFinalInquiryUseCaseImpl(
     val paymentsFinalInquiryRepository: PaymentsFinalInquiryRepository,
 ) : PaymentsFinalInquiryUseCase {
     override suspend fun finalInquiry(
         id: String,
-    ): i<*> {
+    ): Flow<*> {
         return o_2(
             PaymentFinalInquiryFlow(
                 this,

@@ -6,17 +6,17 @@ import app.payments.flow.QrSubmitFlow
 import com.telnorio.ewano.core.data.repository.payments.QrRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrRequest
 import com.telnorio.ewano.core.domain.payments.QrcodeUseCase
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 class QrUseCaseImpl(
     val repository: QrRepository,
 ) : QrcodeUseCase {
     private val TAG = QrUseCaseImpl::class.java.simpleName
-    override suspend fun getBarcodeType(qr: String): i<*> {
+    override suspend fun getBarcodeType(qr: String): Flow<*> {
         return repository.getBarcodeType(qr)
     }
 
-    override suspend fun submitBarcode(submitQrRequest: SubmitQrRequest): i<*> {
+    override suspend fun submitBarcode(submitQrRequest: SubmitQrRequest): Flow<*> {
         return repository.submitBarcode(submitQrRequest)
     }
 
@@ -24,7 +24,7 @@ class QrUseCaseImpl(
         submitQrRequest: SubmitQrRequest,
         amount: String,
         usedBalances: ArrayList<String>,
-    ): i<*> {
+    ): Flow<*> {
         return o_2<ResponseState<Any?>> {
             QrSubmitFlow(
                 this@QrUseCaseImpl,

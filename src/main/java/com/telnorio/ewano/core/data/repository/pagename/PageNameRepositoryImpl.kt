@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.PageNameWebService
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.pagename.PageNameEntity
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Passes itself as the base repository to PageNameCall, which keeps the web service reachable
@@ -18,5 +18,5 @@ class PageNameRepositoryImpl(val pageNameWebService: PageNameWebService):
     /**
      * The code is forwarded unchanged; no validation happens at this layer.
      */
-    override suspend fun getPageName(code: String): i<ResponseState<PageNameEntity>> = o_2 { PageNameCall( this@PageNameRepositoryImpl,code ).collect(this) }
+    override suspend fun getPageName(code: String): Flow<ResponseState<PageNameEntity>> = o_2 { PageNameCall( this@PageNameRepositoryImpl,code ).collect(this) }
 }

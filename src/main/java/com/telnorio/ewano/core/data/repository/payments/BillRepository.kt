@@ -3,21 +3,21 @@ package com.telnorio.ewano.core.data.repository.payments
 import com.telnorio.ewano.core.data.source.remote.apiModel.bill.BillPaymentSubmitRemoteRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.bill.EditBillRemoteRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Bill inquiry, payment, history and edit operations; each returns the result of a remote call.
  */
 interface BillRepository {
 
-    suspend fun inquiryBillById(id: String): i<*>
+    suspend fun inquiryBillById(id: String): Flow<*>
 
     /**
      * Same lookup as inquiryBillById, with an explicit bill type as well.
      */
-    suspend fun inquiryBillByIdAndType(id: String, type: String): i<*>
+    suspend fun inquiryBillByIdAndType(id: String, type: String): Flow<*>
 
-    suspend fun inquiryUtilityBillById(id: String): i<*>
+    suspend fun inquiryUtilityBillById(id: String): Flow<*>
 
     /**
      * Confirms a previously submitted payment, identified by paymentId, with the balances chosen
@@ -26,9 +26,9 @@ interface BillRepository {
     suspend fun confirmBill(
         paymentId: String,
         paymentConfirmUsedBalances: PaymentConfirmUsedBalances
-    ): i<*>
+    ): Flow<*>
 
-    suspend fun submitBill(billPaymentSubmitRemoteRequest: BillPaymentSubmitRemoteRequest): i<*>
+    suspend fun submitBill(billPaymentSubmitRemoteRequest: BillPaymentSubmitRemoteRequest): Flow<*>
 
     /**
      * Paged history; startIndex is the offset and size defaults to 10 entries per page.
@@ -38,15 +38,15 @@ interface BillRepository {
         subType: String,
         startIndex: Int,
         size: Int = 10
-    ): i<*>
+    ): Flow<*>
 
     suspend fun violationInquiryByIds(
         paymentId: String,
-    ): i<*>
+    ): Flow<*>
 
     suspend fun editBill(
         id: String,
         editBillRemoteRequest: EditBillRemoteRequest
-    ): i<*>
+    ): Flow<*>
 
 }

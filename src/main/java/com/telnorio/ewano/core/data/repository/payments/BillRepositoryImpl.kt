@@ -15,7 +15,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.bill.EditBillRemoteRe
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.data.source.remote.webService.InvoiceWebService
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentBillWebService
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each method wraps a dedicated flow or fetcher that receives this repository and runs it through
@@ -30,7 +30,7 @@ class BillRepositoryImpl(
     /**
      * Inquiry by id alone; use inquiryBillByIdAndType when the bill type is known.
      */
-    override suspend fun inquiryBillById(id: String): i<*> = o_2 { BillInquiryFetcher(
+    override suspend fun inquiryBillById(id: String): Flow<*> = o_2 { BillInquiryFetcher(
             repository = this@BillRepositoryImpl,
             billId = id
         )(this) }
@@ -38,25 +38,25 @@ class BillRepositoryImpl(
     /**
      * The single paymentId is passed on as the flow's id, although the method name is plural.
      */
-    override suspend fun violationInquiryByIds(paymentId: String): i<*> = o_2 { ViolationInquiryFlow(
+    override suspend fun violationInquiryByIds(paymentId: String): Flow<*> = o_2 { ViolationInquiryFlow(
             repository = this@BillRepositoryImpl,
             billIds = paymentId
         )(this) }
 
-    override suspend fun editBill(id: String, editBillRemoteRequest: EditBillRemoteRequest): i<*> =
+    override suspend fun editBill(id: String, editBillRemoteRequest: EditBillRemoteRequest): Flow<*> =
         o_2 { EditBillFlow(
                 repository = this@BillRepositoryImpl,
                 billId = id,
                 request = editBillRemoteRequest
             )(this) }
 
-    override suspend fun inquiryBillByIdAndType(id: String, type: String): i<*> = o_2 { BillInquiryByTypeFetcher(
+    override suspend fun inquiryBillByIdAndType(id: String, type: String): Flow<*> = o_2 { BillInquiryByTypeFetcher(
             repository = this@BillRepositoryImpl,
             billId = id,
             type = type
         )(this) }
 
-    override suspend fun inquiryUtilityBillById(id: String): i<*> = o_2 { UtilityBillInquiryFetcher(
+    override suspend fun inquiryUtilityBillById(id: String): Flow<*> = o_2 { UtilityBillInquiryFetcher(
             repository = this@BillRepositoryImpl,
             billId = id
         )(this) }
@@ -68,13 +68,13 @@ class BillRepositoryImpl(
     override suspend fun confirmBill(
         paymentId: String,
         paymentConfirmUsedBalances: PaymentConfirmUsedBalances
-    ): i<*> = ConfirmBillPaymentFlow(
+    ): Flow<*> = ConfirmBillPaymentFlow(
             repository = this,
             billId = paymentId,
             balances = paymentConfirmUsedBalances
         )()
 
-    override suspend fun submitBill(billPaymentSubmitRemoteRequest: BillPaymentSubmitRemoteRequest): i<*> =
+    override suspend fun submitBill(billPaymentSubmitRemoteRequest: BillPaymentSubmitRemoteRequest): Flow<*> =
         o_2 { SubmitBillFlow(
                 repository = this@BillRepositoryImpl,
                 request = billPaymentSubmitRemoteRequest
@@ -85,7 +85,7 @@ class BillRepositoryImpl(
      * whatever size it receives.
      */
     override suspend fun getBillsHistory(from: String, subType: String, startIndex: Int, size: Int):
-            i<*> = o_2 { BillHistoryFetcher(
+            Flow<*> = o_2 { BillHistoryFetcher(
             repository = this@BillRepositoryImpl,
             billId = from,
             type = subType,

@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmit
 import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmitRequestByID
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentCashOutWebService
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Both submit variants and confirm go through o_2, each with its own flow.
@@ -19,14 +19,14 @@ class CashOutRepositoryImp(val paymentCashOutWebService: PaymentCashOutWebServic
     /**
      * Destination-based submission goes through SubmitCashOutFlow.
      */
-    override suspend fun submitByDestination(cashOutSubmitRequest: CashOutSubmitRequestByDestination): i<*> {
+    override suspend fun submitByDestination(cashOutSubmitRequest: CashOutSubmitRequestByDestination): Flow<*> {
         return o_2 { SubmitCashOutFlow(
                 repository = this@CashOutRepositoryImp,
                 destination = cashOutSubmitRequest
             )(this) }
     }
 
-    override suspend fun confirm(paymentId: String, confirmRequest: PaymentConfirmRemoteRequest): i<*> =
+    override suspend fun confirm(paymentId: String, confirmRequest: PaymentConfirmRemoteRequest): Flow<*> =
         o_2 { ConfirmCashOutFlow(
                 repository = this@CashOutRepositoryImp,
                 referenceId = paymentId,
@@ -37,7 +37,7 @@ class CashOutRepositoryImp(val paymentCashOutWebService: PaymentCashOutWebServic
      * ID-based submission goes through CashOutSubmitFlow, not SubmitCashOutFlow; the two names are
      * easy to mix up.
      */
-    override suspend fun submitByID(cashOutSubmitRequest: CashOutSubmitRequestByID): i<*> {
+    override suspend fun submitByID(cashOutSubmitRequest: CashOutSubmitRequestByID): Flow<*> {
         return o_2 { CashOutSubmitFlow(
                 repository = this@CashOutRepositoryImp,
                 request = cashOutSubmitRequest

@@ -5,7 +5,7 @@ import app.payment.bill.SubmitIpgFlow
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.SubmitIpgRequest
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentIpgWebService
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Holds the IPG web service for the flow, which gets it through this repository.
@@ -16,7 +16,7 @@ class IpgRepositoryImp(val ipgWebService: PaymentIpgWebService) : BaseRepository
     /**
      * The request body is forwarded unchanged to SubmitIpgFlow.
      */
-    override suspend fun payByIpg(body: SubmitIpgRequest): i<*> {
+    override suspend fun payByIpg(body: SubmitIpgRequest): Flow<*> {
         return o_2 { SubmitIpgFlow(
                 repository = this@IpgRepositoryImp,
                 request = body

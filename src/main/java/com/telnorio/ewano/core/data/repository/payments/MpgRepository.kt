@@ -4,7 +4,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.AddNewCardRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgOtpRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgSubmitRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRequestBody
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * MPG card payment steps: random key, submit, OTP, confirm, and adding a new card.
@@ -13,9 +13,9 @@ interface MpgRepository {
     /**
      * Fetches a random key for the given card.
      */
-    suspend fun getRandomKey(cardId: String): i<*>
-    suspend fun submit(submitRemoteRequest: MpgSubmitRequestBody): i<*>
-    suspend fun getOtp(body: MpgOtpRequestBody): i<*>
-    suspend fun confirm(paymentId: String, body: PaymentConfirmRequestBody): i<*>
-    suspend fun addNewCard(body: AddNewCardRequestBody):i<*>
+    suspend fun getRandomKey(cardId: String): Flow<*>
+    suspend fun submit(submitRemoteRequest: MpgSubmitRequestBody): Flow<*>
+    suspend fun getOtp(body: MpgOtpRequestBody): Flow<*>
+    suspend fun confirm(paymentId: String, body: PaymentConfirmRequestBody): Flow<*>
+    suspend fun addNewCard(body: AddNewCardRequestBody):Flow<*>
 }

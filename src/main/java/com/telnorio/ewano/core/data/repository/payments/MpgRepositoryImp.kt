@@ -12,7 +12,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgOtpRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgSubmitRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRequestBody
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentMpgWebService
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each MPG step maps to one flow class; this repository supplies the flows with the web service.
@@ -23,14 +23,14 @@ class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository
     /**
      * The card id is passed through without checks.
      */
-    override suspend fun getRandomKey(cardId: String): i<*> {
+    override suspend fun getRandomKey(cardId: String): Flow<*> {
         return o_2 { MpgRandomKeyRequest(
                 repository = this@MpgRepositoryImp,
                 serviceType = cardId
             )(this) }
     }
 
-    override suspend fun submit(submitRemoteRequest: MpgSubmitRequestBody): i<*> {
+    override suspend fun submit(submitRemoteRequest: MpgSubmitRequestBody): Flow<*> {
         return o_2 { MpgSubmitPayment(
                 repository = this@MpgRepositoryImp,
                 requestBody = submitRemoteRequest
@@ -40,7 +40,7 @@ class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository
     /**
      * The OTP request body goes to MpgOtpRequest unchanged.
      */
-    override suspend fun getOtp(body: MpgOtpRequestBody): i<*> = o_2 { MpgOtpRequest(
+    override suspend fun getOtp(body: MpgOtpRequestBody): Flow<*> = o_2 { MpgOtpRequest(
             repository = this@MpgRepositoryImp,
             body = body
         )(this) }
@@ -49,7 +49,7 @@ class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository
      * Named arguments are in a different order from the parameters; they bind by name, so
      * behaviour is unaffected.
      */
-    override suspend fun confirm(paymentId: String, body: PaymentConfirmRequestBody): i<*> = o_2 { PaymentConfirmFlow(
+    override suspend fun confirm(paymentId: String, body: PaymentConfirmRequestBody): Flow<*> = o_2 { PaymentConfirmFlow(
             repository = this@MpgRepositoryImp,
             body = body,
             reference = paymentId
@@ -58,7 +58,7 @@ class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository
     /**
      * Adds a card through AddNewCardFlow.
      */
-    override suspend fun addNewCard(body: AddNewCardRequestBody): i<*> = o_2 { AddNewCardFlow(
+    override suspend fun addNewCard(body: AddNewCardRequestBody): Flow<*> = o_2 { AddNewCardFlow(
             repository = this@MpgRepositoryImp,
             body = body
         ).collect(this) }

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.core.data.repository.payments
 
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Final inquiry of a payment by its reference id.
  */
 interface PaymentsFinalInquiryRepository {
-    suspend fun finalPaymentInquiry(refId: String):i<*>
+    suspend fun finalPaymentInquiry(refId: String):Flow<*>
 }

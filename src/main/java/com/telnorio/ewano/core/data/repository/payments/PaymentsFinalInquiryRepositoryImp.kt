@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.flow as o_2
 import app.payment.bill.PaymentFinalInquiry
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentsInquiryWebService
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Wraps PaymentFinalInquiry with this repository as its base.
  */
 class PaymentsFinalInquiryRepositoryImp(val paymentsInquiryWebService: PaymentsInquiryWebService):BaseRepository(),PaymentsFinalInquiryRepository {
-    override suspend fun finalPaymentInquiry(refId: String): i<*> {
+    override suspend fun finalPaymentInquiry(refId: String): Flow<*> {
         return o_2 { PaymentFinalInquiry(repository = this@PaymentsFinalInquiryRepositoryImp,inquiryId = refId)(this) }
     }
 }

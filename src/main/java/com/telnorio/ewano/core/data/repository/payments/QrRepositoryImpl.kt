@@ -9,14 +9,14 @@ import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.ConfirmQrRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrRequest
 import com.telnorio.ewano.core.data.source.remote.webService.QrWebService
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRepository {
     val TAG = "QrRepositoryImpl"
     /**
      * Passes the raw QR string to BarcodeTypeFlow.
      */
-    override suspend fun getBarcodeType(qr: String): i<*> {
+    override suspend fun getBarcodeType(qr: String): Flow<*> {
         return o_2 { BarcodeTypeFlow(
                 repository = this@QrRepositoryImpl,
                 barcode = qr
@@ -27,7 +27,7 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
     /**
      * submitId refers to an earlier submitBarcode result.
      */
-    override suspend fun inquiryBarcode(submitId: String): i<*> {
+    override suspend fun inquiryBarcode(submitId: String): Flow<*> {
         return o_2 { InquiryQrFlow(
                 repository = this@QrRepositoryImpl,
                 barcode = submitId
@@ -41,7 +41,7 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
     override suspend fun confirmBarcode(
         id: String,
         confirmQrRequest: ConfirmQrRequest
-    ): i<*> {
+    ): Flow<*> {
         return o_2 { ConfirmQrFlow(
                 repository = this@QrRepositoryImpl,
                 barcode = id,
@@ -53,7 +53,7 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
     /**
      * Submits the barcode request through SubmitQrFlow.
      */
-    override suspend fun submitBarcode(submitQrRequest: SubmitQrRequest): i<*> {
+    override suspend fun submitBarcode(submitQrRequest: SubmitQrRequest): Flow<*> {
         return o_2 { SubmitQrFlow(
                 repository = this@QrRepositoryImpl,
                 request = submitQrRequest
