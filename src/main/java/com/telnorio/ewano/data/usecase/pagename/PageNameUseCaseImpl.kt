@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.pagename
 
-import kotlinx.coroutines.flow.flow as o_2
+import kotlinx.coroutines.flow.flow
 import android.net.Uri
 import pagename.PageNameFetchLambda
 import com.telnorio.ewano.core.data.ResponseState
@@ -28,7 +28,7 @@ class PageNameUseCaseImpl(
         code: String,
     ): Flow<ResponseState<PageNameEntity>> {
         @Suppress("UNCHECKED_CAST")
-        return o_2(PageNameFetchLambda(this, code)) as Flow<ResponseState<PageNameEntity>>
+        return flow(PageNameFetchLambda(this, code)) as Flow<ResponseState<PageNameEntity>>
     }
 
     override fun extractHashOrOldQuery(uri: Uri): ResponseState<PageNameEntity>? {

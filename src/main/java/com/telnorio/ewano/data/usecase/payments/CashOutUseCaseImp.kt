@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.payments
 
-import kotlinx.coroutines.flow.flow as o_2
+import kotlinx.coroutines.flow.flow
 import app.payments.flow.CashOutByDestinationFlow
 import app.payments.flow.CashOutByIdFlow
 import com.telnorio.ewano.core.data.repository.payments.CashOutRepository
@@ -19,7 +19,7 @@ class CashOutUseCaseImp(
         submitCashOutSubmitRequest: CashOutSubmitRequestByDestination,
         confirmPaymentRequest: PaymentConfirmRemoteRequest
     ): Flow<*> {
-        return o_2(
+        return flow(
             CashOutByDestinationFlow(
                 this,
                 submitCashOutSubmitRequest,
@@ -32,7 +32,7 @@ class CashOutUseCaseImp(
         submitCashOutSubmitRequest: CashOutSubmitRequestByID,
         confirmPaymentRequest: PaymentConfirmRemoteRequest
     ): Flow<*> {
-        return o_2(
+        return flow(
             CashOutByIdFlow(
                 this,
                 submitCashOutSubmitRequest,

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.payments
 
-import kotlinx.coroutines.flow.flow as o_2
+import kotlinx.coroutines.flow.flow
 import app.payments.flow.PayByIpgCallbackFlow
 import app.payments.flow.PayByIpgFlow
 import com.telnorio.ewano.core.data.repository.payments.IpgRepository
@@ -21,11 +21,11 @@ import java.util.Objects
 class PayByIpgUseCaseImp(val repository: IpgRepository) : PayByIpgUseCase {
     val TAG = PayByIpgUseCaseImp::class.java.simpleName
     override suspend fun payByIpg(body: SubmitIpgRequest): Flow<*> {
-        return o_2(PayByIpgFlow(this, body))
+        return flow(PayByIpgFlow(this, body))
     }
 
     override suspend fun verifyIpgStatus(data: String): Flow<*> {
-        return o_2(PayByIpgCallbackFlow(this, data))
+        return flow(PayByIpgCallbackFlow(this, data))
     }
 
     override fun verifyIpgStatusFromIntent(data: String): IpgCallBackModel {

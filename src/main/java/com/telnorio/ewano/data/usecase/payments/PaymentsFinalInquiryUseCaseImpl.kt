@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.payments
 
-import kotlinx.coroutines.flow.flow as o_2
+import kotlinx.coroutines.flow.flow
 import app.payments.flow.PaymentFinalInquiryFlow
 import com.telnorio.ewano.core.data.repository.payments.PaymentsFinalInquiryRepository
 import com.telnorio.ewano.core.domain.payments.PaymentsFinalInquiryUseCase
@@ -12,7 +12,7 @@ class PaymentsFinalInquiryUseCaseImpl(
     override suspend fun finalInquiry(
         id: String,
     ): Flow<*> {
-        return o_2(
+        return flow(
             PaymentFinalInquiryFlow(
                 this,
                 id,

@@ -1,7 +1,7 @@
 package com.telnorio.ewano.data.usecase.payments
 
 import com.telnorio.ewano.core.data.ResponseState
-import kotlinx.coroutines.flow.flow as o_2
+import kotlinx.coroutines.flow.flow
 import app.payments.flow.QrSubmitFlow
 import com.telnorio.ewano.core.data.repository.payments.QrRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrRequest
@@ -25,7 +25,7 @@ class QrUseCaseImpl(
         amount: String,
         usedBalances: ArrayList<String>,
     ): Flow<*> {
-        return o_2<ResponseState<Any?>> {
+        return flow<ResponseState<Any?>> {
             QrSubmitFlow(
                 this@QrUseCaseImpl,
                 submitQrRequest,

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.GalnoDex
 
-import kotlinx.coroutines.flow.flow as SuspendFlow
+import kotlinx.coroutines.flow.flow
 
 import app.galnodex.repository.ConfirmGalnoDexFlow
 import app.galnodex.repository.GetGalnoDexFlow
@@ -22,15 +22,15 @@ class GalnoDexRepositoryImpl (val service: GalnoDexWebService): BaseRepository()
 
 
     /**
-     * Every method wraps its flow in SuspendFlow, passing this repository and null as the last
+     * Every method wraps its flow in flow { }, passing this repository and null as the last
      * argument; the network work is left to the wrapped flow.
      */
     override suspend fun getGalnoDexData(qrCode: String): Flow<*> =
-        SuspendFlow { GetGalnoDexFlow(this@GalnoDexRepositoryImpl, qrCode)(this) }
+        flow { GetGalnoDexFlow(this@GalnoDexRepositoryImpl, qrCode)(this) }
     override suspend fun submitGalnoDex(submitGalnoDexBody: GalnoDexRemoteRequest): Flow<*> =
-        SuspendFlow { SubmitGalnoDexFlow(this@GalnoDexRepositoryImpl, submitGalnoDexBody)(this) }
+        flow { SubmitGalnoDexFlow(this@GalnoDexRepositoryImpl, submitGalnoDexBody)(this) }
     override suspend fun confirmGalnoDex(transactionId: String): Flow<*> =
-        SuspendFlow { ConfirmGalnoDexFlow(this@GalnoDexRepositoryImpl, transactionId)(this) }
+        flow { ConfirmGalnoDexFlow(this@GalnoDexRepositoryImpl, transactionId)(this) }
     override suspend fun inquiryGalnoDexTransaction(transactionId: String): Flow<*> =
-        SuspendFlow { InquiryGalnoDexFlow(this@GalnoDexRepositoryImpl, transactionId)(this) }
+        flow { InquiryGalnoDexFlow(this@GalnoDexRepositoryImpl, transactionId)(this) }
 }

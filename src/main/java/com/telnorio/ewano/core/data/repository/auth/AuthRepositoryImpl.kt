@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.auth
 
-import kotlinx.coroutines.flow.flow as SuspendFlow
+import kotlinx.coroutines.flow.flow
 
 import auth.flow.LoginFlow
 import auth.flow.RefreshTokenFlow
@@ -35,9 +35,9 @@ class AuthRepositoryImpl(
         deviceId: String,
         verifyCode: String
     ): Flow<*> =
-        SuspendFlow { LoginFlow(this@AuthRepositoryImpl, mobileNumber, verifyCode, deviceId).run(this) }
+        flow { LoginFlow(this@AuthRepositoryImpl, mobileNumber, verifyCode, deviceId).run(this) }
 
-    override suspend fun refreshToken(): Flow<*> = SuspendFlow { RefreshTokenFlow(this@AuthRepositoryImpl).run(this) }
+    override suspend fun refreshToken(): Flow<*> = flow { RefreshTokenFlow(this@AuthRepositoryImpl).run(this) }
 
     /**
      * The flag decides whether stored config is removed along with the rest of the local data.

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.bankCard
 
-import kotlinx.coroutines.flow.flow as SuspendFlow
+import kotlinx.coroutines.flow.flow
 
 import app.bankcard.AddOriginBankCardFlow
 import app.bankcard.DeleteOriginBankCardFlow
@@ -36,32 +36,32 @@ class BankCardRepositoryImpl(
     private val TAG: String = BankCardRepositoryImpl::class.java.simpleName
 
     override suspend fun addOriginBankCard(newOriginBankCardRequest: NewOriginBankCardRequest): Flow<*> =
-        SuspendFlow { AddOriginBankCardFlow(this@BankCardRepositoryImpl, newOriginBankCardRequest)(this) }
+        flow { AddOriginBankCardFlow(this@BankCardRepositoryImpl, newOriginBankCardRequest)(this) }
 
 
     override suspend fun deleteOriginBankCard(bankCardId: String): Flow<*> =
-        SuspendFlow { DeleteOriginBankCardFlow(this@BankCardRepositoryImpl, bankCardId)(this) }
+        flow { DeleteOriginBankCardFlow(this@BankCardRepositoryImpl, bankCardId)(this) }
 
-    override suspend fun getOriginBankCards(): Flow<*> = SuspendFlow { collectOriginBankCardsList(this@BankCardRepositoryImpl) }
+    override suspend fun getOriginBankCards(): Flow<*> = flow { collectOriginBankCardsList(this@BankCardRepositoryImpl) }
 
-    override suspend fun getDestinationBankCards(): Flow<*> = SuspendFlow { ProfileListFlow(this@BankCardRepositoryImpl)(this) }
+    override suspend fun getDestinationBankCards(): Flow<*> = flow { ProfileListFlow(this@BankCardRepositoryImpl)(this) }
 
-    override suspend fun getTransferBankCards(): Flow<*> = SuspendFlow { collectVerifiedBankCardList(this@BankCardRepositoryImpl) }
+    override suspend fun getTransferBankCards(): Flow<*> = flow { collectVerifiedBankCardList(this@BankCardRepositoryImpl) }
 
 
-    override suspend fun getIbn(pan: String, id: String): Flow<*> = SuspendFlow { IbnLookupFlow(this@BankCardRepositoryImpl, pan, id)(this) }
+    override suspend fun getIbn(pan: String, id: String): Flow<*> = flow { IbnLookupFlow(this@BankCardRepositoryImpl, pan, id)(this) }
 
     override suspend fun getOwnerCardFullName(cardId: String, destination: String): Flow<*> =
-        SuspendFlow { collectOwnerCardFullName(this@BankCardRepositoryImpl, cardId, destination) }
+        flow { collectOwnerCardFullName(this@BankCardRepositoryImpl, cardId, destination) }
 
     override suspend fun updateOriginBankCard(updateOriginBankCardRequest: UpdateOriginBankCardRequest): Flow<*> =
-        SuspendFlow { collectUpdateOriginBankCard(this@BankCardRepositoryImpl, updateOriginBankCardRequest) }
+        flow { collectUpdateOriginBankCard(this@BankCardRepositoryImpl, updateOriginBankCardRequest) }
 
     override suspend fun updateTransferBankCard(updateOriginBankCardRequest: UpdatedHubBankCardEntity): Flow<*> =
-        SuspendFlow { UpdateVerifiedBankCardFlow(this@BankCardRepositoryImpl, updateOriginBankCardRequest).collectInto(this) }
+        flow { UpdateVerifiedBankCardFlow(this@BankCardRepositoryImpl, updateOriginBankCardRequest).collectInto(this) }
 
     override suspend fun getBankCardAesSecurityKey(bankCardId: String): Flow<*> =
-        SuspendFlow { GetBankCardAesSecurityKeyFlow(this@BankCardRepositoryImpl, bankCardId)(this) }
+        flow { GetBankCardAesSecurityKeyFlow(this@BankCardRepositoryImpl, bankCardId)(this) }
 
 
     override suspend fun getBankCardBalance(
@@ -70,16 +70,16 @@ class BankCardRepositoryImpl(
         bankCardId: String,
         amount: Long
     ): Flow<*> =
-        SuspendFlow { GetBankCardBalanceFlow(this@BankCardRepositoryImpl, cvv2, secondPassword, bankCardId, amount)(this) }
+        flow { GetBankCardBalanceFlow(this@BankCardRepositoryImpl, cvv2, secondPassword, bankCardId, amount)(this) }
 
     override suspend fun getBankCardOtp(cardOtpRequest: Map<String, Any>): Flow<*> =
-        SuspendFlow { GetBankCardOtpFlow(this@BankCardRepositoryImpl, cardOtpRequest)(this) }
+        flow { GetBankCardOtpFlow(this@BankCardRepositoryImpl, cardOtpRequest)(this) }
 
     override suspend fun getBankCardOtpByCardPanWithTarget(cardOtpRequest: Map<String, Any>): Flow<*> =
-        SuspendFlow { GetBankCardOtpByCardPanFlow(this@BankCardRepositoryImpl, cardOtpRequest)(this) }
+        flow { GetBankCardOtpByCardPanFlow(this@BankCardRepositoryImpl, cardOtpRequest)(this) }
 
     override suspend fun getBankCardOtpByCardIdWithTarget(cardOtpRequest: Map<String, Any>): Flow<*> =
-        SuspendFlow { GetBankCardOtpByCardIdFlow(this@BankCardRepositoryImpl, cardOtpRequest)(this) }
+        flow { GetBankCardOtpByCardIdFlow(this@BankCardRepositoryImpl, cardOtpRequest)(this) }
 
     override fun getTransferFromBankCardPossibilityAndMinimumAmount(bankCardNumber: String): Triple<Boolean, Long?, Long?> {
         // The lookup needs the card's first six digits; anything shorter is refused with the

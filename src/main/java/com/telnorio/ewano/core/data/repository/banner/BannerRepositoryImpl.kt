@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.data.repository.banner
 
 import app.banner.HomeBannerFetchFlow
 import app.banner.HomeBannerFetchFlowGuarded
-import kotlinx.coroutines.flow.flow as SuspendFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.Dispatchers
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.BannerWebService
@@ -18,9 +18,9 @@ class BannerRepositoryImpl (
     /**
      * Builds the flow with no dispatcher set, so it runs on the collector's context.
      */
-    override suspend fun getHomeBanners() = SuspendFlow { HomeBannerFetchFlow(this@BannerRepositoryImpl) }
+    override suspend fun getHomeBanners() = flow { HomeBannerFetchFlow(this@BannerRepositoryImpl) }
     /**
      * Uses the guarded fetch flow and moves its upstream work onto the background dispatcher.
      */
-    override suspend fun getShopBanners() = SuspendFlow { HomeBannerFetchFlowGuarded(this@BannerRepositoryImpl) }.flowOn(Dispatchers.IO)
+    override suspend fun getShopBanners() = flow { HomeBannerFetchFlowGuarded(this@BannerRepositoryImpl) }.flowOn(Dispatchers.IO)
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.campaign
 
-import kotlinx.coroutines.flow.flow as SuspendFlow
+import kotlinx.coroutines.flow.flow
 import app.campaign.ActivateCampaignFlow
 import app.campaign.GetCampaignsFlow
 import app.campaign.GetSingleCampaignFlow
@@ -19,15 +19,15 @@ class CampaignRepositoryImpl (
      * The fetch flow gets this repository and a null final argument.
      */
     override suspend fun getCampaigns() =
-        SuspendFlow { GetCampaignsFlow(this@CampaignRepositoryImpl)(this) }
+        flow { GetCampaignsFlow(this@CampaignRepositoryImpl)(this) }
     /**
      * Takes no id.
      */
     override suspend fun getCampaign() =
-        SuspendFlow { GetSingleCampaignFlow(this@CampaignRepositoryImpl)(this) }
+        flow { GetSingleCampaignFlow(this@CampaignRepositoryImpl)(this) }
     /**
      * The campaign id is passed on unchanged to the activation flow.
      */
     override suspend fun activeCampaign(campaignId: String) =
-        SuspendFlow { ActivateCampaignFlow(this@CampaignRepositoryImpl, campaignId)(this) }
+        flow { ActivateCampaignFlow(this@CampaignRepositoryImpl, campaignId)(this) }
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.car
 
-import kotlinx.coroutines.flow.flow as SuspendFlow
+import kotlinx.coroutines.flow.flow
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.repository.BaseRepository
@@ -44,19 +44,19 @@ class PlateRepositoryImp (
                 dataStoreHelper.saveProfile(mutableProfile)
             }
 
-    override suspend fun addPlate(addPlateRequest: AddPlateRequest) = SuspendFlow { AddPlateFlow(this@PlateRepositoryImp, addPlateRequest).collect(this) }
+    override suspend fun addPlate(addPlateRequest: AddPlateRequest) = flow { AddPlateFlow(this@PlateRepositoryImp, addPlateRequest).collect(this) }
 
     /**
      * The request body and plate id are passed separately.
      */
-    override suspend fun updatePlate(updatePlateRequest: UpdatePlateRequest, plateId: String) = SuspendFlow<ResponseState<Any?>> {
+    override suspend fun updatePlate(updatePlateRequest: UpdatePlateRequest, plateId: String) = flow<ResponseState<Any?>> {
         updatePlate(this@PlateRepositoryImp, updatePlateRequest, plateId)
     }
 
-    override suspend fun removePlate(plateId: String) = SuspendFlow<ResponseState<Any?>> {
+    override suspend fun removePlate(plateId: String) = flow<ResponseState<Any?>> {
         deletePlate(this@PlateRepositoryImp, plateId)
     }
 
-    override suspend fun getOtp(otpRequest: OtpRequest) = SuspendFlow { GetOtpFlow(this@PlateRepositoryImp, otpRequest).collect(this) }
+    override suspend fun getOtp(otpRequest: OtpRequest) = flow { GetOtpFlow(this@PlateRepositoryImp, otpRequest).collect(this) }
 
 }

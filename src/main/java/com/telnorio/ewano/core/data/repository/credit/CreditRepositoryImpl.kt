@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.data.repository.credit
 
 import com.telnorio.ewano.core.data.extension.profile.getNeededCreditAddress
 import com.telnorio.ewano.core.data.extension.profile.getNeededDeliveryAddress
-import kotlinx.coroutines.flow.flow as SuspendFlow
+import kotlinx.coroutines.flow.flow
 import app.credit.flow.ActivateCloseContractFlow
 import app.credit.flow.CancelCreditFlow
 import app.credit.flow.CardIssuanceFlow
@@ -45,7 +45,7 @@ class CreditRepositoryImpl(
     val TAG = "CreditRepositoryImpl"
 
     override suspend fun verifyOtpCode(otpCode: String): Flow<*> {
-        return SuspendFlow { VerifyOtpFlow(this@CreditRepositoryImpl, otpCode)(this) }
+        return flow { VerifyOtpFlow(this@CreditRepositoryImpl, otpCode)(this) }
     }
 
     /**
@@ -68,37 +68,37 @@ class CreditRepositoryImpl(
     ): Flow<*> {
         // Arguments are forwarded in the order startTime, endTime, startIndex, size, and the two
         // String times must not be swapped, as the compiler cannot catch that.
-        return SuspendFlow { TransactionsFlow(this@CreditRepositoryImpl,startTime, endTime, startIndex, size)(this) }
+        return flow { TransactionsFlow(this@CreditRepositoryImpl,startTime, endTime, startIndex, size)(this) }
     }
 
     override suspend fun cardIssuance(): Flow<*> {
-        return SuspendFlow { CardIssuanceFlow(this@CreditRepositoryImpl)(this) }
+        return flow { CardIssuanceFlow(this@CreditRepositoryImpl)(this) }
     }
 
     override suspend fun simStatus(): Flow<*> {
-        return SuspendFlow { CreditSimStatusFlow(this@CreditRepositoryImpl)(this) }
+        return flow { CreditSimStatusFlow(this@CreditRepositoryImpl)(this) }
     }
 
     override suspend fun getCities(url: String) : Flow<*> {
 
-        return SuspendFlow { stateAndCitiesFlow(this, url) }
+        return flow { stateAndCitiesFlow(this, url) }
 
     }
 
     override suspend fun issuancePurchase(balances: Map<String, List<String>>): Flow<*> {
-        return SuspendFlow { IssuancePurchaseFlow(this@CreditRepositoryImpl, balances)(this) }
+        return flow { IssuancePurchaseFlow(this@CreditRepositoryImpl, balances)(this) }
     }
 
     override suspend fun getIssuanceExpense(): Flow<*> {
-        return SuspendFlow { IssuanceExpensesFlow(this@CreditRepositoryImpl)(this) }
+        return flow { IssuanceExpensesFlow(this@CreditRepositoryImpl)(this) }
     }
 
     override suspend fun reissuePurchase(balances: Map<String, List<String>>): Flow<*> {
-        return SuspendFlow { ReissuePurchaseFlow(this@CreditRepositoryImpl, balances)(this) }
+        return flow { ReissuePurchaseFlow(this@CreditRepositoryImpl, balances)(this) }
     }
 
     override suspend fun getReissueExpense(): Flow<*> {
-        return SuspendFlow { ReissueExpensesFlow(this@CreditRepositoryImpl)(this) }
+        return flow { ReissueExpensesFlow(this@CreditRepositoryImpl)(this) }
     }
 
     /**
@@ -113,14 +113,14 @@ class CreditRepositoryImpl(
     }
 
     override suspend fun getPrileRaDuration(creditAccountId: String): Flow<*> {
-        return SuspendFlow { prileRaDurationFlow(this, creditAccountId) }
+        return flow { prileRaDurationFlow(this, creditAccountId) }
     }
 
     override suspend fun sendSelectedDuration(
         creditAccountId: String,
         selectedDay: Int
     ): Flow<*> {
-        return SuspendFlow { SendPrileRaDurationFlow(this@CreditRepositoryImpl,creditAccountId,selectedDay)(this) }
+        return flow { SendPrileRaDurationFlow(this@CreditRepositoryImpl,creditAccountId,selectedDay)(this) }
     }
 
     /**
@@ -136,7 +136,7 @@ class CreditRepositoryImpl(
     }
 
     override suspend fun activateContract(creditAccountId: String): Flow<*> {
-        return SuspendFlow { ActivateCloseContractFlow(this@CreditRepositoryImpl,creditAccountId)(this) }
+        return flow { ActivateCloseContractFlow(this@CreditRepositoryImpl,creditAccountId)(this) }
     }
 
     override suspend fun getCreditTerms(creditAccountId: String): Flow<*> {
@@ -145,12 +145,12 @@ class CreditRepositoryImpl(
 
     override suspend fun identify(identifyRequestBody: IdentifyRequestBody): Flow<*> {
 
-        return SuspendFlow { IdentifyUserFlow(this@CreditRepositoryImpl,identifyRequestBody)(this) }
+        return flow { IdentifyUserFlow(this@CreditRepositoryImpl,identifyRequestBody)(this) }
 
     }
 
     override suspend fun getCardStyle(): Flow<*> {
-        return SuspendFlow { cardStylesFlow(this) }
+        return flow { cardStylesFlow(this) }
     }
 
     /**
@@ -158,22 +158,22 @@ class CreditRepositoryImpl(
      * one creditAccountId.
      */
     override suspend fun exitFromCredit(): Flow<*> {
-        return SuspendFlow { exitFromCreditFlow(this) }
+        return flow { exitFromCreditFlow(this) }
     }
 
     /**
      * status is forwarded as a raw String; no values are checked or restricted in this class.
      */
     override suspend fun changeWalletCardStatus(status: String): Flow<*> {
-        return SuspendFlow { ChangeWalletCardStatusFlow(this@CreditRepositoryImpl,status)(this) }
+        return flow { ChangeWalletCardStatusFlow(this@CreditRepositoryImpl,status)(this) }
     }
 
     override suspend fun cancelCredit(): Flow<*> {
-        return SuspendFlow { CancelCreditFlow(this@CreditRepositoryImpl)(this) }
+        return flow { CancelCreditFlow(this@CreditRepositoryImpl)(this) }
     }
 
     override suspend fun creditResetPassword(): Flow<*> {
-        return SuspendFlow { creditResetPasswordFlow(this) }
+        return flow { creditResetPasswordFlow(this) }
     }
 
     /**
@@ -181,7 +181,7 @@ class CreditRepositoryImpl(
      * happens outside this class.
      */
     override suspend fun activeOrDeActiveDynamicPassword(status: String): Flow<*> {
-        return SuspendFlow { DynamicPasswordToggleFlow(this@CreditRepositoryImpl,status)(this) }
+        return flow { DynamicPasswordToggleFlow(this@CreditRepositoryImpl,status)(this) }
     }
 
     /**
@@ -192,7 +192,7 @@ class CreditRepositoryImpl(
         creditAccountId: String,
         body: PayCreditBillsRequestBody
     ): Flow<*> {
-        return SuspendFlow { PayPrileRaBillsFlow(this@CreditRepositoryImpl,creditAccountId,body)(this) }
+        return flow { PayPrileRaBillsFlow(this@CreditRepositoryImpl,creditAccountId,body)(this) }
     }
 
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.credit
 
-import kotlinx.coroutines.flow.flow as SuspendFlow
+import kotlinx.coroutines.flow.flow
 import app.credit.flow.PrileRaContractLambda
 import app.credit.flow.PrileRaExitFlow
 import app.credit.flow.PrileRaSummaryFlow
@@ -31,34 +31,34 @@ class PrileRaRepositoryImpl(val webServices: CreditWebServices) : BaseRepository
     ): Flow<ResponseState<List<PrileRaTransactionEntity>>> {
         // The string this builds is discarded; removing the line changes no behaviour.
         hashMap.toString()
-        return SuspendFlow { PrileRaTransactionsFlow(this@PrileRaRepositoryImpl,hashMap)(this) }
+        return flow { PrileRaTransactionsFlow(this@PrileRaRepositoryImpl,hashMap)(this) }
     }
 
     override suspend fun getPrileRaSummary(creditAccountId: String): Flow<*> {
-        return SuspendFlow { PrileRaSummaryFlow(this@PrileRaRepositoryImpl,creditAccountId)(this) }
+        return flow { PrileRaSummaryFlow(this@PrileRaRepositoryImpl,creditAccountId)(this) }
     }
 
     override suspend fun exit(creditAccountId: String): Flow<*> {
-        return SuspendFlow { PrileRaExitFlow(this@PrileRaRepositoryImpl,creditAccountId)(this) }
+        return flow { PrileRaExitFlow(this@PrileRaRepositoryImpl,creditAccountId)(this) }
     }
 
     override suspend fun getDebts(creditAccountId: String): Flow<*> {
-        return SuspendFlow { CreditDebtsLambda(this@PrileRaRepositoryImpl,creditAccountId)(this) }
+        return flow { CreditDebtsLambda(this@PrileRaRepositoryImpl,creditAccountId)(this) }
     }
 
     override suspend fun getContract(creditAccountId: String): Flow<*> {
-        return SuspendFlow { PrileRaContractLambda(this@PrileRaRepositoryImpl,creditAccountId)(this) }
+        return flow { PrileRaContractLambda(this@PrileRaRepositoryImpl,creditAccountId)(this) }
     }
 
     override suspend fun getTerms(creditAccountId: String): Flow<*> {
-        return SuspendFlow { PrileRaTermsLambda(this@PrileRaRepositoryImpl,creditAccountId)(this) }
+        return flow { PrileRaTermsLambda(this@PrileRaRepositoryImpl,creditAccountId)(this) }
     }
 
     override suspend fun getFaq(creditAccountId: String): Flow<*> {
-        return SuspendFlow { CreditFaqLambda(this@PrileRaRepositoryImpl,creditAccountId)(this) }
+        return flow { CreditFaqLambda(this@PrileRaRepositoryImpl,creditAccountId)(this) }
     }
 
     override suspend fun getDebtsStatus(creditAccountId: String): Flow<*> {
-        return SuspendFlow { CreditDebtsStatusLambda(this@PrileRaRepositoryImpl,creditAccountId)(this) }
+        return flow { CreditDebtsStatusLambda(this@PrileRaRepositoryImpl,creditAccountId)(this) }
     }
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.mciSimCard
 
-import kotlinx.coroutines.flow.flow as SuspendFlow
+import kotlinx.coroutines.flow.flow
 import app.simcard.SimCardCreditFlow
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.MciSimCardWebService
@@ -16,8 +16,8 @@ class MciSimCardRepositoryImpl(val service: MciSimCardWebService) :
         // The repository passes itself as repository, so the flow can reach this instance,
         // including its service and BaseRepository behaviour.
         val simCardCredit = SimCardCreditFlow(repository = this, msisdn = mobileNumber)
-        // Wrapping in SuspendFlow hands back a cold Flow that callers must collect.
-        return SuspendFlow { simCardCredit.collect(this) }
+        // Wrapping in flow { } hands back a cold Flow that callers must collect.
+        return flow { simCardCredit.collect(this) }
     }
 
 }

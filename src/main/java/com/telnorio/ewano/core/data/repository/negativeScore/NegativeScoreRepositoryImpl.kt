@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.negativeScore
 
-import kotlinx.coroutines.flow.flow as SuspendFlow
+import kotlinx.coroutines.flow.flow
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.shairad.ConfirmNegativeScoreRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.shairad.SubmitNegativeScoreRequestBody
@@ -11,7 +11,7 @@ import negativescore.flows.InquiryNegativeScoreFlow
 import negativescore.flows.SubmitNegativeScoreFlow
 
 /**
- * Each call builds a fresh flow object around this repository and wraps it in SuspendFlow, so no
+ * Each call builds a fresh flow object around this repository and wraps it in flow { }, so no
  * request state is shared between calls.
  */
 class NegativeScoreRepositoryImpl(val service: ShayradWebService) :
@@ -29,7 +29,7 @@ class NegativeScoreRepositoryImpl(val service: ShayradWebService) :
         // passed by position.
         val inquiry = InquiryNegativeScoreFlow(this, id, msisdn)
 
-        return SuspendFlow { inquiry(this) }
+        return flow { inquiry(this) }
     }
 
     override suspend fun confirmNegativeScore(
@@ -41,13 +41,13 @@ class NegativeScoreRepositoryImpl(val service: ShayradWebService) :
         // Positional arguments: repository, id, msisdn, body. Swapping id and msisdn would still
         // compile.
         val confirm = ConfirmNegativeScoreFlow(this, id, msisdn,confirmObject)
-        return SuspendFlow { confirm(this) }
+        return flow { confirm(this) }
 
     }
 
     override suspend fun submitNegativeScore(submitObject: SubmitNegativeScoreRequestBody) : Flow<*>
     {
         val submit = SubmitNegativeScoreFlow(this,submitObject )
-        return SuspendFlow { submit(this) }
+        return flow { submit(this) }
     }
 }

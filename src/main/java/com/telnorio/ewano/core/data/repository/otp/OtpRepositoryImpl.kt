@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.otp
 
-import kotlinx.coroutines.flow.flow as SuspendFlow
+import kotlinx.coroutines.flow.flow
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.auth.OtpReq
@@ -27,5 +27,5 @@ class OtpRepositoryImpl(
         otpRequestBody: OtpReq,
         shouldSavePhoneNumber: Boolean
     ) : Flow<*> =
-        SuspendFlow { RequestOtpFlow(this@OtpRepositoryImpl, otpRequestBody, shouldSavePhoneNumber).run(this) }
+        flow { RequestOtpFlow(this@OtpRepositoryImpl, otpRequestBody, shouldSavePhoneNumber).run(this) }
 }

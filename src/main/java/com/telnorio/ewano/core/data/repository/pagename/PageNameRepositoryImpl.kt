@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.pagename
 
-import kotlinx.coroutines.flow.flow as o_2
+import kotlinx.coroutines.flow.flow
 import app.data.pagename.PageNameCall
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.PageNameWebService
@@ -18,5 +18,5 @@ class PageNameRepositoryImpl(val pageNameWebService: PageNameWebService):
     /**
      * The code is forwarded unchanged; no validation happens at this layer.
      */
-    override suspend fun getPageName(code: String): Flow<ResponseState<PageNameEntity>> = o_2 { PageNameCall( this@PageNameRepositoryImpl,code ).collect(this) }
+    override suspend fun getPageName(code: String): Flow<ResponseState<PageNameEntity>> = flow { PageNameCall( this@PageNameRepositoryImpl,code ).collect(this) }
 }

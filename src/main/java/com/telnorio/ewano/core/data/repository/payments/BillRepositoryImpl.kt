@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments
 
-import kotlinx.coroutines.flow.flow as o_2
+import kotlinx.coroutines.flow.flow
 import app.payment.bill.BillHistoryFetcher
 import app.payment.bill.BillInquiryByTypeFetcher
 import app.payment.bill.BillInquiryFetcher
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Each method wraps a dedicated flow or fetcher that receives this repository and runs it through
- * o_2. invoiceWebService is held privately and is used by none of the methods here.
+ * flow { }. invoiceWebService is held privately and is used by none of the methods here.
  */
 class BillRepositoryImpl(
     val paymentBillWebService: PaymentBillWebService,
@@ -30,7 +30,7 @@ class BillRepositoryImpl(
     /**
      * Inquiry by id alone; use inquiryBillByIdAndType when the bill type is known.
      */
-    override suspend fun inquiryBillById(id: String): Flow<*> = o_2 { BillInquiryFetcher(
+    override suspend fun inquiryBillById(id: String): Flow<*> = flow { BillInquiryFetcher(
             repository = this@BillRepositoryImpl,
             billId = id
         )(this) }
@@ -38,25 +38,25 @@ class BillRepositoryImpl(
     /**
      * The single paymentId is passed on as the flow's id, although the method name is plural.
      */
-    override suspend fun violationInquiryByIds(paymentId: String): Flow<*> = o_2 { ViolationInquiryFlow(
+    override suspend fun violationInquiryByIds(paymentId: String): Flow<*> = flow { ViolationInquiryFlow(
             repository = this@BillRepositoryImpl,
             billIds = paymentId
         )(this) }
 
     override suspend fun editBill(id: String, editBillRemoteRequest: EditBillRemoteRequest): Flow<*> =
-        o_2 { EditBillFlow(
+        flow { EditBillFlow(
                 repository = this@BillRepositoryImpl,
                 billId = id,
                 request = editBillRemoteRequest
             )(this) }
 
-    override suspend fun inquiryBillByIdAndType(id: String, type: String): Flow<*> = o_2 { BillInquiryByTypeFetcher(
+    override suspend fun inquiryBillByIdAndType(id: String, type: String): Flow<*> = flow { BillInquiryByTypeFetcher(
             repository = this@BillRepositoryImpl,
             billId = id,
             type = type
         )(this) }
 
-    override suspend fun inquiryUtilityBillById(id: String): Flow<*> = o_2 { UtilityBillInquiryFetcher(
+    override suspend fun inquiryUtilityBillById(id: String): Flow<*> = flow { UtilityBillInquiryFetcher(
             repository = this@BillRepositoryImpl,
             billId = id
         )(this) }
@@ -75,7 +75,7 @@ class BillRepositoryImpl(
         )()
 
     override suspend fun submitBill(billPaymentSubmitRemoteRequest: BillPaymentSubmitRemoteRequest): Flow<*> =
-        o_2 { SubmitBillFlow(
+        flow { SubmitBillFlow(
                 repository = this@BillRepositoryImpl,
                 request = billPaymentSubmitRemoteRequest
             )(this) }
@@ -85,7 +85,7 @@ class BillRepositoryImpl(
      * whatever size it receives.
      */
     override suspend fun getBillsHistory(from: String, subType: String, startIndex: Int, size: Int):
-            Flow<*> = o_2 { BillHistoryFetcher(
+            Flow<*> = flow { BillHistoryFetcher(
             repository = this@BillRepositoryImpl,
             billId = from,
             type = subType,

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments
 
-import kotlinx.coroutines.flow.flow as o_2
+import kotlinx.coroutines.flow.flow
 import app.payment.bill.CashOutSubmitFlow
 import app.payment.bill.ConfirmCashOutFlow
 import app.payment.bill.SubmitCashOutFlow
@@ -12,7 +12,7 @@ import com.telnorio.ewano.core.data.source.remote.webService.PaymentCashOutWebSe
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Both submit variants and confirm go through o_2, each with its own flow.
+ * Both submit variants and confirm go through flow { }, each with its own flow.
  */
 class CashOutRepositoryImp(val paymentCashOutWebService: PaymentCashOutWebService) :
     BaseRepository(), CashOutRepository {
@@ -20,14 +20,14 @@ class CashOutRepositoryImp(val paymentCashOutWebService: PaymentCashOutWebServic
      * Destination-based submission goes through SubmitCashOutFlow.
      */
     override suspend fun submitByDestination(cashOutSubmitRequest: CashOutSubmitRequestByDestination): Flow<*> {
-        return o_2 { SubmitCashOutFlow(
+        return flow { SubmitCashOutFlow(
                 repository = this@CashOutRepositoryImp,
                 destination = cashOutSubmitRequest
             )(this) }
     }
 
     override suspend fun confirm(paymentId: String, confirmRequest: PaymentConfirmRemoteRequest): Flow<*> =
-        o_2 { ConfirmCashOutFlow(
+        flow { ConfirmCashOutFlow(
                 repository = this@CashOutRepositoryImp,
                 referenceId = paymentId,
                 request = confirmRequest
@@ -38,7 +38,7 @@ class CashOutRepositoryImp(val paymentCashOutWebService: PaymentCashOutWebServic
      * easy to mix up.
      */
     override suspend fun submitByID(cashOutSubmitRequest: CashOutSubmitRequestByID): Flow<*> {
-        return o_2 { CashOutSubmitFlow(
+        return flow { CashOutSubmitFlow(
                 repository = this@CashOutRepositoryImp,
                 request = cashOutSubmitRequest
             ).collect(this) }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments
 
-import kotlinx.coroutines.flow.flow as o_2
+import kotlinx.coroutines.flow.flow
 import app.payment.bill.SubmitIpgFlow
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.SubmitIpgRequest
@@ -17,7 +17,7 @@ class IpgRepositoryImp(val ipgWebService: PaymentIpgWebService) : BaseRepository
      * The request body is forwarded unchanged to SubmitIpgFlow.
      */
     override suspend fun payByIpg(body: SubmitIpgRequest): Flow<*> {
-        return o_2 { SubmitIpgFlow(
+        return flow { SubmitIpgFlow(
                 repository = this@IpgRepositoryImp,
                 request = body
             ).collect(this) }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments
 
-import kotlinx.coroutines.flow.flow as o_2
+import kotlinx.coroutines.flow.flow
 import app.payment.bill.AddNewCardFlow
 import app.payment.bill.MpgOtpRequest
 import app.payment.bill.MpgRandomKeyRequest
@@ -24,14 +24,14 @@ class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository
      * The card id is passed through without checks.
      */
     override suspend fun getRandomKey(cardId: String): Flow<*> {
-        return o_2 { MpgRandomKeyRequest(
+        return flow { MpgRandomKeyRequest(
                 repository = this@MpgRepositoryImp,
                 serviceType = cardId
             )(this) }
     }
 
     override suspend fun submit(submitRemoteRequest: MpgSubmitRequestBody): Flow<*> {
-        return o_2 { MpgSubmitPayment(
+        return flow { MpgSubmitPayment(
                 repository = this@MpgRepositoryImp,
                 requestBody = submitRemoteRequest
             )(this) }
@@ -40,7 +40,7 @@ class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository
     /**
      * The OTP request body goes to MpgOtpRequest unchanged.
      */
-    override suspend fun getOtp(body: MpgOtpRequestBody): Flow<*> = o_2 { MpgOtpRequest(
+    override suspend fun getOtp(body: MpgOtpRequestBody): Flow<*> = flow { MpgOtpRequest(
             repository = this@MpgRepositoryImp,
             body = body
         )(this) }
@@ -49,7 +49,7 @@ class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository
      * Named arguments are in a different order from the parameters; they bind by name, so
      * behaviour is unaffected.
      */
-    override suspend fun confirm(paymentId: String, body: PaymentConfirmRequestBody): Flow<*> = o_2 { PaymentConfirmFlow(
+    override suspend fun confirm(paymentId: String, body: PaymentConfirmRequestBody): Flow<*> = flow { PaymentConfirmFlow(
             repository = this@MpgRepositoryImp,
             body = body,
             reference = paymentId
@@ -58,7 +58,7 @@ class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository
     /**
      * Adds a card through AddNewCardFlow.
      */
-    override suspend fun addNewCard(body: AddNewCardRequestBody): Flow<*> = o_2 { AddNewCardFlow(
+    override suspend fun addNewCard(body: AddNewCardRequestBody): Flow<*> = flow { AddNewCardFlow(
             repository = this@MpgRepositoryImp,
             body = body
         ).collect(this) }

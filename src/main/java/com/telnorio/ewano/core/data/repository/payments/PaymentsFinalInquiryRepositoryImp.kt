@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments
 
-import kotlinx.coroutines.flow.flow as o_2
+import kotlinx.coroutines.flow.flow
 import app.payment.bill.PaymentFinalInquiry
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentsInquiryWebService
@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.Flow
  */
 class PaymentsFinalInquiryRepositoryImp(val paymentsInquiryWebService: PaymentsInquiryWebService):BaseRepository(),PaymentsFinalInquiryRepository {
     override suspend fun finalPaymentInquiry(refId: String): Flow<*> {
-        return o_2 { PaymentFinalInquiry(repository = this@PaymentsFinalInquiryRepositoryImp,inquiryId = refId)(this) }
+        return flow { PaymentFinalInquiry(repository = this@PaymentsFinalInquiryRepositoryImp,inquiryId = refId)(this) }
     }
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments
 
-import kotlinx.coroutines.flow.flow as o_2
+import kotlinx.coroutines.flow.flow
 import app.payment.bill.BarcodeTypeFlow
 import app.payment.bill.ConfirmQrFlow
 import app.payment.bill.InquiryQrFlow
@@ -17,7 +17,7 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
      * Passes the raw QR string to BarcodeTypeFlow.
      */
     override suspend fun getBarcodeType(qr: String): Flow<*> {
-        return o_2 { BarcodeTypeFlow(
+        return flow { BarcodeTypeFlow(
                 repository = this@QrRepositoryImpl,
                 barcode = qr
             )(this) }
@@ -28,7 +28,7 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
      * submitId refers to an earlier submitBarcode result.
      */
     override suspend fun inquiryBarcode(submitId: String): Flow<*> {
-        return o_2 { InquiryQrFlow(
+        return flow { InquiryQrFlow(
                 repository = this@QrRepositoryImpl,
                 barcode = submitId
             )(this) }
@@ -42,7 +42,7 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
         id: String,
         confirmQrRequest: ConfirmQrRequest
     ): Flow<*> {
-        return o_2 { ConfirmQrFlow(
+        return flow { ConfirmQrFlow(
                 repository = this@QrRepositoryImpl,
                 barcode = id,
                 request = confirmQrRequest
@@ -54,7 +54,7 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
      * Submits the barcode request through SubmitQrFlow.
      */
     override suspend fun submitBarcode(submitQrRequest: SubmitQrRequest): Flow<*> {
-        return o_2 { SubmitQrFlow(
+        return flow { SubmitQrFlow(
                 repository = this@QrRepositoryImpl,
                 request = submitQrRequest
             )(this) }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.session
 
-import kotlinx.coroutines.flow.flow as SuspendFlow
+import kotlinx.coroutines.flow.flow
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.auth.ActiveSessionReq
@@ -25,18 +25,18 @@ class SessionRepositoryImpl(
      * the returned Flow is run.
      */
     override suspend fun activateSession(id: String, activeSessionReq: ActiveSessionReq): Flow<*> =
-        SuspendFlow { ActiveSessionFlow(this@SessionRepositoryImpl, id, activeSessionReq)(this) }
+        flow { ActiveSessionFlow(this@SessionRepositoryImpl, id, activeSessionReq)(this) }
 
-    override suspend fun getUserSessions(): Flow<*> = SuspendFlow { GetUserSessionsFlow(this@SessionRepositoryImpl)(this) }
+    override suspend fun getUserSessions(): Flow<*> = flow { GetUserSessionsFlow(this@SessionRepositoryImpl)(this) }
 
     override suspend fun endSession(sessionId: String): Flow<*> =
-        SuspendFlow { EndSessionFlow(this@SessionRepositoryImpl, sessionId)(this) }
+        flow { EndSessionFlow(this@SessionRepositoryImpl, sessionId)(this) }
 
     override suspend fun endOtherSessions(sessionId: String): Flow<*> =
-        SuspendFlow { EndOtherSessionsFlow(this@SessionRepositoryImpl, sessionId)(this) }
+        flow { EndOtherSessionsFlow(this@SessionRepositoryImpl, sessionId)(this) }
 
     override suspend fun extendsSession(sessionId: String): Flow<*> =
-        SuspendFlow { ExtendSessionFlow(this@SessionRepositoryImpl, sessionId)(this) }
+        flow { ExtendSessionFlow(this@SessionRepositoryImpl, sessionId)(this) }
 
     /**
      * Whatever getSessionId returns is passed through toString, so a null from the store comes

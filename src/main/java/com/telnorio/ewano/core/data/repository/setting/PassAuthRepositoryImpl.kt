@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.setting
 
-import kotlinx.coroutines.flow.flow as SuspendFlow
+import kotlinx.coroutines.flow.flow
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.PassAuthWebService
 import kotlinx.coroutines.flow.Flow
@@ -17,6 +17,6 @@ class PassAuthRepositoryImpl(
      * aligned if either signature changes.
      */
     override suspend fun sendOtp(otp: String, toAuthPlate: Boolean): Flow<*> =
-        SuspendFlow { SendOtpFlow(this@PassAuthRepositoryImpl, toAuthPlate, otp).run(this) }
+        flow { SendOtpFlow(this@PassAuthRepositoryImpl, toAuthPlate, otp).run(this) }
 
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.thirdParty
 
-import kotlinx.coroutines.flow.flow as SuspendFlow
+import kotlinx.coroutines.flow.flow
 import app.thirdparty2.buyNowFlow
 import app.thirdparty2.GenerateTokenLambda
 import app.thirdparty2.GetGeneratedTokenLambda
@@ -29,9 +29,9 @@ class ThirdPartyRepositoryImpl(
      * mapping when editing either side.
      */
     override suspend fun getShopOrders(size: Int, start: Int): Flow<ResponseState<List<ResultShopOrderEntity>>> =
-        SuspendFlow { GetShopOrdersLambda(this@ThirdPartyRepositoryImpl, start, size)(this) }
+        flow { GetShopOrdersLambda(this@ThirdPartyRepositoryImpl, start, size)(this) }
 
-    override suspend fun getShopOrdersCount(): Flow<*> = SuspendFlow { GetShopOrdersCountLambda(this@ThirdPartyRepositoryImpl)(this) }
+    override suspend fun getShopOrdersCount(): Flow<*> = flow { GetShopOrdersCountLambda(this@ThirdPartyRepositoryImpl)(this) }
 
     override suspend fun sendOrderIdAndBalances(
         orderId: String,
@@ -44,12 +44,12 @@ class ThirdPartyRepositoryImpl(
      * run.
      */
     override suspend fun generateToken(thirdPartyGenerationTokenRequest: ThirdPartyGenerationTokenRequest): Flow<*> =
-        SuspendFlow { GenerateTokenLambda(this@ThirdPartyRepositoryImpl, thirdPartyGenerationTokenRequest)(this) }
+        flow { GenerateTokenLambda(this@ThirdPartyRepositoryImpl, thirdPartyGenerationTokenRequest)(this) }
 
     override suspend fun getGeneratedToken(
         clientId: String,
         clientSecret: String,
         id: String
     ): Flow<*> =
-        SuspendFlow { GetGeneratedTokenLambda(this@ThirdPartyRepositoryImpl, clientId, clientSecret, id)(this) }
+        flow { GetGeneratedTokenLambda(this@ThirdPartyRepositoryImpl, clientId, clientSecret, id)(this) }
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.time
 
-import kotlinx.coroutines.flow.flow as SuspendFlow
+import kotlinx.coroutines.flow.flow
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.repository.BaseRepository
@@ -138,7 +138,7 @@ class TimeRepositoryImpl(
     }
 
     override suspend fun getTime(forceCall: Boolean): Flow<*> =
-        SuspendFlow<ResponseState<Any?>> { allTimeSync(this@TimeRepositoryImpl, forceCall) }
+        flow<ResponseState<Any?>> { allTimeSync(this@TimeRepositoryImpl, forceCall) }
 
 
     override fun getLastSTime(): String {
@@ -174,5 +174,5 @@ class TimeRepositoryImpl(
     override fun getSavedTime(): Flow<*> =
         dataStoreHelper.getDateAndTime()
 
-    override suspend fun getServerTime(): Flow<*> = SuspendFlow<ResponseState<Any?>> { serverTimeSync(this@TimeRepositoryImpl) }
+    override suspend fun getServerTime(): Flow<*> = flow<ResponseState<Any?>> { serverTimeSync(this@TimeRepositoryImpl) }
 }

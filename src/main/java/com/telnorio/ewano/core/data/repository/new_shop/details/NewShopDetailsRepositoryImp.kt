@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.new_shop.details
 
-import kotlinx.coroutines.flow.flow as SuspendFlow
+import kotlinx.coroutines.flow.flow
 import app.shop.addresses.fetchShopAddresses
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.BaseRepository
@@ -14,7 +14,7 @@ class NewShopDetailsRepositoryImp(val newShopWebService: NewShopWebService) :
     val TAG = "NewShopDetailsRepositoryImp"
 
     override fun getShopStoresAndAddresses(shopId: String): Flow<*> =
-        SuspendFlow<ResponseState<List<NewShopStoresAddressEntity>>> {
+        flow<ResponseState<List<NewShopStoresAddressEntity>>> {
             fetchShopAddresses(this@NewShopDetailsRepositoryImp, shopId)
         }
 }
