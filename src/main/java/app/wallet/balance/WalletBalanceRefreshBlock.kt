@@ -1,6 +1,6 @@
 package app.wallet.balance
 
-import retrofit2.Response as X_2
+import retrofit2.Response
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.wallet.toWalletBalancesEntity
 import com.telnorio.ewano.core.data.repository.wallet.WalletBalanceAndTransactionRepositoryImpl
@@ -23,7 +23,7 @@ class WalletBalanceRefreshBlock(
         try {
             collector.emit(ResponseState.Loading)
 
-            val apiResponse: X_2<BaseResponse<WalletBalanceRemoteResponse>> =
+            val apiResponse: Response<BaseResponse<WalletBalanceRemoteResponse>> =
                 repository.accountWalletWebService.getWalletBalance(requestModel.getWalletBalanceMap())
 
             // Caches update only when the status is successful and the body carries data;

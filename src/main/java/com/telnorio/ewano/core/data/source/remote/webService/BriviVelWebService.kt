@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import retrofit2.Response as X_2
+import retrofit2.Response
 
 import retrofit2.http.GET as f_2
 import retrofit2.http.Header as i
@@ -18,5 +18,5 @@ interface BriviVelWebService {
     @f_2("account/v1.0/walletcard/pwa")
     suspend fun getOrgManagementUrl(
         @i("clientId") clientId: String = "YOUR_CLIENT_ID"
-    ): X_2<BaseResponse<OrgVeeUrlRemoteResponse>>
+    ): Response<BaseResponse<OrgVeeUrlRemoteResponse>>
 }

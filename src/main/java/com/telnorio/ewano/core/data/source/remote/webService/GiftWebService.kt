@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import retrofit2.Response as X_2
+import retrofit2.Response
 
 import retrofit2.http.Body as a_2
 import retrofit2.http.GET as f_2
@@ -33,7 +33,7 @@ interface GiftWebService {
     suspend fun getGiftCategory(
         @t_2("parentId") parentId: String = "54a9dbb1-cc88-4a65-84ea-d8e2d4b08b25",
         @t_2("status") status: String = "ACTIVE"
-    ): X_2<BaseResponse<GiftCategoryListResp>>
+    ): Response<BaseResponse<GiftCategoryListResp>>
 
     /**
      * The discount flag defaults to true, so omitting it still sends discount=true rather than
@@ -43,7 +43,7 @@ interface GiftWebService {
     suspend fun getGiftCategoryItems(
         @s_2("id") id: String,
         @t_2("discount") discount: Boolean = true
-    ): X_2<BaseResponse<List<GiftCategoryItemsResponse>>>
+    ): Response<BaseResponse<List<GiftCategoryItemsResponse>>>
 
     /**
      * Same response type as getGiftCategoryItems, but keyed by product id, and it carries a
@@ -53,12 +53,12 @@ interface GiftWebService {
     suspend fun getGiftItem(
         @s_2("id") id: String,
         @i("clientId") clientId: String = "YOUR_CLIENT_ID"
-    ): X_2<BaseResponse<List<GiftCategoryItemsResponse>>>
+    ): Response<BaseResponse<List<GiftCategoryItemsResponse>>>
 
     @f_2("ecommerce/product/v1.0/category/{id}/products")
     suspend fun getGiftProduct(
         @s_2("id") id: String,
-    ): X_2<BaseResponse<List<GiftProductResp>>>
+    ): Response<BaseResponse<List<GiftProductResp>>>
 
     /**
      * The order id travels as a query parameter, not a path segment, and the lookup is scoped to
@@ -67,7 +67,7 @@ interface GiftWebService {
     @f_2("ecommerce/order/v1.0/orders/me")
     suspend fun getOrderDetails(
         @t_2("id") id: String
-    ): X_2<BaseResponse<OrderDetailsResultResp>>
+    ): Response<BaseResponse<OrderDetailsResultResp>>
 
     /**
      * Pays for a gift by serial id through the wallet. Calling it again for the same serial
@@ -76,7 +76,7 @@ interface GiftWebService {
     @p_2("ecommerce/order/v1.0/payment/serial/{id}/wallet")
     suspend fun buyGift(
         @s_2("id") id: String
-    ): X_2<BaseResponse<GiftDataResultResp>>
+    ): Response<BaseResponse<GiftDataResultResp>>
 
     /**
      * Creates the order whose returned id feeds the later order and payment calls.
@@ -84,7 +84,7 @@ interface GiftWebService {
     @o_2("ecommerce/order/v1.0")
     suspend fun submitOrder(
         @a_2 orderSubmitGiftReq: OrderSubmitGiftReq
-    ): X_2<BaseResponse<GiftOrderIdResp>>
+    ): Response<BaseResponse<GiftOrderIdResp>>
 
 
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import retrofit2.Response as X_2
+import retrofit2.Response
 
 import retrofit2.http.Body as a_2
 import retrofit2.http.GET as f_2
@@ -25,12 +25,12 @@ interface HubWebService {
     @f_2("payment/card/v1.0/cards")
     suspend fun getTransferCardsList(
         @t_2("target") target: String
-    ): X_2<BaseResponse<List<BankCardRemoteResponse>>>
+    ): Response<BaseResponse<List<BankCardRemoteResponse>>>
 
     @f_2("payment/card/v1.0/{cardId}")
     suspend fun inquirySourceCard(
         @s_2("cardId") cardId: String
-    ): X_2<BaseResponse<HubCardInquiryResponse>>
+    ): Response<BaseResponse<HubCardInquiryResponse>>
 
     /**
      * Registers a card for transfer. It shares the base path payment/card/v1.0 with
@@ -39,6 +39,6 @@ interface HubWebService {
     @o_2("payment/card/v1.0")
     suspend fun addCardForCardTransfer(
         @a_2 hubAddCardReq: HubAddCardRequest
-    ): X_2<BaseResponse<HubAddCardResponse>>
+    ): Response<BaseResponse<HubAddCardResponse>>
 
 }

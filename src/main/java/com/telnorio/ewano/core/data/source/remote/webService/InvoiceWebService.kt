@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import retrofit2.Response as X_2
+import retrofit2.Response
 
 import retrofit2.http.GET as f_2
 import retrofit2.http.Path as s_2
@@ -21,5 +21,5 @@ interface InvoiceWebService {
     suspend fun getInvoiceDetails(
         @s_2("transactionId") transactionId: String,
         @t_2("type") type: String,
-    ): X_2<BaseResponse<WalletTransactionDetailsRemoteResponse>>
+    ): Response<BaseResponse<WalletTransactionDetailsRemoteResponse>>
 }

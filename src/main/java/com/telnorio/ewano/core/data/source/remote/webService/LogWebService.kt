@@ -1,7 +1,7 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import retrofit2.Response as X_2
-import retrofit2.Call as c_2
+import retrofit2.Response
+import retrofit2.Call
 
 import retrofit2.http.Body as a_2
 import retrofit2.http.Header as i
@@ -22,7 +22,7 @@ interface LogWebService {
     fun sendLogs(
         @a_2 logRequestModel: LogRequestModel,
         @i("uid") uid: String
-    ): c_2<Any>
+    ): Call<Any>
 
     /**
      * Suspending variant. The Any body means the response content is not parsed into a model.
@@ -31,6 +31,6 @@ interface LogWebService {
     suspend fun sendLogAsync(
         @a_2 logRequestModel: LogRequestModel,
         @i("uid") uid: String
-    ): X_2<Any>
+    ): Response<Any>
 
 }

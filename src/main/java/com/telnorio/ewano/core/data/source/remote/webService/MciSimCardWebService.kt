@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import retrofit2.Response as X_2
+import retrofit2.Response
 
 import retrofit2.http.GET as f_2
 import retrofit2.http.Path as s_2
@@ -17,6 +17,6 @@ interface MciSimCardWebService {
      * expects.
      */
     @f_2("mci/account/v1.0/balance/{mobileNumber}")
-    suspend fun getMciSimCardCredit(@s_2("mobileNumber") mobileNumber: String): X_2<BaseResponse<MciSimCardCreditRemoteResponse>>
+    suspend fun getMciSimCardCredit(@s_2("mobileNumber") mobileNumber: String): Response<BaseResponse<MciSimCardCreditRemoteResponse>>
 
 }

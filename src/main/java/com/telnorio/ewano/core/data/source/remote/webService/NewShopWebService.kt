@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import retrofit2.Response as X_2
+import retrofit2.Response
 
 import retrofit2.http.GET as f_2
 import retrofit2.http.Path as s_2
@@ -16,6 +16,6 @@ interface NewShopWebService {
      * from the other services.
      */
     @f_2("shop-{shopId}.json")
-    suspend fun getShopsAddress(@s_2("shopId") shopId:String): X_2<List<NewShopStoresRemoteResponse>>
+    suspend fun getShopsAddress(@s_2("shopId") shopId:String): Response<List<NewShopStoresRemoteResponse>>
 
 }

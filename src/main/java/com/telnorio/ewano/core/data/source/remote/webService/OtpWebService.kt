@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import retrofit2.Response as X_2
+import retrofit2.Response
 
 import retrofit2.http.Body as a_2
 import retrofit2.http.Header as i
@@ -18,5 +18,5 @@ interface OtpWebService {
     suspend fun getOtp(
         @a_2 otpReq: OtpReq,
         @i("clientId") clientId: String = "YOUR_CLIENT_ID",
-    ): X_2<BaseResponse<OtpRemoteResponse>>
+    ): Response<BaseResponse<OtpRemoteResponse>>
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import retrofit2.Response as X_2
+import retrofit2.Response
 
 import retrofit2.http.GET as f_2
 import retrofit2.http.Path as s_2
@@ -15,5 +15,5 @@ interface PageNameWebService {
     @f_2("short-url/v1.0/{code}/page")
     suspend fun getPageName(
         @s_2("code") code:String
-    ): X_2<BaseResponse<PageNameRemoteResponse>>
+    ): Response<BaseResponse<PageNameRemoteResponse>>
 }

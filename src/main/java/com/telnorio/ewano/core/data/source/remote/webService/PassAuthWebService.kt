@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import retrofit2.Response as X_2
+import retrofit2.Response
 
 import retrofit2.http.GET as f_2
 import retrofit2.http.Header as i
@@ -16,7 +16,7 @@ interface PassAuthWebService {
     suspend fun sendOtp(
         @i("clientId") clientId: String = "YOUR_CLIENT_ID",
         @t_2("code") otp: String
-    ): X_2<BaseResponse<Any>>
+    ): Response<BaseResponse<Any>>
 
     /**
      * Same contract as sendOtp, but on the credit verification path.
@@ -25,5 +25,5 @@ interface PassAuthWebService {
     suspend fun sendPlateOtp(
         @i("clientId") clientId: String = "YOUR_CLIENT_ID",
         @t_2("code") otp: String
-    ): X_2<BaseResponse<Any>>
+    ): Response<BaseResponse<Any>>
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import retrofit2.Response as X_2
+import retrofit2.Response
 
 import retrofit2.http.Body as a_2
 import retrofit2.http.GET as f_2
@@ -31,12 +31,12 @@ interface PaymentBillWebService {
     @f_2("payment/bill/v1.0")
     suspend fun inquiryUtilityBillById(
         @t_2("id") id: String
-    ): X_2<BaseResponse<InquiryBillRemoteResponse>>
+    ): Response<BaseResponse<InquiryBillRemoteResponse>>
 
     @f_2("payment/bill/v1.0/{id}/bill")
     suspend fun inquiryBillById(
         @s_2("id") id: String
-    ): X_2<BaseResponse<InquiryBillRemoteResponse>>
+    ): Response<BaseResponse<InquiryBillRemoteResponse>>
 
     /**
      * Both id and type become path segments, so neither may contain a slash.
@@ -45,7 +45,7 @@ interface PaymentBillWebService {
     suspend fun inquiryBillByIdAndType(
         @s_2("id") id: String,
         @s_2("type") type: String
-    ): X_2<BaseResponse<InquiryBillRemoteResponse>>
+    ): Response<BaseResponse<InquiryBillRemoteResponse>>
 
     /**
      * Shares the transactions/user path with violationInquiryBillByIds. Paging uses start plus
@@ -64,7 +64,7 @@ interface PaymentBillWebService {
         @t_2("size") size: Int = 20,
         @t_2("visible") visible: Boolean = true,
         @t_2("paymentType") paymentType: String = "BILL",
-    ): X_2<BaseResponse<List<BillHistoryRemoteResponse>>>
+    ): Response<BaseResponse<List<BillHistoryRemoteResponse>>>
 
     /**
      * Submit returns the payment id that confirmBill then needs.
@@ -72,7 +72,7 @@ interface PaymentBillWebService {
     @o_2("payment/bill/v1.0/wallet/submit")
     suspend fun submitBill(
         @a_2 submitBillReq: BillPaymentSubmitRemoteRequest
-    ): X_2<BaseResponse<BillPaymentSubmitRemoteResponse>>
+    ): Response<BaseResponse<BillPaymentSubmitRemoteResponse>>
 
     /**
      * Second step after submitBill. The body carries the balances used for this confirmation.
@@ -81,7 +81,7 @@ interface PaymentBillWebService {
     suspend fun confirmBill(
         @s_2("paymentId") paymentId: String,
         @a_2 paymentConfirmUsedBalances: PaymentConfirmUsedBalances
-    ): X_2<BaseResponse<BillPaymentConfirmRemoteResponse>>
+    ): Response<BaseResponse<BillPaymentConfirmRemoteResponse>>
 
     /**
      * Updates only the description of a transaction.
@@ -90,7 +90,7 @@ interface PaymentBillWebService {
     suspend fun editBill(
         @s_2("id") id: String,
         @a_2 editBillRemoteRequest: EditBillRemoteRequest
-    ): X_2<BaseResponse<Any>>
+    ): Response<BaseResponse<Any>>
 
     /**
      * Same path as getBillsHistory, but filtered by an ids query with multi=true.
@@ -100,5 +100,5 @@ interface PaymentBillWebService {
         @t_2("ids") paymentId: String,
         @t_2("paymentType") paymentType: String = "BILL",
         @t_2("multi") multi: Boolean = true
-    ): X_2<BaseResponse<ArrayList<ViolationInquiryRemoteResponse>>>
+    ): Response<BaseResponse<ArrayList<ViolationInquiryRemoteResponse>>>
 }

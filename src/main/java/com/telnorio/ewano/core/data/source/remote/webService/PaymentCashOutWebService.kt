@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import retrofit2.Response as X_2
+import retrofit2.Response
 
 import retrofit2.http.Body as a_2
 import retrofit2.http.Headers as k_2
@@ -26,7 +26,7 @@ interface PaymentCashOutWebService {
     @o_2("payment/card/v1.0/submit")
     suspend fun submitCashOutWithoutDestination(
         @a_2 cashOutSubmitReq: CashOutSubmitRequestByID
-    ): X_2<BaseResponse<CashOutSubmitRemoteResponse>>
+    ): Response<BaseResponse<CashOutSubmitRemoteResponse>>
 
     /**
      * Body carries the destination directly instead of an id.
@@ -34,7 +34,7 @@ interface PaymentCashOutWebService {
     @o_2("payment/card/v1.0/submit")
     suspend fun submitCashOutWithoutId(
         @a_2 cashOutSubmitReq: CashOutSubmitRequestByDestination
-    ): X_2<BaseResponse<CashOutSubmitRemoteResponse>>
+    ): Response<BaseResponse<CashOutSubmitRemoteResponse>>
 
     /**
      * Overrides connect, read and write timeouts to 60000 ms, 60 seconds each, for this call only.
@@ -49,5 +49,5 @@ interface PaymentCashOutWebService {
     suspend fun confirmCashOut(
         @s_2("paymentId") paymentId: String,
         @a_2 confirmReq: PaymentConfirmRemoteRequest
-    ): X_2<BaseResponse<PaymentConfirmRemoteResponse>>
+    ): Response<BaseResponse<PaymentConfirmRemoteResponse>>
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import retrofit2.Response as X_2
+import retrofit2.Response
 
 import retrofit2.http.Body as a_2
 import retrofit2.http.POST as o_2
@@ -19,6 +19,6 @@ interface PaymentIpgWebService {
     @o_2("payment/ipg/v1.0/submit")
     suspend fun payByIpgSubmit(
         @a_2 req: SubmitIpgRequest
-    ): X_2<BaseResponse<SubmitIpgRemoteResponse>>
+    ): Response<BaseResponse<SubmitIpgRemoteResponse>>
 
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import retrofit2.Response as X_2
+import retrofit2.Response
 
 import retrofit2.http.Body as a_2
 import retrofit2.http.GET as f_2
@@ -29,12 +29,12 @@ interface PaymentMpgWebService {
     @f_2("payment/card/v1.0/key/{cardId}")
     suspend fun getRandomKey(
         @s_2("cardId") cardId: String
-    ): X_2<BaseResponse<GetRandomKeyRemoteResponse>>
+    ): Response<BaseResponse<GetRandomKeyRemoteResponse>>
 
     @o_2("payment/card/v1.0/wallet/submit")
     suspend fun submitPaymentByCard(
         @a_2 submitReq: MpgSubmitRequestBody
-    ): X_2<BaseResponse<PaymentSubmitRemoteResponse>>
+    ): Response<BaseResponse<PaymentSubmitRemoteResponse>>
 
     /**
      * The path placeholder is named transactionId, while the Kotlin parameter is paymentId.
@@ -44,7 +44,7 @@ interface PaymentMpgWebService {
     suspend fun confirmPaymentByCard(
         @s_2("transactionId") paymentId: String,
         @a_2 confirmReq: PaymentConfirmRequestBody
-    ): X_2<BaseResponse<PaymentConfirmRemoteResponse>>
+    ): Response<BaseResponse<PaymentConfirmRemoteResponse>>
 
     /**
      * Same path as HubWebService.addCardForCardTransfer with a different request model.
@@ -52,7 +52,7 @@ interface PaymentMpgWebService {
     @o_2("payment/card/v1.0")
     suspend fun addNewCard(
         @a_2 body: AddNewCardRequestBody
-    ): X_2<BaseResponse<AddNewCardRemoteResponse>>
+    ): Response<BaseResponse<AddNewCardRemoteResponse>>
 
     /**
      * Card OTP, separate from OtpWebService.getOtp under auth.
@@ -60,5 +60,5 @@ interface PaymentMpgWebService {
     @o_2("payment/card/v1.0/otp")
     suspend fun getOtp(
         @a_2 body: MpgOtpRequestBody
-    ): X_2<BaseResponse<MpgOtpRemoteResponse>>
+    ): Response<BaseResponse<MpgOtpRemoteResponse>>
 }
