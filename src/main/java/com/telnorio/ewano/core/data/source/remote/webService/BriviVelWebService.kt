@@ -2,8 +2,8 @@ package com.telnorio.ewano.core.data.source.remote.webService
 
 import retrofit2.Response
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Header as i
+import retrofit2.http.GET
+import retrofit2.http.Header
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.organization_credit.OrgVeeUrlRemoteResponse
@@ -15,8 +15,8 @@ interface BriviVelWebService {
     /**
      * Takes only the clientId header and no user-specific parameter.
      */
-    @f_2("account/v1.0/walletcard/pwa")
+    @GET("account/v1.0/walletcard/pwa")
     suspend fun getOrgManagementUrl(
-        @i("clientId") clientId: String = "YOUR_CLIENT_ID"
+        @Header("clientId") clientId: String = "YOUR_CLIENT_ID"
     ): Response<BaseResponse<OrgVeeUrlRemoteResponse>>
 }

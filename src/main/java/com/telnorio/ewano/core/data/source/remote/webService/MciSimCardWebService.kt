@@ -2,8 +2,8 @@ package com.telnorio.ewano.core.data.source.remote.webService
 
 import retrofit2.Response
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Path as s_2
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.mciSimCard.MciSimCardCreditRemoteResponse
@@ -16,7 +16,7 @@ interface MciSimCardWebService {
      * The mobile number is placed directly in the path, so its format must match what the server
      * expects.
      */
-    @f_2("mci/account/v1.0/balance/{mobileNumber}")
-    suspend fun getMciSimCardCredit(@s_2("mobileNumber") mobileNumber: String): Response<BaseResponse<MciSimCardCreditRemoteResponse>>
+    @GET("mci/account/v1.0/balance/{mobileNumber}")
+    suspend fun getMciSimCardCredit(@Path("mobileNumber") mobileNumber: String): Response<BaseResponse<MciSimCardCreditRemoteResponse>>
 
 }

@@ -2,8 +2,8 @@ package com.telnorio.ewano.core.data.source.remote.webService
 
 import retrofit2.Response
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Path as s_2
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.pagename.PageNameRemoteResponse
@@ -12,8 +12,8 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.pagename.PageNameRemo
  * Resolves a short-url code to the page it maps to.
  */
 interface PageNameWebService {
-    @f_2("short-url/v1.0/{code}/page")
+    @GET("short-url/v1.0/{code}/page")
     suspend fun getPageName(
-        @s_2("code") code:String
+        @Path("code") code:String
     ): Response<BaseResponse<PageNameRemoteResponse>>
 }

@@ -2,12 +2,12 @@ package com.telnorio.ewano.core.data.source.remote.webService
 
 import retrofit2.Response
 
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.PUT as p_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.bill.BillHistoryRemoteResponse
@@ -28,23 +28,23 @@ interface PaymentBillWebService {
     /**
      * Inquiry with the id as a query, unlike inquiryBillById, which puts it in the path.
      */
-    @f_2("payment/bill/v1.0")
+    @GET("payment/bill/v1.0")
     suspend fun inquiryUtilityBillById(
-        @t_2("id") id: String
+        @Query("id") id: String
     ): Response<BaseResponse<InquiryBillRemoteResponse>>
 
-    @f_2("payment/bill/v1.0/{id}/bill")
+    @GET("payment/bill/v1.0/{id}/bill")
     suspend fun inquiryBillById(
-        @s_2("id") id: String
+        @Path("id") id: String
     ): Response<BaseResponse<InquiryBillRemoteResponse>>
 
     /**
      * Both id and type become path segments, so neither may contain a slash.
      */
-    @f_2("payment/bill/v1.0/{id}/{type}")
+    @GET("payment/bill/v1.0/{id}/{type}")
     suspend fun inquiryBillByIdAndType(
-        @s_2("id") id: String,
-        @s_2("type") type: String
+        @Path("id") id: String,
+        @Path("type") type: String
     ): Response<BaseResponse<InquiryBillRemoteResponse>>
 
     /**
@@ -53,52 +53,52 @@ interface PaymentBillWebService {
      * subType defaults to an empty string, which is still sent. Only completed, visible wallet
      * bills are requested unless overridden.
      */
-    @f_2("payment/v1.1/transactions/user")
+    @GET("payment/v1.1/transactions/user")
     suspend fun getBillsHistory(
-        @t_2("from") startDatetime: String,
-        @t_2("source") source: String = "WALLET",
-        @t_2("status") status: String = "COMPLETED",
-        @t_2("type") type: String = "BILL",
-        @t_2("subType") subType: String = "",
-        @t_2("start") startIndex: Int,
-        @t_2("size") size: Int = 20,
-        @t_2("visible") visible: Boolean = true,
-        @t_2("paymentType") paymentType: String = "BILL",
+        @Query("from") startDatetime: String,
+        @Query("source") source: String = "WALLET",
+        @Query("status") status: String = "COMPLETED",
+        @Query("type") type: String = "BILL",
+        @Query("subType") subType: String = "",
+        @Query("start") startIndex: Int,
+        @Query("size") size: Int = 20,
+        @Query("visible") visible: Boolean = true,
+        @Query("paymentType") paymentType: String = "BILL",
     ): Response<BaseResponse<List<BillHistoryRemoteResponse>>>
 
     /**
      * Submit returns the payment id that confirmBill then needs.
      */
-    @o_2("payment/bill/v1.0/wallet/submit")
+    @POST("payment/bill/v1.0/wallet/submit")
     suspend fun submitBill(
-        @a_2 submitBillReq: BillPaymentSubmitRemoteRequest
+        @Body submitBillReq: BillPaymentSubmitRemoteRequest
     ): Response<BaseResponse<BillPaymentSubmitRemoteResponse>>
 
     /**
      * Second step after submitBill. The body carries the balances used for this confirmation.
      */
-    @p_2("payment/bill/v1.0/wallet/{paymentId}/confirm")
+    @PUT("payment/bill/v1.0/wallet/{paymentId}/confirm")
     suspend fun confirmBill(
-        @s_2("paymentId") paymentId: String,
-        @a_2 paymentConfirmUsedBalances: PaymentConfirmUsedBalances
+        @Path("paymentId") paymentId: String,
+        @Body paymentConfirmUsedBalances: PaymentConfirmUsedBalances
     ): Response<BaseResponse<BillPaymentConfirmRemoteResponse>>
 
     /**
      * Updates only the description of a transaction.
      */
-    @p_2("payment/v1.0/transaction/{id}/description")
+    @PUT("payment/v1.0/transaction/{id}/description")
     suspend fun editBill(
-        @s_2("id") id: String,
-        @a_2 editBillRemoteRequest: EditBillRemoteRequest
+        @Path("id") id: String,
+        @Body editBillRemoteRequest: EditBillRemoteRequest
     ): Response<BaseResponse<Any>>
 
     /**
      * Same path as getBillsHistory, but filtered by an ids query with multi=true.
      */
-    @f_2("payment/v1.1/transactions/user")
+    @GET("payment/v1.1/transactions/user")
     suspend fun violationInquiryBillByIds(
-        @t_2("ids") paymentId: String,
-        @t_2("paymentType") paymentType: String = "BILL",
-        @t_2("multi") multi: Boolean = true
+        @Query("ids") paymentId: String,
+        @Query("paymentType") paymentType: String = "BILL",
+        @Query("multi") multi: Boolean = true
     ): Response<BaseResponse<ArrayList<ViolationInquiryRemoteResponse>>>
 }

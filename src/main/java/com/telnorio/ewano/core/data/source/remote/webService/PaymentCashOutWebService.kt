@@ -2,11 +2,11 @@ package com.telnorio.ewano.core.data.source.remote.webService
 
 import retrofit2.Response
 
-import retrofit2.http.Body as a_2
-import retrofit2.http.Headers as k_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.PUT as p_2
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.PUT
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmitRemoteResponse
@@ -23,31 +23,31 @@ interface PaymentCashOutWebService {
     /**
      * Body identifies the destination by id.
      */
-    @o_2("payment/card/v1.0/submit")
+    @POST("payment/card/v1.0/submit")
     suspend fun submitCashOutWithoutDestination(
-        @a_2 cashOutSubmitReq: CashOutSubmitRequestByID
+        @Body cashOutSubmitReq: CashOutSubmitRequestByID
     ): Response<BaseResponse<CashOutSubmitRemoteResponse>>
 
     /**
      * Body carries the destination directly instead of an id.
      */
-    @o_2("payment/card/v1.0/submit")
+    @POST("payment/card/v1.0/submit")
     suspend fun submitCashOutWithoutId(
-        @a_2 cashOutSubmitReq: CashOutSubmitRequestByDestination
+        @Body cashOutSubmitReq: CashOutSubmitRequestByDestination
     ): Response<BaseResponse<CashOutSubmitRemoteResponse>>
 
     /**
      * Overrides connect, read and write timeouts to 60000 ms, 60 seconds each, for this call only.
      * Removing it falls back to the client defaults.
      */
-    @k_2(
+    @Headers(
         "CONNECT_TIMEOUT:60000",
         "READ_TIMEOUT:60000",
         "WRITE_TIMEOUT:60000",
     )
-    @p_2("payment/card/v1.0/{paymentId}/confirm")
+    @PUT("payment/card/v1.0/{paymentId}/confirm")
     suspend fun confirmCashOut(
-        @s_2("paymentId") paymentId: String,
-        @a_2 confirmReq: PaymentConfirmRemoteRequest
+        @Path("paymentId") paymentId: String,
+        @Body confirmReq: PaymentConfirmRemoteRequest
     ): Response<BaseResponse<PaymentConfirmRemoteResponse>>
 }

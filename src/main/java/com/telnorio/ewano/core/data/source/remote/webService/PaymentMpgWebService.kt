@@ -2,11 +2,11 @@ package com.telnorio.ewano.core.data.source.remote.webService
 
 import retrofit2.Response
 
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.PUT as p_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.PUT
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.AddNewCardRemoteResponse
@@ -26,39 +26,39 @@ interface PaymentMpgWebService {
     /**
      * Fetches a per-card key, which must be requested for the card being used.
      */
-    @f_2("payment/card/v1.0/key/{cardId}")
+    @GET("payment/card/v1.0/key/{cardId}")
     suspend fun getRandomKey(
-        @s_2("cardId") cardId: String
+        @Path("cardId") cardId: String
     ): Response<BaseResponse<GetRandomKeyRemoteResponse>>
 
-    @o_2("payment/card/v1.0/wallet/submit")
+    @POST("payment/card/v1.0/wallet/submit")
     suspend fun submitPaymentByCard(
-        @a_2 submitReq: MpgSubmitRequestBody
+        @Body submitReq: MpgSubmitRequestBody
     ): Response<BaseResponse<PaymentSubmitRemoteResponse>>
 
     /**
      * The path placeholder is named transactionId, while the Kotlin parameter is paymentId.
      * Renaming either side must keep the annotation string matching the path.
      */
-    @p_2("payment/card/v1.0/wallet/{transactionId}/confirm")
+    @PUT("payment/card/v1.0/wallet/{transactionId}/confirm")
     suspend fun confirmPaymentByCard(
-        @s_2("transactionId") paymentId: String,
-        @a_2 confirmReq: PaymentConfirmRequestBody
+        @Path("transactionId") paymentId: String,
+        @Body confirmReq: PaymentConfirmRequestBody
     ): Response<BaseResponse<PaymentConfirmRemoteResponse>>
 
     /**
      * Same path as HubWebService.addCardForCardTransfer with a different request model.
      */
-    @o_2("payment/card/v1.0")
+    @POST("payment/card/v1.0")
     suspend fun addNewCard(
-        @a_2 body: AddNewCardRequestBody
+        @Body body: AddNewCardRequestBody
     ): Response<BaseResponse<AddNewCardRemoteResponse>>
 
     /**
      * Card OTP, separate from OtpWebService.getOtp under auth.
      */
-    @o_2("payment/card/v1.0/otp")
+    @POST("payment/card/v1.0/otp")
     suspend fun getOtp(
-        @a_2 body: MpgOtpRequestBody
+        @Body body: MpgOtpRequestBody
     ): Response<BaseResponse<MpgOtpRemoteResponse>>
 }
