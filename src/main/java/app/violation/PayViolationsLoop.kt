@@ -2,7 +2,7 @@ package app.violation
 
 import util.joinIds
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.CoroutineScope as C
+import kotlinx.coroutines.CoroutineScope
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.car.LatestInquiryPaymentModel
 import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPVM
@@ -23,7 +23,7 @@ class PayViolationsLoop(
      * One payment request is started per purchased item; each flow is launched into scope, so the
      * loop returns without waiting for results.
      */
-    suspend operator fun invoke(scope: C) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // A single counter is shared by all items' status updaters to track progress across the
         // whole batch.
         val count = Ref.IntRef()

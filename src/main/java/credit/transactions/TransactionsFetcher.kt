@@ -2,7 +2,7 @@ package credit.transactions
 
 import cylavan.nav.AddPlateEventCollector
 import app.callbacks.toStateFlow
-import kotlinx.coroutines.CoroutineScope as C
+import kotlinx.coroutines.CoroutineScope
 import com.telnorio.ewano.ui.fragments.credit.transactions.CreditTransactionsViewModel
 
 class TransactionsFetcher {
@@ -16,7 +16,7 @@ class TransactionsFetcher {
         this.endDate = endDate2
     }
 
-    suspend fun fetch(scope: C) {
+    suspend fun fetch(scope: CoroutineScope) {
         // Requests transactions for the date range in pages of 20, exposed as a state flow tied to
         // the given scope.
         val transactions = this.model.mRepository.getTransactions(this.startDate, this.endDate, 20).toStateFlow(scope)

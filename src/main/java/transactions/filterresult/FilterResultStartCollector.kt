@@ -1,10 +1,10 @@
 package transactions.filterresult
 
-import kotlinx.coroutines.CoroutineScope as C
+import kotlinx.coroutines.CoroutineScope
 import com.telnorio.ewano.ui.fragments.transactions.FilterResultFragment
 
-class FilterResultStartCollector(private val `$receiver`: FilterResultFragment) : suspend (C) -> Unit {
-    override suspend operator fun invoke(scope: C) {
+class FilterResultStartCollector(private val `$receiver`: FilterResultFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Collects the view model's walletTransactions and hands each value to
         // FilterResultCollector.
         `$receiver`.viewModel.orderTypeHolder.collect { FilterResultCollector(`$receiver`)(it) }

@@ -1,10 +1,10 @@
 package transactions.filterresult
 
-import kotlinx.coroutines.CoroutineScope as C
+import kotlinx.coroutines.CoroutineScope
 import com.telnorio.ewano.ui.fragments.transactions.FilterResultFragment
 
-class FilterResultWalletCollector(private val `$receiver`: FilterResultFragment) : suspend (C) -> Unit {
-    override suspend operator fun invoke(scope: C) {
+class FilterResultWalletCollector(private val `$receiver`: FilterResultFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // This collects card transactions even though the class name says wallet.
         `$receiver`.viewModel.orderTypeHolder.collect { FilterResultCardCollector(`$receiver`)(it) }
     }

@@ -1,6 +1,6 @@
 package app.creditcard.info
 
-import kotlinx.coroutines.CoroutineScope as C
+import kotlinx.coroutines.CoroutineScope
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.user_info.CardInfoVM
 
@@ -11,8 +11,8 @@ import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.user_info.Car
 class CardInfoProfileUpdater(
     private val viewModel: CardInfoVM,
     private val profile: ProfileEntity?
-) : suspend (C) -> Unit {
-    override suspend fun invoke(scope: C) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.profile.value = profile
     }
 }
