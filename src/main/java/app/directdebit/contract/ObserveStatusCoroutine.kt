@@ -1,14 +1,14 @@
 package app.directdebit.contract
 
 import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationViewModel
-import kotlinx.coroutines.flow.first as r
+import kotlinx.coroutines.flow.first
 class ObserveStatusCoroutine(
 	private val viewModel: ContractConfigurationViewModel
 ) {
 
 	suspend fun observe() {
 		val statusArg = viewModel.directDebitStatusUseCase.getStatus()
-		// The fetched status is passed through r and stored as the pending action.
-		viewModel.pendingAction.value = statusArg.r()
+		// The fetched status is passed through first() and stored as the pending action.
+		viewModel.pendingAction.value = statusArg.first()
 	}
 }

@@ -3,7 +3,7 @@ package app.payment.collectors
 import androidx.lifecycle.viewModelScope
 import c9.k
 import com.telnorio.ewano.ui.fragments.payment.PaymentFragmentViewModel
-import kotlinx.coroutines.flow.first as r
+import kotlinx.coroutines.flow.first
 // Starts the amount calculation in the view model scope and emits its result to D
 class LaunchCalculateAmountAction(
     private val viewModel: PaymentFragmentViewModel,
@@ -22,7 +22,7 @@ class LaunchCalculateAmountAction(
                     itemDetails ?: ArrayList(),
                     promoCode,
                     viewModel.v
-                ).r()
+                ).first()
             )
         }
     }

@@ -2,7 +2,7 @@ package app.wallet.balance2
 
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.data.usecase.wallet.HomeHostWalletBalanceAggregatorUseCaseImp
-import kotlinx.coroutines.flow.first as r
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class HomeConfigLoader(private val useCase: HomeHostWalletBalanceAggregatorUseCa
         // order; every tag starts as null until the second job fills it.
         val customButtonMap = LinkedHashMap<String, List<CustomHomeButtonEntity>?>()
         val concatenatedList = ArrayList<Pair<String, CustomHomeButtonEntity?>>()
-        val configFlow = useCase.sharedUseCase.getConfigurationAsync().r()
+        val configFlow = useCase.sharedUseCase.getConfigurationAsync().first()
         configFlow.basic.walletTags.home.forEach {
             customButtonMap[it.key] = null
             useCase.TAG

@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.credit.close.PrileRaDeepLinkProcessorUseCase
 import com.telnorio.ewano.core.domain.credit.close.CreditDeepLinkStep
 import com.telnorio.ewano.core.domain.wallet.HomeHostWalletBalanceAggregatorUseCase
-import kotlinx.coroutines.flow.first as r
+import kotlinx.coroutines.flow.first
 class PrileRaDeepLinkProcessorUseCaseImpl(
     private val configSharedUseCase: ConfigSharedUseCase,
     private val walletBalanceAggregatorUseCaseImp: HomeHostWalletBalanceAggregatorUseCase,
@@ -28,7 +28,7 @@ class PrileRaDeepLinkProcessorUseCaseImpl(
         if (items.size in listOf(1, 2)) return null
         val category = items[1]
         val key = items[2]
-        val balances = walletBalanceAggregatorUseCaseImp.getBalanceCards().r()
+        val balances = walletBalanceAggregatorUseCaseImp.getBalanceCards().first()
         val walletBalance = balances.find { it.type == category }
         // The card lookup only gates the result. The returned pair always comes from the
         // destination text itself.
