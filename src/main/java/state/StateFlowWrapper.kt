@@ -1,15 +1,14 @@
 package state
 
-import kotlinx.coroutines.flow.MutableStateFlow as c
-import kotlinx.coroutines.flow.MutableStateFlow as j0_2
-import kotlinx.coroutines.flow.StateFlow as A0_2
-import kotlinx.coroutines.flow.FlowCollector as j_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.FlowCollector
 /**
  * Setting value records the prior value in previousValue only when the new value differs.
  */
-class StateFlowWrapper<T>(value: T) : j0_2<T> {
+class StateFlowWrapper<T>(value: T) : MutableStateFlow<T> {
 
-    private val stateFlow = c(value)
+    private val stateFlow = MutableStateFlow(value)
 
     var previousValue: T? = null
 
@@ -20,9 +19,9 @@ class StateFlowWrapper<T>(value: T) : j0_2<T> {
         stateFlow.value = value
     }
 
-    override suspend fun collect(collector: j_2<T>): Nothing = stateFlow.collect(collector)
+    override suspend fun collect(collector: FlowCollector<T>): Nothing = stateFlow.collect(collector)
 
-    override val subscriptionCount: A0_2<Int> get() = stateFlow.subscriptionCount
+    override val subscriptionCount: StateFlow<Int> get() = stateFlow.subscriptionCount
 
     override val replayCache: List<T> get() = stateFlow.replayCache
 

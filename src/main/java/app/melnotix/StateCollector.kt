@@ -85,7 +85,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.Gson
 import credit.issuance.expenses.CardIssuanceExpensesCallback
 import credit.issuance.expenses.CardIssuanceExpensesStateEmitter
-import kotlinx.coroutines.channels.ProducerScope as v
+import kotlinx.coroutines.channels.ProducerScope
 import g6.TransactionsHost
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -119,7 +119,7 @@ class StateCollector(
             1 -> {
                 // Forwards the value to the producer channel; null is sent as the null marker
                 val sent = if (element == null) NULL else value
-                (target as v<Any?>).trySend(sent)
+                (target as ProducerScope<Any?>).trySend(sent)
             }
             2 -> {
                 // Keeps the first value and stops the collection

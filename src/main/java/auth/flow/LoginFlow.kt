@@ -4,7 +4,7 @@ import android.util.Log
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.auth.toTokenEntity
 import com.telnorio.ewano.core.data.repository.auth.AuthRepositoryImpl
-import kotlinx.coroutines.flow.FlowCollector as j_2
+import kotlinx.coroutines.flow.FlowCollector
 
 data class LoginFlow(
     private val repository: AuthRepositoryImpl,
@@ -12,7 +12,7 @@ data class LoginFlow(
     val password: String,
     val deviceId: String
 ) {
-    suspend fun run(flow: j_2<ResponseState<*>>) {
+    suspend fun run(flow: FlowCollector<ResponseState<*>>) {
         try {
             flow.emit(ResponseState.Loading)
             repository.apply {

@@ -5,7 +5,7 @@ import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.auth.toTokenEntity
 import com.telnorio.ewano.core.data.repository.auth.AuthRepositoryImpl
-import kotlinx.coroutines.flow.FlowCollector as j_2
+import kotlinx.coroutines.flow.FlowCollector
 
 data class RefreshTokenFlow(
     private val repository : AuthRepositoryImpl
@@ -13,7 +13,7 @@ data class RefreshTokenFlow(
 {
 
 
-    suspend fun run( flow: j_2<ResponseState<*>>) {
+    suspend fun run( flow: FlowCollector<ResponseState<*>>) {
         try {
             repository.apply {
                 emitLoading(flow)

@@ -4,10 +4,10 @@ import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.config.NewConfigEntity
 import com.telnorio.ewano.data.usecase.config.AllConfigsFromRemoteUseCaseImpl
-import kotlinx.coroutines.channels.ProducerScope as v
+import kotlinx.coroutines.channels.ProducerScope
 class CombineConfigStatesLambda(
   val useCase: AllConfigsFromRemoteUseCaseImpl,
-  val collector: v<ResponseState<*>>
+  val collector: ProducerScope<ResponseState<*>>
 ) : suspend (ResponseState<*>, ResponseState<*>, ResponseState<*>, ResponseState<*>) -> Unit {
   override suspend fun invoke(
     configState: ResponseState<*>,

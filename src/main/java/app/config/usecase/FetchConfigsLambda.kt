@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.collect
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.data.usecase.config.AllConfigsFromRemoteUseCaseImpl
-import kotlinx.coroutines.channels.ProducerScope as v
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Runs the four config requests together and reports one combined state to the given collector.
  */
-class FetchConfigsLambda(val useCase: AllConfigsFromRemoteUseCaseImpl) : suspend (v<ResponseState<*>>) -> Unit {
-  override suspend fun invoke(scope: v<ResponseState<*>>) {
+class FetchConfigsLambda(val useCase: AllConfigsFromRemoteUseCaseImpl) : suspend (ProducerScope<ResponseState<*>>) -> Unit {
+  override suspend fun invoke(scope: ProducerScope<ResponseState<*>>) {
     val TAG = useCase.TAG
     try {
       val configStateFlow = useCase.configRepository.getConfig()

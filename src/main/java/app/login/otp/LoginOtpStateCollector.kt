@@ -7,7 +7,7 @@ import androidx.lifecycle.whenResumed
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.ui.fragments.login.LoginOtpFragment
-import kotlinx.coroutines.flow.FlowCollector as j_2
+import kotlinx.coroutines.flow.FlowCollector
 import sdk.main.core.CoreProxy
 import sdk.main.core.SdkLogger
 
@@ -18,7 +18,7 @@ import sdk.main.core.SdkLogger
 internal class LoginOtpStateCollector(
     private val fragment: LoginOtpFragment,
     private val mode: Int,
-) : j_2<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {

@@ -1,7 +1,7 @@
 package app.wallet.balance2
 
 import android.util.Log
-import kotlinx.coroutines.Dispatchers as T_2
+import kotlinx.coroutines.Dispatchers
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.account.CalculateAmountEntity
 import com.telnorio.ewano.core.data.source.entity.account.UsedBalanceEntity
@@ -74,7 +74,7 @@ class CalculateWithDirectDebitCoroutine(
         usedBalanceList.toString()
         val logTag2 = useCase.TAG
         var directDebitState =
-            withContext(T_2.IO) {
+            withContext(Dispatchers.IO) {
                 DirectDebitStatusFlowCoroutine(useCase).run()
             }
         directDebitState.toString()

@@ -1,6 +1,6 @@
 package app.wallet.balance2
 
-import kotlinx.coroutines.Dispatchers as T_2
+import kotlinx.coroutines.Dispatchers
 import com.telnorio.ewano.core.data.source.entity.account.WalletDirectDebitEntity
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.data.usecase.wallet.CalculateWithDirectDebitUseCaseImp
@@ -20,7 +20,7 @@ class DirectDebitStateCoroutine(
         val amount = amountText.toLong()
         // The state may be null; a null is emitted as is, since the Active check fails.
         var directDebitState =
-            withContext(T_2.IO) {
+            withContext(Dispatchers.IO) {
                 DirectDebitStatusCoroutine(useCase).run()
             }
         directDebitState.toString()
