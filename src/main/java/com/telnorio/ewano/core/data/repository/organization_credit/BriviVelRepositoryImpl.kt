@@ -1,6 +1,5 @@
 package com.telnorio.ewano.core.data.repository.organization_credit
 
-import kotlinx.coroutines.flow.flow
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.BriviVelWebService
 import kotlinx.coroutines.flow.Flow
