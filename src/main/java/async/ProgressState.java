@@ -1,6 +1,6 @@
 package async;
 
-public final class ProgressState extends android.support.v4.media.session.a_2 {
+public final class ProgressState extends android.support.v4.media.session.FragmentResults {
 
     public final int state;
 

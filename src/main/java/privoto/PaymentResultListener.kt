@@ -3,7 +3,7 @@ package privoto
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.FragmentResults
 import androidx.lifecycle.viewModelScope
 import app.helpers.classNameDecapitalized
 import app.timer.notification.ParcelableReader
@@ -49,7 +49,7 @@ class PaymentResultListener(
             viewModel.buyGift(orderId)
           }
         }
-        a_2.h(fragment)
+        FragmentResults.clearResultListener(fragment)
       }
       else -> {
         fragment.handleScreenResult(classNameDecapitalized(PrivoToPDPPrePaymentFragment::class))

@@ -60,7 +60,7 @@ class ReissueFragmentAction(
             2 -> {
                 fragment.adapter.clearSelection()
                 fragment.viewModel.selectedAddress.value = null
-                fragment.updateState(android.support.v4.media.session.a_2.c(null, 7))
+                fragment.updateState(android.support.v4.media.session.FragmentResults.toEditAddress(null, 7))
                 Unit
             }
             3 -> {

@@ -92,7 +92,7 @@ class PaymentResultCallback(
                 }
 
                 // Runs whether or not the payment was submitted.
-                android.support.v4.media.session.a_2.h(fragment)
+                android.support.v4.media.session.FragmentResults.clearResultListener(fragment)
 
             }
 

@@ -83,7 +83,7 @@ class PaymentResultLambda(
 
                 // Runs whatever the payment status was, after the submission has only been
                 // launched, not finished.
-                android.support.v4.media.session.a_2.h(fragment)
+                android.support.v4.media.session.FragmentResults.clearResultListener(fragment)
             }
             else -> fragment.setActivityTitle(VehicleInquiryContainerFragment::class.classNameDecapitalized)
         }

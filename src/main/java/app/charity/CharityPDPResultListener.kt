@@ -29,7 +29,7 @@ class CharityPDPResultListener(private val fragment: CharityPDPFragment, private
                     }
                 }
                 // This runs in mode 0 whether or not the payment succeeded.
-                android.support.v4.media.session.a_2.h(fragment)
+                android.support.v4.media.session.FragmentResults.clearResultListener(fragment)
             }
             else -> {
                 // Any mode other than 0 only resets the activity title to the decapitalized

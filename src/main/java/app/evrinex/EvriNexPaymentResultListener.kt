@@ -49,7 +49,7 @@ class EvriNexPaymentResultListener(
                     fragment.navigateBack()
                 }
                 // Runs after either branch, success or failure.
-                android.support.v4.media.session.a_2.h(fragment)
+                android.support.v4.media.session.FragmentResults.clearResultListener(fragment)
             }
             else -> {
                 val screenTag = fragment.screenTag

@@ -3,7 +3,7 @@
 package app.melnotix
 
 import util.pool.EntityComparator
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.FragmentResults
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -254,7 +254,7 @@ class StateCollector(
                     fragment.setLoading(false)
                     fragment.binding.payButton.setLoading(false)
                     fragment.navigateTo(
-                        a_2.b(
+                        FragmentResults.serviceBillToInvoice(
                             arrayOf(fragment.viewModel.paymentId),
                             InvoiceTransactionType.PAYMENT.toString(),
                             InvoiceNameType.SERVICE_BILL.toString()
@@ -266,7 +266,7 @@ class StateCollector(
                     val paymentId = fragment.viewModel.paymentId
                     if (paymentId != null && paymentId.length != 0) {
                         fragment.navigateTo(
-                            a_2.b(
+                            FragmentResults.serviceBillToInvoice(
                                 arrayOf(fragment.viewModel.paymentId),
                                 InvoiceTransactionType.PAYMENT.toString(),
                                 InvoiceNameType.SERVICE_BILL.toString()

@@ -45,7 +45,7 @@ class PackagesPlpResultListener(private val fragment: PackagesPLPFragment, priva
                     fragment.viewModel.submitPackage(request, result.usedBalances)
                 }
                 // Runs for every result, whether or not a package was submitted.
-                android.support.v4.media.session.a_2.h(fragment)
+                android.support.v4.media.session.FragmentResults.clearResultListener(fragment)
             }
 
             else -> {

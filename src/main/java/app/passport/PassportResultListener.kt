@@ -46,7 +46,7 @@ class PassportResultListener(private val fragment: PassportFragment, private val
                     fragment.viewModel.submitShayrad(request, result.usedBalances)
                     fragment.hideKeyboardInFragment()
                 }
-                android.support.v4.media.session.a_2.h(fragment)
+                android.support.v4.media.session.FragmentResults.clearResultListener(fragment)
             }
             else -> {
                 // Every type other than 0 sets the title from the fragment class name.

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.FragmentResults
 import app.violation.ViewCallbackAdapter
 import com.telnorio.ewano.core.data.source.entity.payments.BarcodeTypeEntity
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
@@ -79,7 +79,7 @@ class PaymentConfirmedResultListener(private val fragment: QrScannerFragment) :
             )
         }
         // Runs whether or not the payment was submitted.
-        a_2.h(fragment)
+        FragmentResults.clearResultListener(fragment)
     }
 }
 

@@ -3,7 +3,7 @@ package app.topup
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.FragmentResults
 import androidx.fragment.app.setFragmentResult
 import app.helpers.classNameDecapitalized
 import app.helpers.hideSoftKeyboard
@@ -61,7 +61,7 @@ class PaymentResultListener(
                     fragment.navigateBack()
                 }
                 // Runs whether or not the payment was confirmed.
-                a_2.h(fragment)
+                FragmentResults.clearResultListener(fragment)
             }
             else -> {
                 val tag = fragment.logTag

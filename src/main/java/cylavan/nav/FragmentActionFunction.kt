@@ -151,7 +151,7 @@ class FragmentActionFunction : Function0<Unit> {
                 // Index 4 and index 14 build the same action from addressDetails; the non-null
                 // cast fails if the address has not been set yet.
                 val fragment = boundReceiver as CreditCardReissueFragment
-                (android.support.v4.media.session.a_2.c(
+                (android.support.v4.media.session.FragmentResults.toEditAddress(
                     fragment.viewModel.selectedAddress.value as AddressDetailsEntity,
                     3
                 )).also(fragment::navigateTo)
@@ -306,7 +306,7 @@ class FragmentActionFunction : Function0<Unit> {
 
             14 -> {
                 val fragment = boundReceiver as CardAddressFragment
-                (android.support.v4.media.session.a_2.c(
+                (android.support.v4.media.session.FragmentResults.toEditAddress(
                     fragment.viewModel.selectedAddress.value as AddressDetailsEntity,
                     3
                 )).also(fragment::navigateTo)

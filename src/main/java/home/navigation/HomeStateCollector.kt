@@ -1,7 +1,7 @@
 package home.navigation
 
 import app.navigation3.FragmentActionLambda
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.FragmentResults
 import androidx.fragment.app.setFragmentResultListener
 import android.widget.ImageView
 import androidx.core.view.isVisible
@@ -112,7 +112,7 @@ class HomeStateCollector(
                     fragment.viewModel.ipgCallbackUseCase.removeIpgCallback()
                     fragment.showLoading(false)
                     fragment.navigateTo(
-                        a_2.a(
+                        FragmentResults.homeToInvoice(
                             arrayOf((payResult.data as GalnoDexPayModel?)?.invoiceId ?: ""),
                             InvoiceTransactionType.ACCOUNT.toString(),
                             InvoiceNameType.THIRD_PARTY_QR.toString()
@@ -127,7 +127,7 @@ class HomeStateCollector(
                         fragment.showLocalException(payResult.localException)
                     } else {
                         fragment.navigateTo(
-                            a_2.a(
+                            FragmentResults.homeToInvoice(
                                 arrayOf((payResult.data as GalnoDexPayModel?)?.invoiceId ?: ""),
                                 InvoiceTransactionType.ACCOUNT.toString(),
                                 InvoiceNameType.THIRD_PARTY_QR.toString()

@@ -63,7 +63,7 @@ class MediaParcelCreator(private val kind: Int) : Parcelable.Creator<Any?> {
                     var mediaUri: Uri?
                     if (extras != null) {
                         // Class loader set so the URI Parcelable in extras can be read.
-                        extras.classLoader = android.support.v4.media.session.a_2::class.java.classLoader
+                        extras.classLoader = android.support.v4.media.session.FragmentResults::class.java.classLoader
                         mediaUri = extras.getParcelable("android.support.v4.media.description.MEDIA_URI")
                     } else {
                         mediaUri = null

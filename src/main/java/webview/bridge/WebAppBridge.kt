@@ -30,7 +30,7 @@ class WebAppBridge(val listener: LocationPermissionListener) {
     @JavascriptInterface
     fun dlink(pageName: String, tag: String, namespace: String) {
         listener.fragment.run {
-            android.support.v4.media.session.a_2.H(
+            android.support.v4.media.session.FragmentResults.setResult(
                 bundleOf("PageName" to pageName),
                 this,
                 "web_view_dl"

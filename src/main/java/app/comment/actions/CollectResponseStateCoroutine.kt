@@ -17,7 +17,7 @@ suspend fun CoroutineScope.collectResponseState(
             is ResponseState.Loading -> fragment.getBinding().confirmBtn.setLoading(true)
             is ResponseState.Success -> {
                 fragment.getBinding().confirmBtn.setLoading(false)
-                android.support.v4.media.session.a_2.H(
+                android.support.v4.media.session.FragmentResults.setResult(
                     bundleOf("commentStatus" to true),
                     fragment,
                     "commentConfirmed"

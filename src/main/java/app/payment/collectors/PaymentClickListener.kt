@@ -41,7 +41,7 @@ class PaymentClickListener(
                 // A result is posted to the parent only for QR scanner payments; both branches
                 // then navigate back.
                 if (fragment.args.paymentModel.paymentType == PaymentType.qrScanner) {
-                    android.support.v4.media.session.a_2.H(
+                    android.support.v4.media.session.FragmentResults.setResult(
                         bundleOf("BACK_FROM_PAYMENT" to true),
                         fragment,
                         "BACK_FROM_PAYMENT"

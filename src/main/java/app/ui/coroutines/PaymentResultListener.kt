@@ -3,7 +3,7 @@ package app.ui.coroutines
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.FragmentResults
 import app.helpers.classNameDecapitalized
 import app.timer.notification.parcelableFromBundle
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
@@ -44,7 +44,7 @@ class PaymentResultListener(
                     fragment.mVM.submitState(map)
                 }
                 // Runs whether or not the payment succeeded.
-                a_2.h(fragment)
+                FragmentResults.clearResultListener(fragment)
             }
 
             1 -> {

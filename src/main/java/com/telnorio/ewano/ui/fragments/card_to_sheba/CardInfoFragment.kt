@@ -1,7 +1,7 @@
 package com.telnorio.ewano.ui.fragments.card_to_sheba
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.FragmentResults
 import androidx.fragment.app.setFragmentResultListener
 import android.view.View
 import android.widget.ImageView
@@ -70,7 +70,7 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
     companion object { fun ibanModelOf(fragment: CardInfoFragment) = fragment.buildIbanModel() }
 
     override fun onDestroyView() {
-        a_2.h(this)
+        FragmentResults.clearResultListener(this)
         super.onDestroyView()
     }
 

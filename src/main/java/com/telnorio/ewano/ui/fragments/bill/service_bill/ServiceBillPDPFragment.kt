@@ -1,7 +1,7 @@
 package com.telnorio.ewano.ui.fragments.bill.service_bill
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.FragmentResults
 import androidx.fragment.app.setFragmentResultListener
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -121,7 +121,7 @@ class ServiceBillPDPFragment : Hilt_ServiceBillPDPFragment(R.layout.fragment_ser
                 var paymentId = ""
                 args.paymentModel?.paymentId?.let { paymentId = it }
                 navigateTo(
-                    a_2.b(
+                    FragmentResults.serviceBillToInvoice(
                         arrayOf(paymentId),
                         InvoiceTransactionType.PAYMENT.toString(),
                         InvoiceNameType.SERVICE_BILL.toString()

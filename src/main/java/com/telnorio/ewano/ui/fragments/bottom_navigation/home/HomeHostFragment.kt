@@ -415,14 +415,14 @@ class HomeHostFragment :
             viewLifecycleOwner,
             ObserverAdapter(18, HomeResultObserver(this, 2))
         )
-        android.support.v4.media.session.a_2.I(this, "BACK_FROM_BALANCE_BANNER", HomeResultListener(this, 1))
-        android.support.v4.media.session.a_2.I(this, "ACTIVATION_SUCCESS", HomeResultListener(this, 2))
+        android.support.v4.media.session.FragmentResults.setResultListener(this, "BACK_FROM_BALANCE_BANNER", HomeResultListener(this, 1))
+        android.support.v4.media.session.FragmentResults.setResultListener(this, "ACTIVATION_SUCCESS", HomeResultListener(this, 2))
         getSavedStateLiveData<String>("voucher.ewano.app")?.observe(
             viewLifecycleOwner,
             ObserverAdapter(18, HomeResultObserver(this, 3))
         )
-        android.support.v4.media.session.a_2.I(this, "PAYMENT_CONFIRMED", HomeResultListener(this, 3))
-        android.support.v4.media.session.a_2.I(this, "web_view_dl", HomeResultListener(this, 4))
+        android.support.v4.media.session.FragmentResults.setResultListener(this, "PAYMENT_CONFIRMED", HomeResultListener(this, 3))
+        android.support.v4.media.session.FragmentResults.setResultListener(this, "web_view_dl", HomeResultListener(this, 4))
 
         // Balances are refreshed every time the view is created, before any pending gateway
         // callback is handled.
@@ -451,7 +451,7 @@ class HomeHostFragment :
             } else {
                 val paymentId = viewModel.getIpgCallback()?.paymentId ?: ""
                 navigateTo(
-                    android.support.v4.media.session.a_2.a(
+                    android.support.v4.media.session.FragmentResults.homeToInvoice(
                         arrayOf(paymentId),
                         InvoiceTransactionType.PAYMENT.toString(),
                         ""

@@ -147,7 +147,7 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
             }
         }
 
-        android.support.v4.media.session.a_2.I(this, "PAYMENT_CONFIRMED") { _, _ ->
+        android.support.v4.media.session.FragmentResults.setResultListener(this, "PAYMENT_CONFIRMED") { _, _ ->
             fetchDebts()
         }
 

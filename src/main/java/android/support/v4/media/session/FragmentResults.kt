@@ -13,16 +13,16 @@ import home.navigation.ActionHomeHostFragmentToInvoiceFragment
  * App helpers that the shrinker moved into this package: fragment results and the home screen's
  * action to the invoice.
  */
-object a_2 {
+object FragmentResults {
 
     /** The home screen's action to the invoice of the given transactions. */
     @JvmStatic
-    fun a(transActionId: Array<String>, invoiceType: String, invoiceTypeName: String): NavDirections =
+    fun homeToInvoice(transActionId: Array<String>, invoiceType: String, invoiceTypeName: String): NavDirections =
         ActionHomeHostFragmentToInvoiceFragment(invoiceType, transActionId, invoiceTypeName)
 
     /** The service bill screen's action to the invoice of the given transactions. */
     @JvmStatic
-    fun b(transActionId: Array<String>, invoiceType: String, invoiceTypeName: String): NavDirections =
+    fun serviceBillToInvoice(transActionId: Array<String>, invoiceType: String, invoiceTypeName: String): NavDirections =
         app.bill2.ActionToInvoiceFragment(transActionId, invoiceType, invoiceTypeName)
 
     /**
@@ -30,19 +30,19 @@ object a_2 {
      * edit callback does); [flags] is not read.
      */
     @JvmStatic
-    fun c(address: AddressDetailsEntity, flags: Int): NavDirections =
+    fun toEditAddress(address: AddressDetailsEntity, flags: Int): NavDirections =
         CardAddressFragmentDirections.actionGlobalAddEditAddressFragment(address, true)
 
     /** Sets the fragment result under key. */
     @JvmStatic
-    fun H(result: Bundle, fragment: Fragment, key: String) = fragment.setFragmentResult(key, result)
+    fun setResult(result: Bundle, fragment: Fragment, key: String) = fragment.setFragmentResult(key, result)
 
     /** Listens for the fragment result under key. */
     @JvmStatic
-    fun I(fragment: Fragment, key: String, listener: (String, Bundle) -> Unit) =
+    fun setResultListener(fragment: Fragment, key: String, listener: (String, Bundle) -> Unit) =
         fragment.setFragmentResultListener(key, listener)
 
     /** Drops the screen's payment result listener once its result was handled (SessionHelper.clearResultListener). */
     @JvmStatic
-    fun h(fragment: Fragment) = SessionHelper.clearResultListener(fragment)
+    fun clearResultListener(fragment: Fragment) = SessionHelper.clearResultListener(fragment)
 }
