@@ -369,7 +369,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
 
             18 -> {
                 val layoutInfo = value as androidx.window.layout.FoldingFeature
-                val fragment = source as androidx.slidingpanelayout.widget.d_2
+                val fragment = source as androidx.slidingpanelayout.widget.FoldingFeatureWatcher
                 val slidingPaneLayout = fragment.d
                 slidingPaneLayout?.let {
                     val layout = it.b as androidx.slidingpanelayout.widget.SlidingPaneLayout

@@ -4,10 +4,10 @@ import androidx.window.layout.FoldingFeature
 
 /**
  * The shrunk names of slidingpanelayout 1.2's folding-feature parts that StateCollector kind 18 reads:
- * [d_2] the folding-feature observer with its change listener [d_2.d], whose [FoldingFeatureListener.b] is
+ * [FoldingFeatureWatcher] the folding-feature observer with its change listener [FoldingFeatureWatcher.d], whose [FoldingFeatureListener.b] is
  * the sliding pane layout ([SlidingPaneLayout]); [v] is the layout's current fold (its package-private mFoldingFeature).
  */
-class d_2(@JvmField var d: FoldingFeatureListener? = null)
+class FoldingFeatureWatcher(@JvmField var d: FoldingFeatureListener? = null)
 
 /** The observer's change listener, bound to the layout it lays out again on a fold change. */
 class FoldingFeatureListener(@JvmField val b: SlidingPaneLayout)
