@@ -64,7 +64,7 @@ class DispatchLambda(
      * The extras argument is dropped; only the navigator and options are kept (kind 9).
      */
     constructor(
-        navigator: androidx.navigation.S_2,
+        navigator: androidx.navigation.DestinationNavigator,
         navOptions: NavOptions?,
         extras: Navigator.Extras?
     ) : this(9, navigator, navOptions)
@@ -199,7 +199,7 @@ class DispatchLambda(
                 var result: Any? = null
                 if (destination != null) {
                     val opts = extra as NavOptions?
-                    val navigator = receiver as androidx.navigation.S_2
+                    val navigator = receiver as androidx.navigation.DestinationNavigator
                     val bundle = entry.arguments
                     val target = navigator.c(destination, bundle, opts)
                     if (target != null) {

@@ -6,7 +6,7 @@ import android.os.Bundle
  * A navigator as the entry-navigating lambda (DispatchLambda kind 9) calls it: b is its navigator
  * state, c navigates to a destination without extras.
  */
-abstract class S_2 : Navigator<NavDestination>() {
+abstract class DestinationNavigator : Navigator<NavDestination>() {
     fun b(): NavigatorState = state
 
     fun c(destination: NavDestination, args: Bundle?, navOptions: NavOptions?): NavDestination? =
