@@ -160,7 +160,7 @@ class DispatchLambda(
             }
             8 -> {
                 val options = o as androidx.navigation.NavOptionsBuilder
-                val animBuilder = androidx.navigation.c_2.g
+                val animBuilder = androidx.navigation.DeepLinkNavOptions.noAnimation
                 val anim = androidx.navigation.AnimBuilder()
                 // Both animation fields start at -1 before the builder runs, so values it does not
                 // set stay -1.
@@ -173,14 +173,14 @@ class DispatchLambda(
                 if (target is NavGraph) {
                     val iterator = generateSequence(
                         target,
-                        androidx.navigation.c_2.k as (NavDestination) -> NavDestination?
+                        androidx.navigation.DeepLinkNavOptions.toParent as (NavDestination) -> NavDestination?
                     ).iterator()
                     val controller = extra as NavController
                     // Pops up to the start destination unless the current destination's parent is in this hierarchy
                     while (true) {
                         if (!iterator.hasNext()) {
                             val startId = controller.graph.findStartDestination().id
-                            val popUpToBuilder = androidx.navigation.c_2.h
+                            val popUpToBuilder = androidx.navigation.DeepLinkNavOptions.saveState
                             options.popUpTo(startId, popUpToBuilder)
                             break
                         }
