@@ -1,6 +1,6 @@
 package app.concurrent
 
-import androidx.appcompat.app.q_2
+import androidx.appcompat.app.ThreadPerTaskExecutor
 import app.tasks.SubIsVisible
 import java.util.ArrayDeque
 import java.util.concurrent.Executor
@@ -21,7 +21,7 @@ class SerialExecutor : Executor {
     val queue: ArrayDeque<Runnable> = ArrayDeque()
     val executor: Executor
 
-    constructor(executor: q_2) {
+    constructor(executor: ThreadPerTaskExecutor) {
         this.variant = 1
         this.executor = executor
     }
@@ -59,7 +59,7 @@ class SerialExecutor : Executor {
             val runnable = queue.poll()
             current = runnable
             if (runnable != null) {
-                (executor as q_2).execute(runnable)
+                (executor as ThreadPerTaskExecutor).execute(runnable)
             }
         }
     }
