@@ -29,7 +29,7 @@ class PackagesAnimatorListener(
                 }
             }
 
-            1 -> (((target as AnimationHost).owner as androidx.appcompat.app.U_2).e.parent as View).invalidate()
+            1 -> (((target as AnimationHost).owner as androidx.appcompat.app.DecorActionBar).containerView.parent as View).invalidate()
 
             else -> {
                 val view = target as StepIndicatorView
