@@ -16,7 +16,7 @@ import androidx.appcompat.view.menu.SubMenuBuilder
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Z_2
 import androidx.appcompat.widget.A
-import androidx.appcompat.widget.m_2
+import androidx.appcompat.widget.MenuPresenterState
 import androidx.appcompat.widget.v
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.coordinatorlayout.widget.n
@@ -278,7 +278,7 @@ open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, Req
         if (widget is SubMenuBuilder) {
             (widget.parentMenu as MenuBuilder).getRootMenu().close(false)
         }
-        val customViewCallback = (target as m_2).e
+        val customViewCallback = (target as MenuPresenterState).e
         customViewCallback?.onCloseMenu(widget, offset)
     }
 
@@ -355,7 +355,7 @@ open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, Req
     }
 
     override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
-        val presenter = target as m_2
+        val presenter = target as MenuPresenterState
         // The presenter's own menu is never reported as a submenu selection.
         if (subMenu === presenter.c) {
             return false

@@ -8,7 +8,7 @@ import androidx.appcompat.view.menu.MenuPresenter
  * presenter's own menu [c], its callback [e] and the item id of the opened submenu [y]. (appcompat's
  * ActionMenuPresenter keeps the submenu id package-private.)
  */
-open class m_2 {
+open class MenuPresenterState {
     @JvmField
     var c: MenuBuilder? = null
 
