@@ -14,7 +14,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.appcompat.view.menu.SubMenuBuilder
 import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Z_2
+import androidx.appcompat.widget.MenuBuilderCallback
 import androidx.appcompat.widget.A
 import androidx.appcompat.widget.MenuPresenterState
 import androidx.appcompat.widget.v
@@ -86,7 +86,7 @@ import java.util.concurrent.locks.ReentrantLock
  */
 open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, RequestTreeNode, ResourceTranscoder<Bitmap, BitmapDrawable>,
     ConnectionEventListener, TransitionFactory<Drawable>, OnApplyWindowInsetsListener,
-    CancelListener, TopicListener, ScannerListener, MenuPresenter.Callback, MenuBuilder.Callback, Z_2 {
+    CancelListener, TopicListener, ScannerListener, MenuPresenter.Callback, MenuBuilder.Callback, MenuBuilderCallback {
     @JvmField
     val kind: Int
     @JvmField

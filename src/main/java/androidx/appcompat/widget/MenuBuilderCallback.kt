@@ -3,4 +3,4 @@ package androidx.appcompat.widget
 import androidx.appcompat.view.menu.MenuBuilder
 
 /** The action menu view's menu builder callback (private in the library): item selection and mode change. */
-interface Z_2 : MenuBuilder.Callback
+interface MenuBuilderCallback : MenuBuilder.Callback
