@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.state.listener.StateObserver as MoreButtonClickAction
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.a_2
+import androidx.appcompat.widget.WrapperAndLocalPosition
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.M_2
 import androidx.recyclerview.widget.RecyclerView
@@ -149,11 +149,11 @@ public class BankCardItemBinding : StateHolder {
     return count
   }
 
-  public fun findPosition(position: Int): a_2 {
-    var result = lock as a_2
+  public fun findPosition(position: Int): WrapperAndLocalPosition {
+    var result = lock as WrapperAndLocalPosition
     // The shared instance is reused unless it is already in use.
     if (result.b) {
-      result = a_2()
+      result = WrapperAndLocalPosition()
     } else {
       result.b = true
     }

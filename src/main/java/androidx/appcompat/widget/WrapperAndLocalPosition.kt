@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.M_2
  * A nested adapter [c] and a position [a] inside it, as a concatenating adapter finds them for a
  * global position; [b] marks the shared instance as in use.
  */
-class a_2 {
+class WrapperAndLocalPosition {
     @JvmField
     var a: Int = 0
 
