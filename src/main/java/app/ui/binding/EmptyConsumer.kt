@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings
  */
 open class EmptyConsumer(
     @JvmField val kind: Int
-) : ViewportHintReceiver, Runnable, RequestManagerRetriever.RequestManagerFactory, MqttEventListener, androidx.core.widget.g_2, Consumer<Any?>,
+) : ViewportHintReceiver, Runnable, RequestManagerRetriever.RequestManagerFactory, MqttEventListener, androidx.core.widget.NestedScrollViewCallback, Consumer<Any?>,
     FactoryPools.Factory<Any>, Component, StateListener, BitmapProvider {
     override fun run() {}
 

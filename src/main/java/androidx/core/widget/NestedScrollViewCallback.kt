@@ -3,6 +3,6 @@ package androidx.core.widget
 /**
  * Core's callback on a NestedScrollView (shrunk name): e is told the view.
  */
-interface g_2 {
+interface NestedScrollViewCallback {
     fun e(v: NestedScrollView)
 }
