@@ -2,7 +2,7 @@ package prilera.intro.ui
 
 import android.view.View
 import androidx.fragment.app.Fragment as y_2
-import androidx.lifecycle.g_2
+import androidx.lifecycle.LiveDataBlockHolder
 import androidx.lifecycle.ViewModelStoreOwner as z0_2
 import app.prilera.PrileRaActionHandler
 import app.debtpayment.async.DebtsFragmentLambda
@@ -63,7 +63,7 @@ class PrileRaProviderLambda(val receiver: Any, val id: Int) : Lambda<Any?>(0), F
                 return factory
             }
             8 -> {
-                (receiver as g_2).m = null
+                (receiver as LiveDataBlockHolder).runningBlock = null
                 return Unit
             }
             9 -> return (receiver as z0_2).viewModelStore
