@@ -1,7 +1,7 @@
 package privoto
 
 import app.ui.lambda.DispatchLambda
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.TargetAndKind
 import app.callbacks.BillOptionsCallback
 import app.prilera.ActionMelnoTix
 import com.telnorio.ewano.R
@@ -238,7 +238,7 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                     "BILL", "HOTBILL" -> {
                         // The bill sheet gets a fragment-bound callback with id 12 here. Id 11
                         // below uses 17, so the ids differ per fragment.
-                        BillDebtDetailsBsh(debtItemModel, a0_2(fragment, 12)).show(
+                        BillDebtDetailsBsh(debtItemModel, TargetAndKind(fragment, 12)).show(
                             fragment.childFragmentManager,
                             BillDebtDetailsBsh::class.simpleName)
                     }
@@ -296,7 +296,7 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                         InstallmentDebtDetailsBsh::class.simpleName)
                 }
                 if (item.type == "BILL" || item.type == "HOTBILL") {
-                    BillDebtDetailsBsh(item, a0_2(fragment, 17)).show(
+                    BillDebtDetailsBsh(item, TargetAndKind(fragment, 17)).show(
                         fragment.childFragmentManager,
                         BillDebtDetailsBsh::class.simpleName)
                 }

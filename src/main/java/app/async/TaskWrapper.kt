@@ -1,7 +1,7 @@
 package app.async
 
 import android.os.Trace
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.TargetAndKind
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
@@ -95,7 +95,7 @@ public class TaskWrapper(
 
     override fun apply(input: Any?): Any? {
         val result: ResultCodes
-        val owner = this.target as a0_2
+        val owner = this.target as TargetAndKind
         val message = input as MqttMessage
         // Kinds 4 and non-4 differ only in the stub method type read from payload; both decode the
         // message with its responseType.

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.TargetAndKind
 import com.budiyev.android.codescanner.CodeScannerView
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
@@ -37,7 +37,7 @@ object QrScannerViewBinder : (View) -> FragmentQrScannerBinding {
         (ViewBindings.findChildViewById(view, R.id.noteButton) as ImageView?)
             ?: throw missingRequiredView(view, R.id.noteButton)
         val noteContainer: View? = ViewBindings.findChildViewById(view, R.id.noteContainer)
-        val bindingNoteContainer = noteContainer?.let(a0_2::q)
+        val bindingNoteContainer = noteContainer?.let(TargetAndKind::q)
             ?: throw missingRequiredView(view, R.id.noteContainer)
         val scannerView = (ViewBindings.findChildViewById(view, R.id.scannerView) as CodeScannerView?)
             ?: throw missingRequiredView(view, R.id.scannerView)

@@ -1,8 +1,8 @@
 package app.transactionlist
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.TargetAndKind
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 /** Hands the differences to the adapter that [target] (kind 1) holds. */
-fun DiffUtil.DiffResult.b(target: a0_2) = dispatchUpdatesTo(target.b as RecyclerView.Adapter<*>)
+fun DiffUtil.DiffResult.b(target: TargetAndKind) = dispatchUpdatesTo(target.b as RecyclerView.Adapter<*>)

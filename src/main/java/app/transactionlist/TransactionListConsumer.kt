@@ -2,7 +2,7 @@ package app.transactionlist
 
 import android.content.Intent
 import android.view.View
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.TargetAndKind
 import androidx.recyclerview.widget.c_2
 import app.dispatch.ItemAdapter
 import io.reactivex.functions.Consumer
@@ -45,7 +45,7 @@ internal class TransactionListConsumer(private val fragment: TransactionListFrag
                 }, {
                     oldItem, newItem -> oldItem == newItem
                 })
-                c_2.e(diffCallback).b(a0_2(adapter, 1))
+                c_2.e(diffCallback).b(TargetAndKind(adapter, 1))
             }
             else -> {
                 // A null event does nothing. Any other event starts the detail activity with

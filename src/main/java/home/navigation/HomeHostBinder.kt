@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.TargetAndKind
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -56,7 +56,7 @@ public class HomeHostBinder(arity: Int, owner: Class<*>, name: String, signature
                                             if (loyaltyPromotionView != null) {
                                                 // The included loyalty promotion layout is bound
                                                 // from its own root view before any further lookups.
-                                                val fragmentHomeHost_loyaltyPromotionLayout = a0_2.p(loyaltyPromotionView)
+                                                val fragmentHomeHost_loyaltyPromotionLayout = TargetAndKind.p(loyaltyPromotionView)
                                                 // The root view must be a LinearLayout.
                                                 p00 as LinearLayout
                                                 // The cast throws ClassCastException rather than the
@@ -67,7 +67,7 @@ public class HomeHostBinder(arity: Int, owner: Class<*>, name: String, signature
                                                 if (oweBalanceView != null) {
                                                     // The owe balance include is bound the same way as
                                                     // the loyalty promotion include.
-                                                    val fragmentHomeHost_oweBalanceLayout = a0_2.q(oweBalanceView)
+                                                    val fragmentHomeHost_oweBalanceLayout = TargetAndKind.q(oweBalanceView)
                                                     id = 2131363291
                                                     if (ViewBindings.findChildViewById(p00, 2131363291) as ConstraintLayout? != null) {
                                                         id = 2131363805

@@ -1,7 +1,7 @@
 package ui.charity
 
 import cylavan.nav.UiActionLambda
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.TargetAndKind
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemViewHolder
 import app.callbacks.ResultListenerLambda
@@ -249,7 +249,7 @@ class CharityListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The holder receives the callback, so clicks in mode 7 go straight to the
                 // ContractSelectionCallback.
                 ExpiryDateViewHolder(
-                    this, a0_2(textView, 24), listener as ContractSelectionCallback
+                    this, TargetAndKind(textView, 24), listener as ContractSelectionCallback
                 )
 
             }

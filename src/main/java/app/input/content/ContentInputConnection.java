@@ -6,7 +6,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.TargetAndKind;
 
 import com.google.firebase.sessions.a_2;
 
@@ -23,8 +23,8 @@ public final class ContentInputConnection extends InputConnectionWrapper {
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
         // InputContentInfo exists only from API 25, so older devices or a null info give the
         // listener null.
-        a0_2 wrappedContent = inputContentInfo != null && Build.VERSION.SDK_INT >= 25
-                ? new a0_2(new InputContentInfoWrapper(inputContentInfo), 20)
+        TargetAndKind wrappedContent = inputContentInfo != null && Build.VERSION.SDK_INT >= 25
+                ? new TargetAndKind(new InputContentInfoWrapper(inputContentInfo), 20)
                 : null;
         // A true result means the listener consumed the content, so the target never sees it.
         if (this.contentListener.a(wrappedContent, flags, opts)) {

@@ -4,7 +4,7 @@ import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.TargetAndKind
 import androidx.recyclerview.widget.RecyclerView
 import app.directdebit.contract.ContractSelectionCallback
 import app.di.AppComponent
@@ -52,7 +52,7 @@ BankListAdapter(
         // binding.
         val view = LayoutInflater.from(parent.context).inflate(2131558786, parent, false)
             ?: throw NullPointerException("rootView")
-        val binding = a0_2(view as GreenTickImageTextView, 23)
+        val binding = TargetAndKind(view as GreenTickImageTextView, 23)
         return BankViewHolder(this, binding, onClick)
     }
 

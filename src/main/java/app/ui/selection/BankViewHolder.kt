@@ -1,7 +1,7 @@
 package app.ui.selection
 
 import app.directdebit.contract.ContractSelectionCallback
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.TargetAndKind
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.ui.view.GreenTickImageTextView
 import app.helpers.setDebouncedClickListener
@@ -12,7 +12,7 @@ import app.helpers.setDebouncedClickListener
  */
 class BankViewHolder(
     val adapter: BankListAdapter,
-    val binding: a0_2,
+    val binding: TargetAndKind,
     val onClick: ContractSelectionCallback
 ) : RecyclerView.ViewHolder(binding.b as GreenTickImageTextView) {
 

@@ -1,7 +1,7 @@
 package app.ui.selection
 
 import app.directdebit.contract.ContractSelectionCallback
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.TargetAndKind
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.core.data.source.entity.config.configuration.ExpiryDateEntity
 import com.telnorio.ewano.ui.view.GreenTickSingleTextView
@@ -13,7 +13,7 @@ import ui.charity.CharityListAdapter
  */
 class ExpiryDateViewHolder(
     adapter: CharityListAdapter,
-    val binding: a0_2,
+    val binding: TargetAndKind,
     val onClick: ContractSelectionCallback
 ) : RecyclerView.ViewHolder(binding.b as GreenTickSingleTextView) {
 

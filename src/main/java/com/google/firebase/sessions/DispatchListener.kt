@@ -9,7 +9,7 @@ import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.inputmethod.InputContentInfoCompat
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.TargetAndKind
 import app.helpers.filterByPredicates
 import app.ui.dialog.AppDownloader
 import app.ui.lambda.DispatchLambda
@@ -75,7 +75,7 @@ class DispatchListener : Transformer<Any, Any>,
      *
      * @return true if the edit text consumed all of the content.
      */
-    fun onCommitContent(inputContentInfo: a0_2, flags: Int, opts: Bundle?): Boolean
+    fun onCommitContent(inputContentInfo: TargetAndKind, flags: Int, opts: Bundle?): Boolean
     {
         var extras = opts
         val sdkInt = Build.VERSION.SDK_INT
@@ -102,7 +102,7 @@ class DispatchListener : Transformer<Any, Any>,
         if (sdkInt >= 31) {
             // On API 31 and above the platform content-info builder is used; below it the fields
             // are set by hand on the compat builder, with source 2 in both cases.
-            builder = a0_2(clip, 2)
+            builder = TargetAndKind(clip, 2)
         } else {
             val legacyBuilder = BasicPayloadBuilder()
             builder = legacyBuilder

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.TargetAndKind
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
@@ -23,7 +23,7 @@ import app.ui.dialog.PersianDateUtils
  */
 class BillDebtDetailsBsh(
     private val data: DebtEntity,
-    val bottomSheetCallBacks: a0_2,
+    val bottomSheetCallBacks: TargetAndKind,
 
 ) : BaseBottomSheet() {
 

@@ -7,7 +7,7 @@ package androidx.lifecycle
  * (12 the debts-pay tab, 17 the debt-status tab), as DebtClickAction reads them.
  * The committed-content listener builds its payload with it on API 31 and above: [b] the clip, kind the source.
  */
-class a0_2(val b: Any, val kind: Int) : contentinfo.PayloadBuilder {
+class TargetAndKind(val b: Any, val kind: Int) : contentinfo.PayloadBuilder {
     val a: Int get() = kind
 
     private val payload by lazy { androidx.core.view.ContentInfoCompat.Builder(b as android.content.ClipData, kind) }
