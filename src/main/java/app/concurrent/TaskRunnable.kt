@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.HorizontalScrollView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.j_2
+import androidx.lifecycle.PausingDispatchQueue
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.u_2
 import androidx.navigation.NavController
@@ -188,7 +188,7 @@ class TaskRunnable : Runnable {
                 }
             }
             10 -> {
-                val dispatchQueue = second as j_2
+                val dispatchQueue = second as PausingDispatchQueue
                 val runnable = first as Runnable
                 // offer returns false when the queue is full, which is reported as an exception
                 // instead of dropping the runnable.

@@ -7,7 +7,7 @@ import java.util.Queue
  * Runs queued work only while not paused (or once finished), as lifecycle's dispatch queue does
  * for lifecycle-bound coroutines. d is the queue; a() runs what can run now.
  */
-class j_2 {
+class PausingDispatchQueue {
     @JvmField
     val d: Queue<Runnable> = ArrayDeque()
     private var paused = true
