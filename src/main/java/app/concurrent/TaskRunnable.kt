@@ -15,7 +15,7 @@ import android.widget.HorizontalScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.PausingDispatchQueue
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.u_2
+import androidx.lifecycle.BackInvokedDispatcherObserver
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.activity.OnBackPressedDispatcher
@@ -271,7 +271,7 @@ class TaskRunnable : Runnable {
                 val dispatcher = second as OnBackPressedDispatcher
                 // The observer is added to the activity's lifecycle registry, so it receives the
                 // activity's later lifecycle events.
-                val observer = u_2(1, dispatcher, activity)
+                val observer = BackInvokedDispatcherObserver(1, dispatcher, activity)
                 activity.lifecycleRegistry.addObserver(observer)
             }
             19 -> {

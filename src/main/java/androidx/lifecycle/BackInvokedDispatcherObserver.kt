@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedDispatcher
  * Hooks the activity's back dispatcher to the platform's back-invoked dispatcher once the activity
  * is created (API 33 and up), as the activity does for its own dispatcher.
  */
-class u_2(val kind: Int, val dispatcher: OnBackPressedDispatcher, val activity: ComponentActivity) : LifecycleEventObserver {
+class BackInvokedDispatcherObserver(val kind: Int, val dispatcher: OnBackPressedDispatcher, val activity: ComponentActivity) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
             dispatcher.setOnBackInvokedDispatcher(activity.onBackInvokedDispatcher)
