@@ -3,7 +3,7 @@ package shop.home
 import android.view.Gravity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.FastScrollerState
 import app.ui.scroll.ScrollCenterHelper
 import com.telnorio.ewano.ui.bottom_sheet.CardTransferHubBSH
 import com.telnorio.ewano.ui.bottom_sheet.GeneralCardSelectionBSH
@@ -113,7 +113,7 @@ class ScrollListener(private val target: Any, private val kind: Int) : RecyclerV
     }
     4 -> { val scrollOffsetX = recyclerView.computeHorizontalScrollOffset()
         val scrollOffsetY = recyclerView.computeVerticalScrollOffset()
-        val fastScroller = target as y_2
+        val fastScroller = target as FastScrollerState
         // A direction counts as scrollable only when its content range exceeds the view size and
         // the size is at least the minimum held in a.
         val verticalRange = fastScroller.s.computeVerticalScrollRange()

@@ -5,7 +5,7 @@ package androidx.recyclerview.widget;
  * (ScrollListener 4) reads and updates it: the list and its size, whether each direction needs a bar,
  * the thumbs' centre and length, and the shown state.
  */
-public class y_2 {
+public class FastScrollerState {
     /** The list. */
     public final RecyclerView s;
     /** The list's height and width, taken when it is laid out. */
@@ -24,7 +24,7 @@ public class y_2 {
     public int o;
     public int n;
 
-    public y_2(RecyclerView list, int minimumRange) {
+    public FastScrollerState(RecyclerView list, int minimumRange) {
         this.s = list;
         this.a = minimumRange;
         this.r = list.getHeight();
