@@ -15,7 +15,7 @@ import app.state.listener.StateObserver as MoreButtonClickAction
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.WrapperAndLocalPosition
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.M_2
+import androidx.recyclerview.widget.NestedAdapterHolder
 import androidx.recyclerview.widget.RecyclerView
 import app.concurrent.TaskRunnable
 import app.network3.NetworkState
@@ -118,7 +118,7 @@ public class BankCardItemBinding : StateHolder {
     // Any wrapper with PREVENT, or with PREVENT_WHEN_EMPTY while its e is 0, makes the result
     // PREVENT. Otherwise the result is ALLOW.
     var policy: RecyclerView.Adapter.StateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.ALLOW
-    for (wrapper in broadcastReceiver as ArrayList<M_2>) {
+    for (wrapper in broadcastReceiver as ArrayList<NestedAdapterHolder>) {
       val wrapperPolicy = wrapper.c.c
       if (wrapperPolicy == RecyclerView.Adapter.StateRestorationPolicy.PREVENT ||
           (wrapperPolicy == RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY && wrapper.e == 0)) {
@@ -138,9 +138,9 @@ public class BankCardItemBinding : StateHolder {
    * Sums e over the wrappers before the given one. With e values 3, 5 and 2 and the third wrapper,
    * this returns 8. A wrapper not in the list yields the total.
    */
-  public fun countItemsBefore(wrapper: M_2?): Int {
+  public fun countItemsBefore(wrapper: NestedAdapterHolder?): Int {
     var count = 0
-    for (item in broadcastReceiver as ArrayList<M_2>) {
+    for (item in broadcastReceiver as ArrayList<NestedAdapterHolder>) {
       if (item === wrapper) {
         break
       }
@@ -160,7 +160,7 @@ public class BankCardItemBinding : StateHolder {
     // With e values 3 and 5, position 4 skips the first wrapper and lands at local position 1 of
     // the second.
     var localPosition = position
-    for (wrapper in broadcastReceiver as ArrayList<M_2>) {
+    for (wrapper in broadcastReceiver as ArrayList<NestedAdapterHolder>) {
       val itemCount = wrapper.e
       if (itemCount > localPosition) {
         result.c = wrapper
@@ -169,7 +169,7 @@ public class BankCardItemBinding : StateHolder {
       }
       localPosition -= itemCount
     }
-    if (result.c as M_2? == null) {
+    if (result.c as NestedAdapterHolder? == null) {
       throw IllegalArgumentException("Cannot find wrapper for " + position)
     }
     return result
@@ -206,10 +206,10 @@ public class BankCardItemBinding : StateHolder {
     return NetworkState(isConnected, isValidated, isMetered, isNotRoaming, activeNetworkInfo)
   }
 
-  public fun requireWrapper(viewHolder: RecyclerView.ViewHolder?): M_2 {
+  public fun requireWrapper(viewHolder: RecyclerView.ViewHolder?): NestedAdapterHolder {
     // The lookup is by identity, so only the exact view holder instance that was registered
     // matches.
-    return (networkCallback as IdentityHashMap<Any?, Any?>).get(viewHolder) as M_2?
+    return (networkCallback as IdentityHashMap<Any?, Any?>).get(viewHolder) as NestedAdapterHolder?
         ?: throw IllegalStateException("Cannot find wrapper for " + viewHolder +
             ", seems like it is not bound by this adapter: " + this)
   }

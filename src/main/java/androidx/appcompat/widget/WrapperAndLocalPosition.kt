@@ -1,6 +1,6 @@
 package androidx.appcompat.widget
 
-import androidx.recyclerview.widget.M_2
+import androidx.recyclerview.widget.NestedAdapterHolder
 
 /**
  * A nested adapter [c] and a position [a] inside it, as a concatenating adapter finds them for a
@@ -14,5 +14,5 @@ class WrapperAndLocalPosition {
     var b: Boolean = false
 
     @JvmField
-    var c: M_2? = null
+    var c: NestedAdapterHolder? = null
 }

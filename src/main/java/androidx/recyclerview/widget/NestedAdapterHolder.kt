@@ -4,7 +4,7 @@ package androidx.recyclerview.widget
  * A nested adapter as a concatenating adapter holds it (NestedAdapterWrapper, package-private in the
  * library): [c] the adapter, [e] its item count, kept current through the adapter's observer.
  */
-class M_2(@JvmField val c: RecyclerView.Adapter<*>) {
+class NestedAdapterHolder(@JvmField val c: RecyclerView.Adapter<*>) {
     @JvmField
     var e: Int = c.itemCount
 
