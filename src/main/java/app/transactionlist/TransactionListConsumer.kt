@@ -3,7 +3,7 @@ package app.transactionlist
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.TargetAndKind
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import app.dispatch.ItemAdapter
 import io.reactivex.functions.Consumer
 import prilera.intro.ui.PrileRaProviderLambda
@@ -45,7 +45,7 @@ internal class TransactionListConsumer(private val fragment: TransactionListFrag
                 }, {
                     oldItem, newItem -> oldItem == newItem
                 })
-                c_2.e(diffCallback).b(TargetAndKind(adapter, 1))
+                DiffUtil.calculateDiff(diffCallback).b(TargetAndKind(adapter, 1))
             }
             else -> {
                 // A null event does nothing. Any other event starts the detail activity with
