@@ -337,7 +337,7 @@ class TaskRunnable : Runnable {
                 // From API 30 the current window metrics give the height; older versions use the
                 // display's real metrics.
                 val screenHeight = if (Build.VERSION.SDK_INT >= 30) {
-                    (com.google.firebase.concurrent.g_2.w(context) as WindowManager)
+                    (com.google.firebase.concurrent.ShortcutIcons.windowManager(context) as WindowManager)
                         .currentWindowMetrics.bounds.height()
                 } else {
                     val manager = context.getSystemService("window") as WindowManager

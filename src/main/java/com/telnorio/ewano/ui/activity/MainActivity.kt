@@ -252,7 +252,7 @@ class MainActivity : BaseActivity() {
             val cardTransfer = ShortcutApiHelper.cardTransferBuilder(this)
                 .setShortLabel(getString(R.string.card_transfer))
                 .setLongLabel(getString(R.string.card_transfer))
-                .setIcon(com.google.firebase.concurrent.g_2.e(this))
+                .setIcon(com.google.firebase.concurrent.ShortcutIcons.cardTransfer(this))
                 .setIntent(
                     Intent(this, MainActivity::class.java).apply {
                         action = Intent.ACTION_MAIN
@@ -267,7 +267,7 @@ class MainActivity : BaseActivity() {
             val chargeIncrease = ShortcutApiHelper.topUpBuilder(this)
                 .setShortLabel(getString(R.string.charge_increase))
                 .setLongLabel(getString(R.string.charge_increase))
-                .setIcon(com.google.firebase.concurrent.g_2.v(this))
+                .setIcon(com.google.firebase.concurrent.ShortcutIcons.topUp(this))
                 .setIntent(
                     Intent(this, MainActivity::class.java).apply {
                         action = Intent.ACTION_MAIN
@@ -281,7 +281,7 @@ class MainActivity : BaseActivity() {
             val packagesIncrease = ShortcutApiHelper.packagesBuilder(this)
                 .setShortLabel(getString(R.string.packages))
                 .setLongLabel(getString(R.string.packages))
-                .setIcon(com.google.firebase.concurrent.g_2.x(this))
+                .setIcon(com.google.firebase.concurrent.ShortcutIcons.packages(this))
                 .setIntent(
 
                     Intent(this, MainActivity::class.java).apply {

@@ -11,20 +11,20 @@ import com.telnorio.ewano.R
  * shortcuts, and the window service lookup.
  */
 @RequiresApi(23)
-object g_2 {
+object ShortcutIcons {
     /** Icon of the card transfer shortcut. */
     @JvmStatic
-    fun e(context: Context): Icon = Icon.createWithResource(context, R.drawable.shortcut_card_transfer)
+    fun cardTransfer(context: Context): Icon = Icon.createWithResource(context, R.drawable.shortcut_card_transfer)
 
     /** Icon of the top-up shortcut. */
     @JvmStatic
-    fun v(context: Context): Icon = Icon.createWithResource(context, R.drawable.shortcut_top_up)
+    fun topUp(context: Context): Icon = Icon.createWithResource(context, R.drawable.shortcut_top_up)
 
     /** Icon of the internet packages shortcut. */
     @JvmStatic
-    fun x(context: Context): Icon = Icon.createWithResource(context, R.drawable.shortcut_packages)
+    fun packages(context: Context): Icon = Icon.createWithResource(context, R.drawable.shortcut_packages)
 
     /** The context's window manager. */
     @JvmStatic
-    fun w(context: Context): Any? = context.getSystemService(WindowManager::class.java)
+    fun windowManager(context: Context): Any? = context.getSystemService(WindowManager::class.java)
 }
