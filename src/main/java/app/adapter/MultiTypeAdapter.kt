@@ -50,7 +50,7 @@ import com.telnorio.ewano.ui.view.BalanceItemView
 import com.google.android.material.card.MaterialCardView
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import com.wdullaer.materialdatetimepicker.date.m_2
+import com.wdullaer.materialdatetimepicker.date.MonthViewHolder
 import com.wdullaer.materialdatetimepicker.date.n_2
 import com.wdullaer.materialdatetimepicker.date.p_2
 import com.wdullaer.materialdatetimepicker.date.q_2
@@ -167,7 +167,7 @@ class MultiTypeAdapter constructor(
             }
 
             2 -> {
-                val binding = holder as m_2
+                val binding = holder as MonthViewHolder
                 val selectedDate = items as MonthAdapter.CalendarDay
                 val it = source as DatePickerController
                 val dialog = it as DatePickerDialog
@@ -315,7 +315,7 @@ class MultiTypeAdapter constructor(
                 monthView.setClickable(true)
                 // The adapter itself receives day clicks, which is why it implements p_2.
                 monthView.setOnDayClickListener(this)
-                m_2(monthView)
+                MonthViewHolder(monthView)
             }
 
             else -> {

@@ -7,4 +7,4 @@ import androidx.recyclerview.widget.RecyclerView
  * The holder of one month page in app.adapter.MultiTypeAdapter (the library's MonthViewHolder is
  * package-private): it holds the month view, which the adapter binds.
  */
-class m_2(monthView: View) : RecyclerView.ViewHolder(monthView)
+class MonthViewHolder(monthView: View) : RecyclerView.ViewHolder(monthView)
