@@ -53,7 +53,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.date.MonthViewHolder
 import com.wdullaer.materialdatetimepicker.date.n_2
 import com.wdullaer.materialdatetimepicker.date.p_2
-import com.wdullaer.materialdatetimepicker.date.q_2
+import com.wdullaer.materialdatetimepicker.date.MonthPageView
 import com.wdullaer.materialdatetimepicker.date.s_2
 
 import androidx.core.content.ContextCompat
@@ -129,7 +129,7 @@ class MultiTypeAdapter constructor(
      * A tapped day of a month page (viewType 2) goes to the date picker, and becomes the selected day
      * the pages are bound with.
      */
-    override fun onDayClick(view: q_2, day: MonthAdapter.CalendarDay?) {
+    override fun onDayClick(view: MonthPageView, day: MonthAdapter.CalendarDay?) {
         if (day != null) {
             val controller = source as DatePickerController
             controller.tryVibrate()
@@ -180,7 +180,7 @@ class MultiTypeAdapter constructor(
                     val selectedDay = if (selectedDate.getYear() == year && selectedDate.getMonth() == month) selectedDate.getDay() else -1
                     val firstDayOfWeek = (it as DatePickerDialog).firstDayOfWeek
 
-                    view as q_2
+                    view as MonthPageView
                     if (month == -1 && year == -1) {
                         throw InvalidParameterException("You must specify month and year for this view")
                     }

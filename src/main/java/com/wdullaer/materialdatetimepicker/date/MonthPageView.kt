@@ -10,7 +10,7 @@ import java.util.Calendar
 
 /** Told which day of a month page was tapped. */
 interface p_2 {
-    fun onDayClick(view: q_2, day: MonthAdapter.CalendarDay?)
+    fun onDayClick(view: MonthPageView, day: MonthAdapter.CalendarDay?)
 }
 
 /** The accessibility side of a month page: the host view and the service state it reports to. */
@@ -36,7 +36,7 @@ class MonthAccessibilityHelper(@JvmField val host: View) {
  * works out the today marker, the first day's offset and the number of rows, then it lays the days
  * out in a grid and passes taps on a day to its listener.
  */
-abstract class q_2(context: Context, @JvmField val a: DatePickerController) : View(context) {
+abstract class MonthPageView(context: Context, @JvmField val a: DatePickerController) : View(context) {
     /** Selected day of this month, or -1. */
     @JvmField
     var m = -1
@@ -135,7 +135,7 @@ abstract class q_2(context: Context, @JvmField val a: DatePickerController) : Vi
 }
 
 /** The plain month page: day numbers, the selected day on an accent circle, today in the accent colour. */
-class s_2(context: Context, controller: DatePickerController) : q_2(context, controller) {
+class s_2(context: Context, controller: DatePickerController) : MonthPageView(context, controller) {
     private val textPaint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
         textAlign = android.graphics.Paint.Align.CENTER
         textSize = 14 * context.resources.displayMetrics.scaledDensity
