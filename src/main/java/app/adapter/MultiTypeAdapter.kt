@@ -51,7 +51,7 @@ import com.google.android.material.card.MaterialCardView
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.date.MonthViewHolder
-import com.wdullaer.materialdatetimepicker.date.n_2
+import com.wdullaer.materialdatetimepicker.date.CalendarTypeWhenMappings
 import com.wdullaer.materialdatetimepicker.date.p_2
 import com.wdullaer.materialdatetimepicker.date.MonthPageView
 import com.wdullaer.materialdatetimepicker.date.s_2
@@ -192,7 +192,7 @@ class MultiTypeAdapter constructor(
                     val viewController = view.a as DatePickerDialog
                     // The calendar type decides whether today comes from CalendarFactory or from
                     // Calendar.getInstance.
-                    val today: Calendar = when (n_2.`$SwitchMap$com$wdullaer$materialdatetimepicker$date$f_2`[viewController.j1.ordinal]) {
+                    val today: Calendar = when (CalendarTypeWhenMappings.`$SwitchMap$com$wdullaer$materialdatetimepicker$date$f_2`[viewController.j1.ordinal]) {
                         1 -> CalendarFactory.create(viewController.timeZone, viewController.locale)
                         else -> Calendar.getInstance(viewController.timeZone, viewController.locale)
                     }

@@ -4,7 +4,7 @@ package com.wdullaer.materialdatetimepicker.date
 enum class f_2 { GREGORIAN, JALALI }
 
 /** The `when` on a picker's calendar type in app.adapter.MultiTypeAdapter: case 1 is the Persian (JALALI) type. */
-object n_2 {
+object CalendarTypeWhenMappings {
     @JvmField
     val `$SwitchMap$com$wdullaer$materialdatetimepicker$date$f_2` = IntArray(f_2.values().size).also { it[f_2.JALALI.ordinal] = 1 }
 }
