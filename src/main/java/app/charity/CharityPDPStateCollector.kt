@@ -79,7 +79,7 @@ class CharityPDPStateCollector(private val fragment: CharityPDPFragment, private
                         // A missing entity or id navigates with an empty string as the only id.
                         val data = (result.data as CharityParticipateEntity?)?.id ?: ""
                         fragment.navigateTo(
-                            com.bumptech.glide.c_2.a(
+                            com.bumptech.glide.InputChecks.charityToInvoice(
                                 arrayOf(data),
                                 InvoiceTransactionType.CHARITY.toString(),
                                 InvoiceNameType.CHARITY.toString()

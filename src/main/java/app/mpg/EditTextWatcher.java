@@ -73,7 +73,7 @@ public final class EditTextWatcher implements TextWatcher {
                 input.setValue(raw); }
             case 4 -> {
             // Moves on once two valid characters are entered
-            if (editable == null || editable.length() != 2 || !com.bumptech.glide.c_2.B(editable.toString())) {
+            if (editable == null || editable.length() != 2 || !com.bumptech.glide.InputChecks.isTwoDigitMonth(editable.toString())) {
                 return; }
             else {
                 // The scroll target is the year input's top plus 100 pixels, e.g. y = 640 gives

@@ -1,7 +1,7 @@
 package app.mpg
 
 import app.ui.dialog.IranValidationUtils
-import com.bumptech.glide.c_2
+import com.bumptech.glide.InputChecks
 import com.telnorio.ewano.ui.fragments.mpg.MpgViewModel
 
 /** Validates the MPG form inputs. */
@@ -22,9 +22,9 @@ class MpgInputValidator(
                 viewModel.cardNumberInput.value.isNotEmpty() && IranValidationUtils.isValidCardNumber(cardNumber)
         // The holder name needs at least three characters, so "Al" fails.
         val isFirstAndLastNameValid = holderName.length >= 3
-        // Both codes must be exactly two characters, and the country code must also pass c_2.B.
+        // Both codes must be exactly two characters, and the country code must also pass InputChecks.isTwoDigitMonth.
         val isCountryAndCurrencyCodeValid =
-            countryCode.length == 2 && c_2.B(countryCode) && currencyCode.length == 2
+            countryCode.length == 2 && InputChecks.isTwoDigitMonth(countryCode) && currencyCode.length == 2
         // Passwords shorter than five characters fail.
         val isPasswordValid = password.length >= 5
         return isCardNumberValid && isFirstAndLastNameValid && isCountryAndCurrencyCodeValid && isPasswordValid

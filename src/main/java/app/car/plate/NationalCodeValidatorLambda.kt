@@ -1,6 +1,6 @@
 package app.car.plate
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.InputChecks
 import app.ui.dialog.IranValidationUtils
 import com.telnorio.ewano.ui.fragments.car.vehicle_violation.addPlate.AddPlateVM
 
@@ -27,7 +27,7 @@ fun NationalCodeValidatorLambda(
             "7777777777",
             "8888888888",
             "9999999999"
-        ).contains(nationalCode) && c_2.i(
+        ).contains(nationalCode) && InputChecks.digitsOf(
             nationalCode
         ).isNotEmpty() && (nationalCode.substring(3, 7) == "****" || run {
             // check digit: weighted sum of the first nine digits modulo 11
@@ -42,6 +42,6 @@ fun NationalCodeValidatorLambda(
     } catch (ex: Exception) {
         false
 
-    }) && (IranValidationUtils.isValidMobile(openDigit) || c_2.C(
+    }) && (IranValidationUtils.isValidMobile(openDigit) || InputChecks.isLandline(
         openDigit
     )) && nationalCodeValidator

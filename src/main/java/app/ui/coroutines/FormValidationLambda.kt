@@ -32,8 +32,8 @@ class FormValidationLambda(
                 // These two calls' results are discarded; only the combined expression below
                 // decides the result.
                 IranValidationUtils.isValidNationalCode(nationalCode)
-                com.bumptech.glide.c_2.A(fullName)
-                IranValidationUtils.isValidNationalCode(nationalCode) && com.bumptech.glide.c_2.A(fullName) && dob.length > 0
+                com.bumptech.glide.InputChecks.isFullName(fullName)
+                IranValidationUtils.isValidNationalCode(nationalCode) && com.bumptech.glide.InputChecks.isFullName(fullName) && dob.length > 0
             }
             else -> { // WalletToWalletVM
                 val vehiclePlateNumber = input1 as String

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import com.bumptech.glide.c_2
+import com.bumptech.glide.InputChecks
 import app.ui.dialog.IranValidationUtils
 import com.telnorio.ewano.R
 import digits.normalizeDigitsDefault
@@ -65,7 +65,7 @@ class MobileAndPhoneInput(viewContext: Context, attrs: AttributeSet) :
             IranValidationUtils.isValidMobile(input)
         isValidMobile = validMobile
         val startWithOne = input.startsWith("9")
-        validPrefix = c_2.C(input)
+        validPrefix = InputChecks.isLandline(input)
         if (startWithOne) {
 
 
@@ -85,7 +85,7 @@ class MobileAndPhoneInput(viewContext: Context, attrs: AttributeSet) :
             textInput.filters =
                 arrayOf(InputFilter.LengthFilter(11))
 
-            // A leading-0 input is accepted when either c_2.C or c_2.A passes.
+            // A leading-0 input is accepted when either InputChecks.isLandline or InputChecks.isFullName passes.
             if (validPrefix || isValidMobile) {
                 setError("")
                 phoneNumberSource.setValue(input)
