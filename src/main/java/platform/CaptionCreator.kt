@@ -9,7 +9,7 @@ import app.biometric.BiometricAuthCallback
 import app.biometric.FingerprintHelper
 import app.util.ObjectWrapper
 import app.work.NavArgsLazy
-import com.bumptech.glide.d_2
+import androidx.emoji2.text.EmojiCompat
 import emoji.init.InitializerCallback
 import app.time2.NamedThreadFactory
 import tasks.ResolveTask
@@ -50,7 +50,7 @@ class CaptionCreator : InitializerCallback {
         }
     }
 
-    override fun initialize(callback: d_2) {
+    override fun initialize(callback: EmojiCompat.MetadataRepoLoaderCallback) {
         val namedthreadfactory = NamedThreadFactory("EmojiCompatInitializer")
         // With no core threads, one worker at most and an unbounded queue, tasks run one at a
         // time, and the idle thread ends after 15 seconds.

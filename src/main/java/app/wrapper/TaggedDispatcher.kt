@@ -295,7 +295,7 @@ open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, Req
     override fun logErrorEvent(maxMessageHops: Int, messageTypeName: String?, timestamp: Long, rootCause: IOException?, topicId: Long) {
         val connectionEventHandler = ((target as ConnectionEventHandler).relay as EventRelay).dispatcher as EventDispatcher
         val connectionErrorEvent =
-            ErrorEvent(maxMessageHops, timestamp, topicId, com.bumptech.glide.d_2.B(rootCause), messageTypeName)
+            ErrorEvent(maxMessageHops, timestamp, topicId, com.bumptech.glide.CourierErrors.toCourierException(rootCause), messageTypeName)
         connectionEventHandler.dispatch(connectionErrorEvent)
     }
 
@@ -340,7 +340,7 @@ open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, Req
     override fun logFailureEvent(maxMessageHops: Long, messageSize: Int, rootCause: String?, topicId: Long, sentTimestamp: Throwable?) {
         val connectionEventHandler = ((target as ConnectionEventHandler).relay as EventRelay).dispatcher as EventDispatcher
         val connectionErrorEvent =
-           FailureEvent(messageSize, topicId, maxMessageHops, com.bumptech.glide.d_2.B(sentTimestamp), rootCause)
+           FailureEvent(messageSize, topicId, maxMessageHops, com.bumptech.glide.CourierErrors.toCourierException(sentTimestamp), rootCause)
         connectionEventHandler.dispatch(connectionErrorEvent)
     }
 

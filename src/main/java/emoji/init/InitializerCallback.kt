@@ -1,8 +1,8 @@
 package emoji.init
 
-import com.bumptech.glide.d_2
+import androidx.emoji2.text.EmojiCompat
 
 /** Loads the emoji metadata in the background and reports it to the callback. */
 interface InitializerCallback {
-    fun initialize(callback: d_2)
+    fun initialize(callback: EmojiCompat.MetadataRepoLoaderCallback)
 }
