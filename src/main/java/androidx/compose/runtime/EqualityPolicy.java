@@ -3,17 +3,17 @@ package androidx.compose.runtime;
 /**
  * Kind 0 or 1 names itself in toString; any other kind reports StructuralEqualityPolicy.
  */
-public final class a_2 implements l_2 {
+public final class EqualityPolicy implements l_2 {
     // Selects which policy this instance stands for.
     public final int a;
     /**
      * Shared instances for kinds 0, 1 and 2.
      */
-    public static final a_2 b = new a_2(0);
-    public static final a_2 c = new a_2(1);
-    public static final a_2 d = new a_2(2);
+    public static final EqualityPolicy b = new EqualityPolicy(0);
+    public static final EqualityPolicy c = new EqualityPolicy(1);
+    public static final EqualityPolicy d = new EqualityPolicy(2);
 
-    public a_2(int kind) {
+    public EqualityPolicy(int kind) {
         this.a = kind;
     }
 
