@@ -7,7 +7,7 @@ public abstract class k_2 extends u_2 {
     public final j_2 b;
 
     /**
-     * The record is built the same way as in b_2: a second record is attached when the value from
+     * The record is built the same way as in ParcelableStateCreator: a second record is attached when the value from
      * y.g_2.b() is not a y.b_2.
      */
     public k_2(Object obj, l_2 policy) {

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 /**
  * Any kind other than 0, 1 or 2 is treated as long.
  */
-public final class b_2 implements Parcelable.Creator {
+public final class ParcelableStateCreator implements Parcelable.Creator {
     // Selects the state type: 0 double, 1 float, 2 int, otherwise long.
     public final int a;
 
-    public b_2(int kind) {
+    public ParcelableStateCreator(int kind) {
         this.a = kind;
     }
 
