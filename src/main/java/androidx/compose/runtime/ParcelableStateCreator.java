@@ -25,11 +25,11 @@ public final class ParcelableStateCreator implements Parcelable.Creator {
                 f_2 mutableState = new ParcelableSnapshotMutableDoubleState(0);
                 y.d_2 snapshot = y.g_2.b();
                 long snapshotId = snapshot.c();
-                y.h_2 doubleRecord = new e_2(snapshotId, readDouble);
+                y.h_2 doubleRecord = new DoubleStateRecord(snapshotId, readDouble);
                 // A second record with the same value is attached only when the value from
                 // y.g_2.b() is not a y.b_2.
                 if (!(snapshot instanceof y.b_2)) {
-                    doubleRecord.b = new e_2(1, readDouble);
+                    doubleRecord.b = new DoubleStateRecord(1, readDouble);
                 }
                 mutableState.b = doubleRecord;
                 return mutableState;

@@ -18,7 +18,7 @@ public abstract class f_2 extends u_2 {
     public final y.h_2 t() {
         switch (this.a) {
             case 0:
-                return (e_2) this.b;
+                return (DoubleStateRecord) this.b;
             case 1:
                 return (g_2) this.b;
             case 2:
@@ -33,7 +33,7 @@ public abstract class f_2 extends u_2 {
         // An int state holding 5 prints as "MutableIntState(value=5)@" followed by its hash code.
         switch (this.a) {
             case 0:
-                return "MutableDoubleState(value=" + ((e_2) y.g_2.a((e_2) this.b)).c + ")@" + hashCode();
+                return "MutableDoubleState(value=" + ((DoubleStateRecord) y.g_2.a((DoubleStateRecord) this.b)).c + ")@" + hashCode();
             case 1:
                 return "MutableFloatState(value=" + ((g_2) y.g_2.a((g_2) this.b)).c + ")@" + hashCode();
             case 2:
