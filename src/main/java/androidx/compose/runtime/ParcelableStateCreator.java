@@ -20,9 +20,9 @@ public final class ParcelableStateCreator implements Parcelable.Creator {
         switch (this.a) {
             case 0: {
                 double readDouble = parcel.readDouble();
-                // The state gets the same kind as this creator, so f_2.t() casts to the record
+                // The state gets the same kind as this creator, so SnapshotMutablePrimitiveState.t() casts to the record
                 // type built here.
-                f_2 mutableState = new ParcelableSnapshotMutableDoubleState(0);
+                SnapshotMutablePrimitiveState mutableState = new ParcelableSnapshotMutableDoubleState(0);
                 y.d_2 snapshot = y.g_2.b();
                 long snapshotId = snapshot.c();
                 y.h_2 doubleRecord = new DoubleStateRecord(snapshotId, readDouble);
@@ -36,7 +36,7 @@ public final class ParcelableStateCreator implements Parcelable.Creator {
             }
             case 1: {
                 float readFloat = parcel.readFloat();
-                f_2 mutableState = new ParcelableSnapshotMutableFloatState(1);
+                SnapshotMutablePrimitiveState mutableState = new ParcelableSnapshotMutableFloatState(1);
                 y.d_2 snapshot = y.g_2.b();
                 long snapshotId = snapshot.c();
                 y.h_2 floatRecord = new g_2(snapshotId, readFloat);
@@ -48,7 +48,7 @@ public final class ParcelableStateCreator implements Parcelable.Creator {
             }
             case 2: {
                 int readInt = parcel.readInt();
-                f_2 mutableState = new ParcelableSnapshotMutableIntState(2);
+                SnapshotMutablePrimitiveState mutableState = new ParcelableSnapshotMutableIntState(2);
                 y.d_2 snapshot = y.g_2.b();
                 long snapshotId = snapshot.c();
                 y.h_2 intRecord = new h_2(snapshotId, readInt);
@@ -60,7 +60,7 @@ public final class ParcelableStateCreator implements Parcelable.Creator {
             }
             default: {
                 long readLong = parcel.readLong();
-                f_2 mutableState = new ParcelableSnapshotMutableLongState(3);
+                SnapshotMutablePrimitiveState mutableState = new ParcelableSnapshotMutableLongState(3);
                 y.d_2 snapshot = y.g_2.b();
                 long snapshotId = snapshot.c();
                 y.h_2 longRecord = new i(snapshotId, readLong);

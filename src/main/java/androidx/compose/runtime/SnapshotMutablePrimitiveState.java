@@ -5,12 +5,12 @@ import X0.u_2;
 /**
  * The record in b must match the kind, or t() and toString throw ClassCastException.
  */
-public abstract class f_2 extends u_2 {
+public abstract class SnapshotMutablePrimitiveState extends u_2 {
     // Selects the value type: 0 double, 1 float, 2 int, otherwise long.
     public final int a;
     public y.h_2 b;
 
-    public f_2(int kind) {
+    public SnapshotMutablePrimitiveState(int kind) {
         this.a = kind;
     }
 
