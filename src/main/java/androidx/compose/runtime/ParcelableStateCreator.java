@@ -39,9 +39,9 @@ public final class ParcelableStateCreator implements Parcelable.Creator {
                 SnapshotMutablePrimitiveState mutableState = new ParcelableSnapshotMutableFloatState(1);
                 y.d_2 snapshot = y.g_2.b();
                 long snapshotId = snapshot.c();
-                y.h_2 floatRecord = new g_2(snapshotId, readFloat);
+                y.h_2 floatRecord = new FloatStateRecord(snapshotId, readFloat);
                 if (!(snapshot instanceof y.b_2)) {
-                    floatRecord.b = new g_2(1, readFloat);
+                    floatRecord.b = new FloatStateRecord(1, readFloat);
                 }
                 mutableState.b = floatRecord;
                 return mutableState;

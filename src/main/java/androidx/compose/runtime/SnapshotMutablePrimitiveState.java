@@ -20,7 +20,7 @@ public abstract class SnapshotMutablePrimitiveState extends u_2 {
             case 0:
                 return (DoubleStateRecord) this.b;
             case 1:
-                return (g_2) this.b;
+                return (FloatStateRecord) this.b;
             case 2:
                 return (h_2) this.b;
             default:
@@ -35,7 +35,7 @@ public abstract class SnapshotMutablePrimitiveState extends u_2 {
             case 0:
                 return "MutableDoubleState(value=" + ((DoubleStateRecord) y.g_2.a((DoubleStateRecord) this.b)).c + ")@" + hashCode();
             case 1:
-                return "MutableFloatState(value=" + ((g_2) y.g_2.a((g_2) this.b)).c + ")@" + hashCode();
+                return "MutableFloatState(value=" + ((FloatStateRecord) y.g_2.a((FloatStateRecord) this.b)).c + ")@" + hashCode();
             case 2:
                 return "MutableIntState(value=" + ((h_2) y.g_2.a((h_2) this.b)).c + ")@" + hashCode();
             default:
