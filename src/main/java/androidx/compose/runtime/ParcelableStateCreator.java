@@ -51,9 +51,9 @@ public final class ParcelableStateCreator implements Parcelable.Creator {
                 SnapshotMutablePrimitiveState mutableState = new ParcelableSnapshotMutableIntState(2);
                 y.d_2 snapshot = y.g_2.b();
                 long snapshotId = snapshot.c();
-                y.h_2 intRecord = new h_2(snapshotId, readInt);
+                y.h_2 intRecord = new IntStateRecord(snapshotId, readInt);
                 if (!(snapshot instanceof y.b_2)) {
-                    intRecord.b = new h_2(1, readInt);
+                    intRecord.b = new IntStateRecord(1, readInt);
                 }
                 mutableState.b = intRecord;
                 return mutableState;

@@ -22,7 +22,7 @@ public abstract class SnapshotMutablePrimitiveState extends u_2 {
             case 1:
                 return (FloatStateRecord) this.b;
             case 2:
-                return (h_2) this.b;
+                return (IntStateRecord) this.b;
             default:
                 return (i) this.b;
         }
@@ -37,7 +37,7 @@ public abstract class SnapshotMutablePrimitiveState extends u_2 {
             case 1:
                 return "MutableFloatState(value=" + ((FloatStateRecord) y.g_2.a((FloatStateRecord) this.b)).c + ")@" + hashCode();
             case 2:
-                return "MutableIntState(value=" + ((h_2) y.g_2.a((h_2) this.b)).c + ")@" + hashCode();
+                return "MutableIntState(value=" + ((IntStateRecord) y.g_2.a((IntStateRecord) this.b)).c + ")@" + hashCode();
             default:
                 return "MutableLongState(value=" + ((i) y.g_2.a((i) this.b)).c + ")@" + hashCode();
         }
