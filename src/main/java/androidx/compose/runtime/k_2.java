@@ -4,7 +4,7 @@ import X0.u_2;
 
 public abstract class k_2 extends u_2 {
     public final l_2 a;
-    public final j_2 b;
+    public final ObjectStateRecord b;
 
     /**
      * The record is built the same way as in ParcelableStateCreator: a second record is attached when the value from
@@ -13,9 +13,9 @@ public abstract class k_2 extends u_2 {
     public k_2(Object obj, l_2 policy) {
         this.a = policy;
         y.d_2 currentSnapshot = y.g_2.b();
-        j_2 objectRecord = new j_2(currentSnapshot.c(), obj);
+        ObjectStateRecord objectRecord = new ObjectStateRecord(currentSnapshot.c(), obj);
         if (!(currentSnapshot instanceof y.b_2)) {
-            objectRecord.b = new j_2(1, obj);
+            objectRecord.b = new ObjectStateRecord(1, obj);
         }
         this.b = objectRecord;
     }
@@ -28,6 +28,6 @@ public abstract class k_2 extends u_2 {
     @Override
     public final String toString() {
         // The value is read through y.g_2.a rather than straight from b.
-        return "MutableState(value=" + ((j_2) y.g_2.a(this.b)).c + ")@" + hashCode();
+        return "MutableState(value=" + ((ObjectStateRecord) y.g_2.a(this.b)).c + ")@" + hashCode();
     }
 }
