@@ -2,7 +2,7 @@ package androidx.compose.runtime;
 
 import X0.u_2;
 
-public abstract class k_2 extends u_2 {
+public abstract class SnapshotMutableStateImpl extends u_2 {
     public final l_2 a;
     public final ObjectStateRecord b;
 
@@ -10,7 +10,7 @@ public abstract class k_2 extends u_2 {
      * The record is built the same way as in ParcelableStateCreator: a second record is attached when the value from
      * y.g_2.b() is not a y.b_2.
      */
-    public k_2(Object obj, l_2 policy) {
+    public SnapshotMutableStateImpl(Object obj, l_2 policy) {
         this.a = policy;
         y.d_2 currentSnapshot = y.g_2.b();
         ObjectStateRecord objectRecord = new ObjectStateRecord(currentSnapshot.c(), obj);
