@@ -121,7 +121,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             // The old timer is cancelled before a new one is stored, so only one countdown runs
             // after a resend.
             14 -> (target as AuthorizationOtpForWebViewFragment).run {
-                viewModel.stopTimer.j(false)
+                viewModel.stopTimer.value = false
                 timer?.cancel()
                 OtpCountDownTimer(2, this).also {
                     timer = it

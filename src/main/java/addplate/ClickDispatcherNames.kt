@@ -9,10 +9,9 @@ fun TopUpInputLayout.getPhoneNumberLiveData() = phoneNumberLiveData
 
 /*
  * The web view OTP screen (kind 14): its resend flag, which is cleared whenever the countdown restarts (as the
- * screen's onViewCreated does), and MutableLiveData.setValue under its recovered name `j`.
+ * screen's onViewCreated does).
  */
 val com.telnorio.ewano.ui.fragments.setting.AuthenticationOtpFragmentVM.stopTimer get() = canResend
-fun <T> androidx.lifecycle.MutableLiveData<T>.j(value: T) = setValue(value)
 
 /** The package numbers sheet's number input (the layout's numberInput) under the name ClickDispatcher 15 reads. */
 val com.telnorio.ewano.databinding.BottomSheetPackagesNumbersBinding.phoneView get() = numberInput
