@@ -2,7 +2,6 @@ package app.cardselection
 
 import com.telnorio.ewano.ui.bottom_sheet.CreditTransferInfoBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.CreditTransferInfoBottomSheetVm
-import com.google.android.material.button.MaterialButton
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
@@ -25,7 +24,7 @@ class CreditTransferInfoLambda(private val sheet: CreditTransferInfoBottomSheet,
             // The coroutine is launched in the view model's scope, so it is cancelled with the
             // view model and not with the sheet's view.
             viewModel.viewModelScope.launch(block = DirectDebitConfirmLambda(viewModel, phoneNumber, null))
-            (sheet.binding!!.d as MaterialButton).isEnabled = false
+            sheet.binding!!.closeBtn.isEnabled = false
             Unit
         }
         else -> sheet

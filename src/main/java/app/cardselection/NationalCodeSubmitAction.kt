@@ -57,12 +57,12 @@ class NationalCodeSubmitAction(
                                 // The local national code is updated only after the server accepts
                                 // it.
                                 vm.profileDataCheckUseCase.setNationalCode(s4)
-                                vm.mutableLiveData.j(it)
+                                vm.mutableLiveData.value = it
                             }
 
                             else -> {
                                 it.toString()
-                                vm.mutableLiveData.j(it)
+                                vm.mutableLiveData.value = it
                             }
                         }
                     }.launchIn(vm.viewModelScope)

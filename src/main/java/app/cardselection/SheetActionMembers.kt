@@ -1,9 +1,7 @@
 package app.cardselection
 
 import android.os.Parcelable
-import androidx.lifecycle.MutableLiveData
 import com.telnorio.ewano.core.domain.general.GeneralUseCase
-import com.telnorio.ewano.databinding.BottomSheetCreditTransferInfoBinding
 import com.telnorio.ewano.databinding.BottomSheetEnterVoucherSerialBinding
 import com.telnorio.ewano.databinding.BottomSheetNoInternetBshBinding
 import com.telnorio.ewano.databinding.GetNationalcodeChangeBsBinding
@@ -16,8 +14,6 @@ internal fun CardManagementOptionsCallBack.select(entity: Parcelable?) { if (ent
 internal fun CardManagementOptionsCallBack.deselect(entity: Parcelable?) { if (entity != null) onDeleteCard(entity) }
 internal val BottomSheetNoInternetBshBinding.retryButton get() = actionButton
 internal val BottomSheetEnterVoucherSerialBinding.button get() = btnSubmitVoucher
-internal fun <T> MutableLiveData<T>.j(value: T) = setValue(value)
 internal val GeneralUseCase.phoneNumber get() = getPhoneNumber()
-internal val BottomSheetCreditTransferInfoBinding.d get() = closeBtn
 internal val GetNationalcodeChangeBsBinding.mainLayout get() = root
 internal fun BaseBottomSheet.showErrorMessage(errorModel: LocalException?) = BaseBottomSheet.showErrorMessage(this, errorModel)
