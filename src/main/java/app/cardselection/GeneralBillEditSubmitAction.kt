@@ -2,7 +2,6 @@ package app.cardselection
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.bill.EditBillRemoteRequest
 import com.telnorio.ewano.ui.bottom_sheet.GeneralBillEditBSH
-import com.telnorio.ewano.util.view.LoadingButton
 
 class GeneralBillEditSubmitAction(
     private val sheet: GeneralBillEditBSH,
@@ -12,7 +11,7 @@ class GeneralBillEditSubmitAction(
     // Kind 0 submits the edit and returns Unit; any other kind returns the sheet itself.
     return when (kind) {
         0 -> {
-            (sheet.binding.a as LoadingButton).setLoading(true)
+            sheet.binding.button.setLoading(true)
 
             val viewModel = sheet.viewModel
             // an empty title is sent as a single space

@@ -3,7 +3,6 @@ package app.cardselection
 import com.telnorio.ewano.core.domain.appConfig.AllConfigsFromRemoteUseCase
 import com.telnorio.ewano.data.enums.FlowType
 import com.telnorio.ewano.databinding.CardRefundConfirmationBinding
-import com.telnorio.ewano.databinding.GeneralBillEditBinding
 import com.telnorio.ewano.ui.bottom_sheet.LoginOtpBottomSheetViewModel
 import com.telnorio.ewano.ui.bottom_sheet.ThemeItemsStatesBSH
 import com.telnorio.ewano.ui.fragments.bottom_navigation.MoreHostFragment
@@ -13,8 +12,6 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.MoreHostFragment
 internal val AllConfigsFromRemoteUseCase.expireTimeMs get() = getExpireTimeMs()
 /** The refund sheet's confirm button (CardRefundAction). */
 internal val CardRefundConfirmationBinding.button get() = confirmationBtn
-/** The bill edit sheet's confirm button (GeneralBillEditSubmitAction). */
-internal val GeneralBillEditBinding.a get() = button
 
 /** The verify sheet checks the code itself for a new card's use (isAuthorized keeps isNewCardUse); otherwise the code goes to the opener with the flow type. */
 internal val LoginOtpBottomSheetViewModel.isSmsRetriever get() = isAuthorized
