@@ -11,6 +11,6 @@ class PriceInvoiceCollectLambda(private val fragment: VehiclePriceInvoiceFragmen
         val shared = fragment.viewModel.events
         // The second argument, 18, is passed through as given to select how AddPlateEventCollector
         // treats the events.
-        shared.a.collect(AddPlateEventCollector(fragment, 18))
+        shared.collect(AddPlateEventCollector(fragment, 18))
     }
 }

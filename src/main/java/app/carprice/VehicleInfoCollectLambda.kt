@@ -9,6 +9,6 @@ class VehicleInfoCollectLambda(private val fragment: VehicleInfoFragment) : susp
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val shared = fragment.viewModel.events
         // The second argument, 2, is passed through as given to VehicleInfoStateObserver.
-        shared.a.collect(VehicleInfoStateObserver(fragment, 2))
+        shared.collect(VehicleInfoStateObserver(fragment, 2))
     }
 }
