@@ -9,7 +9,7 @@ internal class CardRefundAlertCollector(
      * Collects dialog events for as long as the scope is active.
      */
     suspend fun run() {
-        fragment.viewModel6.dialogEventsFlow.a.collect(
+        fragment.viewModel6.dialogEventsFlow.collect(
             CardRefundCollector(fragment, 8)
         )
     }

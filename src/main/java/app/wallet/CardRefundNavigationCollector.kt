@@ -9,7 +9,7 @@ internal class CardRefundNavigationCollector(
      * Collects navigation events for as long as the scope is active.
      */
     suspend fun run() {
-        fragment.viewModel6.navigationEventsFlow.a.collect(
+        fragment.viewModel6.navigationEventsFlow.collect(
             CardRefundCollector(fragment, 7)
         )
     }

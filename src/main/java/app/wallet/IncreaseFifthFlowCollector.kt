@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * Collector tag 7 marks results from fifthFlow; tags must stay unique across sources.
  */
 suspend fun CoroutineScope.IncreaseFifthFlowCollector(fragment: WalletIncreaseFragment) {
-    fragment.viewModel.fifthFlow.a.collect(WalletIncreaseCollector(fragment, 7))
+    fragment.viewModel.fifthFlow.collect(WalletIncreaseCollector(fragment, 7))
 }

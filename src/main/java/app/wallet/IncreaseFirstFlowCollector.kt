@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
  * this number.
  */
 suspend fun CoroutineScope.IncreaseFirstFlowCollector(fragment: WalletIncreaseFragment) {
-    fragment.viewModel.firstFlow.a.collect(WalletIncreaseCollector(fragment, 2))
+    fragment.viewModel.firstFlow.collect(WalletIncreaseCollector(fragment, 2))
 }

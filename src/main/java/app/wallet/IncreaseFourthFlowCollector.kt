@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * Collector tag 6 marks results from fourthFlow; tags must stay unique across sources.
  */
 suspend fun CoroutineScope.IncreaseFourthFlowCollector(fragment: WalletIncreaseFragment) {
-    fragment.viewModel.fourthFlow.a.collect(WalletIncreaseCollector(fragment, 6))
+    fragment.viewModel.fourthFlow.collect(WalletIncreaseCollector(fragment, 6))
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * Collector tag 4 marks results from secondFlow, the source run under the lifecycle gate.
  */
 suspend fun CoroutineScope.IncreaseSecondFlowCollector(fragment: WalletIncreaseFragment) {
-    fragment.viewModel.secondFlow.a.collect(WalletIncreaseCollector(fragment, 4))
+    fragment.viewModel.secondFlow.collect(WalletIncreaseCollector(fragment, 4))
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * Collector tag 5 marks results from thirdFlow; tags must stay unique across sources.
  */
 suspend fun CoroutineScope.IncreaseThirdFlowCollector(fragment: WalletIncreaseFragment) {
-    fragment.viewModel.thirdFlow.a.collect(WalletIncreaseCollector(fragment, 5))
+    fragment.viewModel.thirdFlow.collect(WalletIncreaseCollector(fragment, 5))
 }

@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -55,9 +54,6 @@ class WalletIncreaseKind5Handler(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.secondFlow.emit(state)
 }
-
-// The wrapped flow of a read-only shared flow (the screen's collectors read `flow.a`).
-val <T> SharedFlow<T>.a: SharedFlow<T> get() = this
 
 // collectLatest handing each value to a flow collector (IncreaseStateFlowCollector).
 suspend fun <T> Flow<T>.collectLatest(collector: FlowCollector<T>) = collectLatest { collector.emit(it) }
