@@ -11,6 +11,9 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.goButton
+import androidx.appcompat.widget.searchSrcTextView
+import androidx.appcompat.widget.voiceButton
 import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.App
 import com.telnorio.ewano.core.util.castPersianNumbersToEnglishNumbers
@@ -213,17 +216,17 @@ class DispatchingTextWatcher(
             6 -> {
                 val searchView = target as SearchView
                 // The current query is saved in a0 before the visibility updates, which read it.
-                searchView.a0 = searchView.p.text
+                searchView.a0 = searchView.searchSrcTextView.text
                 val isEmpty = TextUtils.isEmpty(searchView.a0)
                 searchView.x(!isEmpty)
                 var buttonVisibility = View.GONE
-                // The u view is hidden and the w view shown only when V is set, O is not, and the
-                // query is empty.
-                if (searchView.V && !searchView.O && isEmpty) {
-                    searchView.u.visibility = View.GONE
+                // The go button is hidden and the voice button shown only when V is set, the view is
+                // not iconified, and the query is empty.
+                if (searchView.V && !searchView.isIconified && isEmpty) {
+                    searchView.goButton.visibility = View.GONE
                     buttonVisibility = View.VISIBLE
                 }
-                searchView.w.visibility = buttonVisibility
+                searchView.voiceButton.visibility = buttonVisibility
                 searchView.t()
                 searchView.w()
                 // The listener runs only when the text differs from the last value kept in W, so
