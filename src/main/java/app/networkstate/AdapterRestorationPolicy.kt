@@ -2,13 +2,6 @@ package app.networkstate
 
 import androidx.recyclerview.widget.RecyclerView
 
-/** The adapter's state restoration policy. */
-var RecyclerView.Adapter<*>.c: RecyclerView.Adapter.StateRestorationPolicy
-    get() = stateRestorationPolicy
-    set(value) {
-        stateRestorationPolicy = value
-    }
-
 /** The adapter's observers, told of a policy change by g(). */
 val RecyclerView.Adapter<*>.a_5: PolicyObservers get() = PolicyObservers(this)
 

@@ -119,7 +119,7 @@ public class BankCardItemBinding : StateHolder {
     // PREVENT. Otherwise the result is ALLOW.
     var policy: RecyclerView.Adapter.StateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.ALLOW
     for (wrapper in broadcastReceiver as ArrayList<NestedAdapterHolder>) {
-      val wrapperPolicy = wrapper.c.c
+      val wrapperPolicy = wrapper.c.stateRestorationPolicy
       if (wrapperPolicy == RecyclerView.Adapter.StateRestorationPolicy.PREVENT ||
           (wrapperPolicy == RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY && wrapper.e == 0)) {
         policy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT
@@ -128,8 +128,8 @@ public class BankCardItemBinding : StateHolder {
     }
     val adapter: RecyclerView.Adapter<*> = context as TransactionItemAdapter
     // The policy is written and a_5.g() is called only when the policy changes.
-    if (policy != adapter.c) {
-      adapter.c = policy
+    if (policy != adapter.stateRestorationPolicy) {
+      adapter.stateRestorationPolicy = policy
       adapter.a_5.g()
     }
   }
