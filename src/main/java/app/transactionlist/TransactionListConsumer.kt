@@ -2,7 +2,6 @@ package app.transactionlist
 
 import android.content.Intent
 import android.view.View
-import androidx.lifecycle.TargetAndKind
 import androidx.recyclerview.widget.DiffUtil
 import app.dispatch.ItemAdapter
 import io.reactivex.functions.Consumer
@@ -45,7 +44,7 @@ internal class TransactionListConsumer(private val fragment: TransactionListFrag
                 }, {
                     oldItem, newItem -> oldItem == newItem
                 })
-                DiffUtil.calculateDiff(diffCallback).b(TargetAndKind(adapter, 1))
+                DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(adapter)
             }
             else -> {
                 // A null event does nothing. Any other event starts the detail activity with
