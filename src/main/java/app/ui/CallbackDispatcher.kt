@@ -457,7 +457,7 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
     override fun toggleExpanded(p0: View): Boolean {
         val bottomSheetDragHandleView = target as BottomSheetDragHandleView
         // Returns false when the handle is not clickable, so the click is not consumed.
-        if (!bottomSheetDragHandleView.c) {
+        if (!bottomSheetDragHandleView.isClickable) {
             return false
         }
         val bottomSheetBehavior = bottomSheetDragHandleView.a
@@ -520,7 +520,7 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
                 desc.text = if (fragment.viewPagerAdapter.captions.isNotEmpty()) fragment.viewPagerAdapter.captions[position] else ""
                 tab.customView = v
                 // Custom view is set directly, so the tab view is refreshed to show it.
-                tab.f?.d()
+                tab.view?.d()
             }
 
             else -> {

@@ -9,13 +9,9 @@ import com.google.android.material.tabs.TabLayout
 
 /**
  * Private state of material views as CallbackDispatcher reads it, taken from their public side.
- * Drag handle: c is whether it is interactable (the view makes itself clickable then), a the bottom
- * sheet behavior of its nearest ancestor in a CoordinatorLayout, d whether a click expands the sheet
- * (the label of its click action).
+ * Drag handle: a is the bottom sheet behavior of its nearest ancestor in a CoordinatorLayout, d whether
+ * a click expands the sheet (the label of its click action).
  */
-val BottomSheetDragHandleView.c: Boolean
-    get() = isClickable
-
 val BottomSheetDragHandleView.a: BottomSheetBehavior<*>
     get() = generateSequence(parent as? View) { it.parent as? View }
         .mapNotNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*> }
@@ -27,10 +23,7 @@ val BottomSheetDragHandleView.d: Boolean
             it.label == resources.getString(com.google.android.material.R.string.bottomsheet_action_expand)
     }
 
-/** A tab's view (f); d refreshes it, as setting the tab's custom view does. */
-val TabLayout.Tab.f: TabLayout.TabView
-    get() = view
-
+/** d refreshes a tab's view, as setting the tab's custom view does. */
 fun TabLayout.TabView.d() {
     tab?.let { it.customView = it.customView }
 }
