@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.shop.ui.ShopItemsListener
 import app.ui.adapter3.MultiTypeAdapter
 import app.ui.dialog.DialogHelper
-import app.ui.dialog.g
 import app.ui.dialog.toDialogListModels
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.data.source.entity.new_shop.NewShopStoresAddressEntity
@@ -58,7 +57,7 @@ class FragmentLambda(
         3, 5 -> {
             // Title and subtitle are force-unwrapped, so an entity with either one null throws
             // here before any dialog is shown.
-            DialogHelper.g(WeakReference(if (kind == 3) (receiver as ContractConfigurationFragment).requireContext() else (receiver as ManageVellaRelFragment).requireContext()), (payload as InformationDialogEntity).title!!, payload.subTitle!!, payload.footer, BaseFragment.toDialogListModels(payload.body, true))
+            DialogHelper.showBulletListDialog(WeakReference(if (kind == 3) (receiver as ContractConfigurationFragment).requireContext() else (receiver as ManageVellaRelFragment).requireContext()), (payload as InformationDialogEntity).title!!, payload.subTitle!!, payload.footer, BaseFragment.toDialogListModels(payload.body, true))
             Unit
         }
         15 -> {
