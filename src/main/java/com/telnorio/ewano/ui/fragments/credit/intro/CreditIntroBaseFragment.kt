@@ -13,7 +13,6 @@ import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.credit.CreditIntroType
 import dagger.hilt.android.AndroidEntryPoint
-import pager.PagerPageChangeListener
 
 @AndroidEntryPoint
 class CreditIntroBaseFragment :
@@ -55,7 +54,7 @@ class CreditIntroBaseFragment :
         binding.toolbar.infoIcon.visibility = View.GONE
         binding.toolbar.titleTv.text = getString(R.string.credit_loan_title)
 
-        binding.indicator.b(binding.viewPager, PagerPageChangeListener(1))
+        binding.indicator.attachToPager(binding.viewPager)
 
         binding.nextContainerLl.setDebouncedClickListener {
             // Next stops at the last page instead of wrapping or leaving the intro.
