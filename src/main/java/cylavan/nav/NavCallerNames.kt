@@ -1,11 +1,8 @@
 package cylavan.nav
 
 import app.creditTransfer.CreditTransferArgs
-import com.gojek.chuckmqtt.internal.presentation.transactionlist.ui.fragment.TransactionListFragment
 import com.telnorio.ewano.core.domain.general.GeneralUseCase
 import com.telnorio.ewano.databinding.FragmentReferralNumberBinding
-import io.reactivex.subjects.PublishSubject
-import kotlinx.coroutines.flow.MutableStateFlow
 import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletVM
 
 /* Members of other screens under the names FragmentActionFunction and UiActionLambda read. */
@@ -30,18 +27,6 @@ fun TransferSubmitRequest(plateNumber: String?, nationalCode: String?, amount: I
 
 /** Referral screen (UiActionLambda 14): its confirm button is btnCheck, the button the referral request runs from (ReferralStateCollector). */
 val FragmentReferralNumberBinding.confirmButton get() = btnCheck
-
-/** chuck-mqtt's list screen (UiActionLambda 21): b0 is its intent stream, b hands an intent to it (onNext). */
-val TransactionListFragment.b0: PublishSubject<Any> get() = actions
-fun PublishSubject<Any>.b(intent: Any) = onNext(intent)
-
-/*
- * kotlinx StateFlowImpl's recovered methods as UiActionLambda kinds 1 and 2 call them: b sets the value, j is
- * updateState(expected, new) (a plain set when nothing is expected, else compare-and-set).
- */
-fun kotlinx.coroutines.flow.MutableStateFlow<Any?>.b(value: Any?) { this.value = value }
-fun <T> MutableStateFlow<T>.j(expected: T?, update: T): Boolean =
-    if (expected == null) { value = update; true } else compareAndSet(expected, update)
 
 /*
  * Kinds 10 and 15 (no caller yet): the card transfer PDP's action with a flag = its inputs' enabled state

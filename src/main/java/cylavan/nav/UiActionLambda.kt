@@ -66,8 +66,8 @@ class UiActionLambda(
                 )
             )
 
-            1 -> ((this.target as l_2).b as MutableStateFlow<Any?>).b(null)
-            2 -> (this.target as t1_2).a.j(null, false)
+            1 -> ((this.target as l_2).b as MutableStateFlow<Any?>).value = null
+            2 -> (this.target as t1_2).a.value = false
             3 -> {
                 val loadState = (p1 as u_2).append
                 val adapter = this.target as i
@@ -205,7 +205,7 @@ class UiActionLambda(
                 }
             }
 
-            21 -> (this.target as TransactionListFragment).b0.b(p1 as transactionlist.TransactionItem)
+            21 -> (this.target as TransactionListFragment).actions.onNext(p1 as transactionlist.TransactionItem)
             22 -> run {
                 // The delete callback runs only on false; a null deleteAction does nothing.
                 if (!(p1 as Boolean)) {
