@@ -103,16 +103,5 @@ class MqttConnection(
     }
 }
 
-/** The Paho client under the connection; p and q are the client's subscribe and unsubscribe. */
-class CourierClient(val paho: IMqttAsyncClient) {
-    fun p(topics: Array<String>, qos: IntArray, userContext: Any?, listener: IMqttActionListener): IMqttToken =
-        paho.subscribe(topics, qos, userContext, listener)
-
-    fun q(topics: Array<String>, userContext: Any?, listener: IMqttActionListener): IMqttToken =
-        paho.unsubscribe(topics, userContext, listener)
-}
-
-/** The client's short logger names, on the app's MQTT logger. */
-fun MqttLogger.d(tag: String, msg: String) = debug(tag, msg)
-
-fun MqttLogger.e(tag: String, msg: String, tr: Throwable) = error(tag, msg, tr)
+/** The Paho client under the connection, which it subscribes and unsubscribes through. */
+class CourierClient(val paho: IMqttAsyncClient)

@@ -37,7 +37,7 @@ class MqttConnectCallback(private val connection: MqttConnection) :
                 handler.postDelayed(resetParamsRunnable, param)
             } catch (e: Exception) {
                 // A scheduling failure is only logged. The connect event and the checks still run.
-                connectionScheduler.logger.e("MqttRunnableScheduler", "Exception scheduleResetParams", e)
+                connectionScheduler.logger.error("MqttRunnableScheduler", "Exception scheduleResetParams", e)
             }
             val e = localConnection.connectionConfig.eventHandler
             val eventId = localConnection.connectionInfo
@@ -74,7 +74,7 @@ class MqttConnectCallback(private val connection: MqttConnection) :
                 TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - localConnection.connectStartTime)
             )
         } catch (e: Exception) {
-            localConnection.logger.e("MqttConnectionV2", "Exception in connect failure callback", e)
+            localConnection.logger.error("MqttConnectionV2", "Exception in connect failure callback", e)
         } finally {
             lock.unlock()
         }

@@ -12,7 +12,7 @@ class MqttPublishCallback(private val connection: MqttConnection) :
         val logger = connection.logger
         val tag = "MqttConnectionV2"
         val msg = "Message successfully sent for message id : $id"
-        logger.d(tag, msg)
+        logger.debug(tag, msg)
         // userContext must be the MqttSendPacket passed at publish time, or this cast throws.
         val packet = asyncActionToken.internalToken.userContext as MqttSendPacket
         connection.sendEventReporter.mqttClient.eventHandler.eventBus.post(
@@ -32,7 +32,7 @@ class MqttPublishCallback(private val connection: MqttConnection) :
         val logger = connection.logger
         val tag = "MqttConnectionV2"
         val msg = "Message delivery failed for : $id, exception : ${exception.message}"
-        logger.e(tag, msg)
+        logger.error(tag, msg)
         val packet = asyncActionToken.internalToken.userContext as MqttSendPacket
         // A failed send posts no MessageSentEvent. It is logged and reported to the failure
         // monitor.

@@ -215,7 +215,7 @@ class TaskRunnable(
                         try {
                             mqttConnection.logger.debug("MqttConnectionV2", "Subscribing to topics: " + topicMap.keys)
                             ((eventHandler.callbacks as TaskHolder).payload as EventBus).post(SubscribeEvent(topicMap))
-                            mqttConnection.client!!.p(
+                            mqttConnection.client!!.paho.subscribe(
                                 topics,
                                 qos,
                                 TimedActionListener(startTime),
@@ -247,7 +247,7 @@ class TaskRunnable(
                         try {
                             mqttConnection.logger.debug("MqttConnectionV2", "Unsubscribing to topics: " + topics)
                             ((eventHandler.callbacks as TaskHolder).payload as EventBus).post(MqttUnsubscribeAttemptEvent(topics))
-                            mqttConnection.client!!.q(
+                            mqttConnection.client!!.paho.unsubscribe(
                                 topics.toTypedArray(),
                                 TimedActionListener(startTime),
                                 TaskCallback(2, mqttConnection, topics, false)
