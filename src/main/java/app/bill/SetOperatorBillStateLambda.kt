@@ -1,6 +1,6 @@
 package app.bill
 
-import androidx.paging.PagingData as V0_2
+import androidx.paging.PagingData
 import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragmentVM
 
 /**
@@ -8,7 +8,7 @@ import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragmentVM
  */
 class SetOperatorBillStateLambda(
     private val viewModel: OperatorBillFragmentVM,
-    private val state: V0_2<Any>
+    private val state: PagingData<Any>
 ) {
 
     fun invoke() {

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.fragments.transactions
 
-import androidx.paging.PagingData as V0_2
+import androidx.paging.PagingData
 import app.ui.delegates.DelegateListAdapter
 import android.os.Bundle
 import android.view.View
@@ -76,11 +76,11 @@ class FilterResultFragment : Hilt_FilterResultFragment(R.layout.filter_result) {
         when (navArgs.transactionType) {
             "CARD" -> {
                 cardAdapter.z()
-                cardAdapter.C(lifecycle, V0_2.empty())
+                cardAdapter.C(lifecycle, PagingData.empty())
             }
             "WALLET" -> {
                 walletAdapter.z()
-                walletAdapter.C(lifecycle, V0_2.empty())
+                walletAdapter.C(lifecycle, PagingData.empty())
             }
         }
 

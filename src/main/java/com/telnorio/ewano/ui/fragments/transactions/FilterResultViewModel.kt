@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.fragments.transactions
 
-import androidx.paging.PagingData as V0_2
+import androidx.paging.PagingData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
@@ -35,7 +35,7 @@ class FilterResultViewModel @Inject constructor(
      * As a StateFlow it drops a value equal to the current one, so an identical result is not
      * passed to the adapter twice.
      */
-    private val orderType = MutableStateFlow(V0_2.empty<Any>())
+    private val orderType = MutableStateFlow(PagingData.empty<Any>())
     val orderTypeHolder = orderType.asStateFlow()
     /**
      * With replay = 1, a recreated view gets the last card state again.
@@ -68,7 +68,7 @@ class FilterResultViewModel @Inject constructor(
         fetchJob = viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             searchEvents.emit(TransactionScreenState.Loading)
             transactionUseCase.getWalletTransaction(HashMap(params)).collectLatest {
-                orderType.value = it as V0_2<Any>
+                orderType.value = it as PagingData<Any>
             }
         }
     }
@@ -78,7 +78,7 @@ class FilterResultViewModel @Inject constructor(
         fetchJob = viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             events.emit(TransactionScreenState.Loading)
             transactionUseCase.getTransferTransactions(HashMap(params)).collectLatest {
-                orderType.value = it as V0_2<Any>
+                orderType.value = it as PagingData<Any>
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.fragments.transactions.tabs.transfer
 
-import androidx.paging.PagingData as V0_2
+import androidx.paging.PagingData
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -76,7 +76,7 @@ class CardTransferTransactionsFragment() :
         viewModel.callBacks = callBacks
         if (paymentType.isNotEmpty()) viewModel.paymentType.value = paymentType
         listLazy.value.z()
-        listLazy.value.C(lifecycle, V0_2.empty())
+        listLazy.value.C(lifecycle, PagingData.empty())
         // Starts loading in onCreate, before the view exists, so data is requested once per view
         // model rather than on every view rebuild.
         viewModel.setData()
