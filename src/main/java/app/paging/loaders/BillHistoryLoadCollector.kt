@@ -1,8 +1,7 @@
 package app.paging.loaders
 
-import androidx.paging.PagingSource.LoadParams as g1_2
-import androidx.paging.PagingSource.LoadResult.Error as h1_2
-import androidx.paging.PagingSource.LoadResult.Page as i1_2
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
 import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.payments.BillHistoryEntity
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class BillHistoryLoadCollector(
     private val source: BillHistoryPagingSource,
     private val pageOffset: Int,
-    private val pagingState: g1_2<Int>
+    private val pagingState: LoadParams<Int>
 ) : FlowCollector<ResponseState<List<BillHistoryEntity>>> {
 
     override suspend fun emit(value: ResponseState<List<BillHistoryEntity>>) {
@@ -31,14 +30,14 @@ internal class BillHistoryLoadCollector(
                 .filter { it.transactionInfo.billUniqueId.isNotEmpty() }
                 .distinctBy { it.transactionInfo.billUniqueId }
 
-            source.loadResult = i1_2(uniqueList, if (pageOffset > 1) pageOffset - 1 else null, nextOffset)
+            source.loadResult = LoadResult.Page(uniqueList, if (pageOffset > 1) pageOffset - 1 else null, nextOffset)
         } else {
             // Any non-success response records previousKey; loadResult changes only when a
             // localException is present.
             source.previousKey = pagingState.key
             value.localException?.let {
                 source.loadResult =
-                    h1_2(LocalException(it.httpCode, it.errorMessage, it.localCode))
+                    LoadResult.Error(LocalException(it.httpCode, it.errorMessage, it.localCode))
             }
         }
     }

@@ -1,8 +1,7 @@
 package app.paging.loaders
 
-import androidx.paging.PagingSource.LoadParams as g1_2
-import androidx.paging.PagingSource.LoadResult.Error as h1_2
-import androidx.paging.PagingSource.LoadResult.Page as i1_2
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
 import app.prilera.activation.CustomizationChange
 import app.prilera.activation.DurationChanged
 import app.prilera.activation.DurationLoaded
@@ -35,13 +34,13 @@ class MultiCaseCollector : FlowCollector<Any?> {
     private var carServiceVM: CarServiceVM? = null
     private var vehiclePlateNumber: String? = null
 
-    private lateinit var pagingState: g1_2<Int>
+    private lateinit var pagingState: LoadParams<Int>
     private lateinit var commentsPagingSource: CommentsPagingSource
 
 
     constructor(
         commentsPagingSource: CommentsPagingSource,
-        pagingState: g1_2<Int>,
+        pagingState: LoadParams<Int>,
         pageOffset: Int
     ) {
         this.kind = 0
@@ -97,12 +96,12 @@ class MultiCaseCollector : FlowCollector<Any?> {
                 val next =
                     if (data.isNullOrEmpty() || data.size < commentsPagingSource.size) null
                     else pageOffset + anchorPosition / 10
-                commentsPagingSource.result = i1_2(data, null, next)
+                commentsPagingSource.result = LoadResult.Page(data, null, next)
             } else {
                 // A non-success response without a localException leaves result unchanged.
                 value.localException?.let {
                     commentsPagingSource.result =
-                        h1_2(
+                        LoadResult.Error(
                             commentsPagingSource.errorMapper(
                                 LocalException(
                                     it.httpCode,

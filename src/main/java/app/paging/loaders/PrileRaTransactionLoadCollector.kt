@@ -1,8 +1,7 @@
 package app.paging.loaders
 
-import androidx.paging.PagingSource.LoadParams as g1_2
-import androidx.paging.PagingSource.LoadResult.Error as h1_2
-import androidx.paging.PagingSource.LoadResult.Page as i1_2
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
 import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.PrileRaTransactionEntity
@@ -15,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class PrileRaTransactionLoadCollector(
     private val source: PrileRaTransactionPagingSource,
     private val pageOffset: Int,
-    private val pagingState: g1_2<Int>
+    private val pagingState: LoadParams<Int>
 ) : FlowCollector<ResponseState<List<PrileRaTransactionEntity>>> {
     override suspend fun emit(value: ResponseState<List<PrileRaTransactionEntity>>) {
         if (value is ResponseState.Success) {
@@ -26,14 +25,14 @@ internal class PrileRaTransactionLoadCollector(
             else {
                 pageOffset + pagingState.loadSize / source.size
             }
-            source.loadResult = i1_2(list, null, next)
+            source.loadResult = LoadResult.Page(list, null, next)
         } else {
             // Any non-success response records previousKey; loadResult is replaced only when a
             // localException is attached.
             source.previousKey = pagingState.key
             value.localException?.let {
                 source.loadResult =
-                    h1_2(LocalException(it.httpCode, it.errorMessage, it.localCode))
+                    LoadResult.Error(LocalException(it.httpCode, it.errorMessage, it.localCode))
             }
         }
     }

@@ -1,8 +1,7 @@
 package app.paging.loaders
 
-import androidx.paging.PagingSource.LoadParams as g1_2
-import androidx.paging.PagingSource.LoadResult.Error as h1_2
-import androidx.paging.PagingSource.LoadResult.Page as i1_2
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
 import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.thirdParty.ResultShopOrderEntity
@@ -15,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ShopOrderLoadCollector(
     private val source: ShopOrderPagingSource,
     private val pageOffset: Int,
-    private val pagingState: g1_2<Int>
+    private val pagingState: LoadParams<Int>
 ) : FlowCollector<ResponseState<List<ResultShopOrderEntity>>> {
 
     override suspend fun emit(value: ResponseState<List<ResultShopOrderEntity>>) {
@@ -24,13 +23,13 @@ class ShopOrderLoadCollector(
             // Null next key on an empty or short page. Each load asks for source.size orders, so
             // offset 2 gives 3.
             val nextOffset = if (data.isEmpty() || data.size < source.size) null else pageOffset + 1
-            source.loadResult = i1_2(data, null, nextOffset)
+            source.loadResult = LoadResult.Page(data, null, nextOffset)
         } else {
             // Any non-success response records previousKey; loadResult is changed only with a
             // localException.
             source.previousKey = pagingState.key
             value.localException?.let {
-                source.loadResult = h1_2(LocalException(it.httpCode, it.errorMessage, it.localCode))
+                source.loadResult = LoadResult.Error(LocalException(it.httpCode, it.errorMessage, it.localCode))
             }
         }
     }
