@@ -3,8 +3,8 @@ package cylavan.nav
 import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import C0.l_2
 import C0.t1_2
-import androidx.paging.CombinedLoadStates as u_2
-import app.transaction.adapter.LoadStateAdapter as i
+import androidx.paging.CombinedLoadStates
+import app.transaction.adapter.LoadStateAdapter
 import android.content.Intent
 import android.view.View
 import android.widget.ScrollView
@@ -69,12 +69,12 @@ class UiActionLambda(
             1 -> ((this.target as l_2).b as MutableStateFlow<Any?>).value = null
             2 -> (this.target as t1_2).a.value = false
             3 -> {
-                val loadState = (p1 as u_2).append
-                val adapter = this.target as i
+                val loadState = (p1 as CombinedLoadStates).append
+                val adapter = this.target as LoadStateAdapter
                 // An equal state returns early, so a repeated state produces no notify call.
                 if (adapter.loadState != loadState) {
-                    val wasLoading = i.isLoadingState(adapter.loadState)
-                    val isLoading = i.isLoadingState(loadState)
+                    val wasLoading = LoadStateAdapter.isLoadingState(adapter.loadState)
+                    val isLoading = LoadStateAdapter.isLoadingState(loadState)
 
                     // When neither state counts as a loading row, no row exists before or after, so
                     // nothing is notified.
@@ -85,7 +85,7 @@ class UiActionLambda(
                     } else if (wasLoading && isLoading) {
                         adapter.notifyItemChanged(0)
                     }
-                    // The new state is stored only after the notify call, so that i.isLoadingState(adapter.loadState)
+                    // The new state is stored only after the notify call, so that LoadStateAdapter.isLoadingState(adapter.loadState)
                     // above still reads the previous state.
                     adapter.loadState = loadState
                 }

@@ -1,6 +1,6 @@
 package transactions.filterresult
 
-import androidx.paging.cachedIn as b
+import androidx.paging.cachedIn
 import kotlinx.coroutines.CoroutineScope
 import com.telnorio.ewano.ui.fragments.transactions.FilterResultViewModel
 
@@ -12,7 +12,7 @@ class FilterResultLoadAction(
         // The filter map is copied into a new HashMap, so the repository call gets its own map
         // instead of the caller's LinkedHashMap.
         viewModel.repository.getWalletTransaction(HashMap(filters))
-            .b(scope)
+            .cachedIn(scope)
             .collect(FilterResultStateObserver(viewModel, 2))
     }
 }

@@ -1,14 +1,14 @@
 package transactions.filterresult
 
-import androidx.paging.CombinedLoadStates as u_2
+import androidx.paging.CombinedLoadStates
 /**
  * Reads the refresh state of the source load states; exposed as two singleton instances.
  */
-class TransactionStateMapper(private val kind: Int) : (u_2) -> Any? {
+class TransactionStateMapper(private val kind: Int) : (CombinedLoadStates) -> Any? {
     /**
      * kind is never read, so both mappers return the same field.
      */
-    override fun invoke(state: u_2): Any? = state.source.refresh
+    override fun invoke(state: CombinedLoadStates): Any? = state.source.refresh
 
     companion object {
         @JvmField

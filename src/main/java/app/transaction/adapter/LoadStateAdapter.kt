@@ -17,8 +17,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.telnorio.ewano.databinding.ItemLoadStateBinding
 import androidx.paging.LoadState
 import androidx.paging.LoadState.Error as LoadStateError
-import androidx.paging.LoadState.Loading as LoadingResult
-import androidx.paging.LoadState.NotLoading as SuccessResult
 
 /**
  * Shows a single footer row while loading or after a load error, and nothing otherwise.
@@ -129,7 +127,7 @@ class LoadStateAdapter(val callback: () -> Unit) :
     companion object {
         @JvmStatic
         fun isLoadingState(loadState: LoadState): Boolean {
-            return loadState is LoadingResult || loadState is LoadStateError
+            return loadState is LoadState.Loading || loadState is LoadStateError
         }
     }
 }

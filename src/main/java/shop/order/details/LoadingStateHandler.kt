@@ -1,10 +1,10 @@
 package shop.order.details
 
-import androidx.paging.CombinedLoadStates as u_2
+import androidx.paging.CombinedLoadStates
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderListFragment
 
 class LoadingStateHandler(private val fragment: StoreOrderListFragment) {
-    suspend operator fun invoke(state: u_2) {
+    suspend operator fun invoke(state: CombinedLoadStates) {
         // Loading shows only while the load state's flag is false and no pendingState is held on
         // the fragment.
         fragment.setLoading(!state.prepend.endOfPaginationReached && fragment.pendingState == null)
