@@ -27,7 +27,7 @@ import cardmanagement.CardFieldFocusListener
 
 import kotlin.reflect.KClass
 
-import androidx.lifecycle.viewmodel.CreationExtras as CreationExtras2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 abstract class BundleHelper {
     companion object {
@@ -62,12 +62,12 @@ abstract class BundleHelper {
         }
 
         @JvmStatic
-        fun getViewModel(store: ViewModelFactory, modelClass: Class<*>, extras: CreationExtras2): ViewModel {
+        fun getViewModel(store: ViewModelFactory, modelClass: Class<*>, extras: CreationExtras): ViewModel {
             return store.create(modelClass as Class<ViewModel>)
         }
 
         @JvmStatic
-        fun getViewModelForKClass(store: ViewModelFactory, modelClass: KClass<*>, extras: CreationExtras2): ViewModel {
+        fun getViewModelForKClass(store: ViewModelFactory, modelClass: KClass<*>, extras: CreationExtras): ViewModel {
             return store.create(modelClass.java as Class<ViewModel>, extras)
         }
 

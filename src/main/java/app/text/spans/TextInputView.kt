@@ -12,8 +12,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.LiveData as N_2
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.telnorio.ewano.databinding.ItemTextInputBinding as TextInputBinding
 import android.text.Editable
 import android.text.TextWatcher
@@ -29,12 +29,12 @@ abstract class TextInputView(
     attrs: AttributeSet
 ) : ConstraintLayout(context, attrs) {
 
-    val liveData: T_2<String> = T_2()
+    val liveData: MutableLiveData<String> = MutableLiveData()
 
     /**
      * This exposes the same instance as liveData under a second type, not a copy.
      */
-    val kilometerLiveData: N_2<String> = liveData
+    val kilometerLiveData: LiveData<String> = liveData
 
     var isValueSet = false
     open val TAG: String = TextInputView::class.java.simpleName

@@ -1,9 +1,9 @@
 package prilera.intro.ui
 
 import android.view.View
-import androidx.fragment.app.Fragment as y_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveDataBlockHolder
-import androidx.lifecycle.ViewModelStoreOwner as z0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.prilera.PrileRaActionHandler
 import app.debtpayment.async.DebtsFragmentLambda
 import app.debts.status.DebtsStatusFragmentAction
@@ -41,8 +41,8 @@ class PrileRaProviderLambda(val receiver: Any, val id: Int) : Lambda<Any?>(0), F
             0 -> return receiver as PrileRaIntroParentFragment
             // Ids 1, 19, 24 and 26 chain to another instance of this class, whose result must
             // itself be a store owner.
-            1 -> return (receiver as PrileRaProviderLambda).invoke() as z0_2
-            2 -> return (receiver as OwnerProducerLambda).invoke() as z0_2
+            1 -> return (receiver as PrileRaProviderLambda).invoke() as ViewModelStoreOwner
+            2 -> return (receiver as OwnerProducerLambda).invoke() as ViewModelStoreOwner
             3 -> {
                 val transactionListFragment = receiver as TransactionListFragment
                 var loader: View? = null
@@ -55,19 +55,19 @@ class PrileRaProviderLambda(val receiver: Any, val id: Int) : Lambda<Any?>(0), F
                 loader!!.setVisibility(0)
                 return Unit
             }
-            4 -> return (receiver as PrileRaActionHandler).invoke() as z0_2
+            4 -> return (receiver as PrileRaActionHandler).invoke() as ViewModelStoreOwner
             5 -> return (receiver as PrileRaManagementViewModel).supportInfoSource.supportTell
-            6 -> return (receiver as QrScannerFragmentProvider).invoke() as z0_2
+            6 -> return (receiver as QrScannerFragmentProvider).invoke() as ViewModelStoreOwner
             7 -> {
-                val factory = (receiver as y_2).defaultViewModelProviderFactory
+                val factory = (receiver as Fragment).defaultViewModelProviderFactory
                 return factory
             }
             8 -> {
                 (receiver as LiveDataBlockHolder).runningBlock = null
                 return Unit
             }
-            9 -> return (receiver as z0_2).viewModelStore
-            10 -> return (receiver as BankBshDismissAction).invoke() as z0_2
+            9 -> return (receiver as ViewModelStoreOwner).viewModelStore
+            10 -> return (receiver as BankBshDismissAction).invoke() as ViewModelStoreOwner
             // The dialog is always dismissed, but the callback only runs when an expiry was chosen
             // and a listener is set.
             11 -> {
@@ -91,13 +91,13 @@ class PrileRaProviderLambda(val receiver: Any, val id: Int) : Lambda<Any?>(0), F
                 childOfDebtsFragment.binding.contentView.d()
                 return Unit
             }
-            13 -> return (receiver as DebtsFragmentLambda).invoke() as z0_2
-            14 -> return (receiver as OtpFragmentAction).invoke() as z0_2
-            15 -> return (receiver as PaymentViewObserver).invoke() as z0_2
-            16 -> return (receiver as SessionFragmentLambda).invoke() as z0_2
-            17 -> return (receiver as DebtsStatusFragmentAction).invoke() as z0_2
+            13 -> return (receiver as DebtsFragmentLambda).invoke() as ViewModelStoreOwner
+            14 -> return (receiver as OtpFragmentAction).invoke() as ViewModelStoreOwner
+            15 -> return (receiver as PaymentViewObserver).invoke() as ViewModelStoreOwner
+            16 -> return (receiver as SessionFragmentLambda).invoke() as ViewModelStoreOwner
+            17 -> return (receiver as DebtsStatusFragmentAction).invoke() as ViewModelStoreOwner
             18 -> return receiver as SplashFragment
-            19 -> return (receiver as PrileRaProviderLambda).invoke() as z0_2
+            19 -> return (receiver as PrileRaProviderLambda).invoke() as ViewModelStoreOwner
             // Builds a fresh paging source on every call, using the current polling and product
             // ids from the extra use case and a starting value of 0.
             20 -> {
@@ -105,15 +105,15 @@ class PrileRaProviderLambda(val receiver: Any, val id: Int) : Lambda<Any?>(0), F
                 val service = commentClubUseCaseImpl.clubRepository
                 return CommentsPagingSource(service, commentClubUseCaseImpl.extraClubUseCase.clubPollingId, commentClubUseCaseImpl.extraClubUseCase.clubProductId, 0)
             }
-            21 -> return (receiver as CreditWebViewAction).invoke() as z0_2
-            22 -> return (receiver as FragmentLazyValue).invoke() as z0_2
+            21 -> return (receiver as CreditWebViewAction).invoke() as ViewModelStoreOwner
+            22 -> return (receiver as FragmentLazyValue).invoke() as ViewModelStoreOwner
             23 -> return receiver as PasswordSettingRenewBSH
-            24 -> return (receiver as PrileRaProviderLambda).invoke() as z0_2
+            24 -> return (receiver as PrileRaProviderLambda).invoke() as ViewModelStoreOwner
             25 -> return receiver as SecuritySettingPasswordBSH
-            26 -> return (receiver as PrileRaProviderLambda).invoke() as z0_2
-            27 -> return (receiver as PrileRaDetailClickAction).invoke() as z0_2
+            26 -> return (receiver as PrileRaProviderLambda).invoke() as ViewModelStoreOwner
+            27 -> return (receiver as PrileRaDetailClickAction).invoke() as ViewModelStoreOwner
             28 -> return (receiver as PrileRaDetailItemsViewModel).supportUseCase.supportTell
-            else -> return (receiver as TopUpAmountAction).invoke() as z0_2
+            else -> return (receiver as TopUpAmountAction).invoke() as ViewModelStoreOwner
         }
     }
 }

@@ -9,8 +9,8 @@ import unnamed.SingleLiveEvent
 import unnamed.WalletCard
 import unnamed.WalletInfo
 import unnamed.WalletTransaction
-import androidx.lifecycle.MutableLiveData as gh
-import androidx.lifecycle.ViewModel as oh
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import unnamed.tc1
 import unnamed.u9
 import unnamed.yl1
@@ -18,7 +18,7 @@ import unnamed.yl1
 class WalletFragmentVM(
     private val apiRepo: ApiRepository,
     private val sharedPrefs: SharedPrefs
-) : oh() {
+) : ViewModel() {
 
     enum class TransactionStatus {
         Done,
@@ -26,17 +26,17 @@ class WalletFragmentVM(
         Error
     }
 
-    val isLoading = gh(false)
+    val isLoading = MutableLiveData(false)
     private var offset = 0
     val emptyEvent = SingleLiveEvent<Boolean>()
     private var hasMore = true
-    val transactions = gh<ArrayList<WalletTransaction>>()
+    val transactions = MutableLiveData<ArrayList<WalletTransaction>>()
     val transactionsLive: LiveData<ArrayList<WalletTransaction>> = transactions
-    val walletState = gh<WalletInfo>()
+    val walletState = MutableLiveData<WalletInfo>()
     val walletStateLive: LiveData<WalletInfo> = walletState
-    val selectedCard = gh<WalletCard>()
+    val selectedCard = MutableLiveData<WalletCard>()
     val selectedCardLive: LiveData<WalletCard> = selectedCard
-    val transactionStatus = gh<TransactionStatus>()
+    val transactionStatus = MutableLiveData<TransactionStatus>()
 
     fun getWalletTransactions() {
         // Once a page comes back with fewer than 20 items, no further requests are made for the

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.bottom_sheet
 
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.telnorio.ewano.core.domain.credit_transfer.CreditTransferUseCase
 import com.telnorio.ewano.core.domain.general.GeneralUseCase
@@ -13,8 +13,8 @@ class CreditTransferInfoBottomSheetVm(val creditTransferUseCase: CreditTransferU
 
     init {
         // instances are created but not kept
-        T_2<Any>()
-        T_2<Any>()
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
     }
 
     /**

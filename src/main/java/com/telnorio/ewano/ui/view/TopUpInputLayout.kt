@@ -5,8 +5,8 @@ import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
 import android.widget.TextView
-import androidx.lifecycle.LiveData as N_2
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.telnorio.ewano.R
 import utils.InputNumberWithPrefixFilter
 import app.text.spans.TextInputView
@@ -24,8 +24,8 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
      * Empty string is published whenever the input is incomplete or rejected, so observers treat
      * "" as no valid number.
      */
-    private val _phoneNumberLiveData = T_2<String>()
-    val phoneNumberLiveData: N_2<String> = _phoneNumberLiveData
+    private val _phoneNumberLiveData = MutableLiveData<String>()
+    val phoneNumberLiveData: LiveData<String> = _phoneNumberLiveData
     var errorTxt: String = ""
     init {
         textInput.inputType = InputType.TYPE_CLASS_NUMBER

@@ -13,18 +13,18 @@ import com.sky.apps.data.source.repository.UserRepository
 
 import kotlinx.coroutines.flow.collect
 
-import androidx.lifecycle.MutableLiveData as og
+import androidx.lifecycle.MutableLiveData
 import unnamed.x7
-import androidx.lifecycle.ViewModel as zg
+import androidx.lifecycle.ViewModel
 
 class ProfileFragmentVM @ViewModelInject constructor(
     private val userRepository: UserRepository,
     val sharedPref: SharedPref
-) : zg() {
+) : ViewModel() {
     /**
      * Only the ViewModel posts; the fragment reads the state through the read-only profileDetails.
      */
-    private val profileMutable = og<ResponseState<ProfileRes>>()
+    private val profileMutable = MutableLiveData<ResponseState<ProfileRes>>()
     val profileDetails: LiveData<ResponseState<ProfileRes>> = profileMutable
     private val tag = ProfileFragmentVM::class.java.simpleName;
     fun getProfileDetails() {
@@ -48,7 +48,7 @@ class ProfileFragmentVM @ViewModelInject constructor(
      * Set by the fragment from the loaded or picked date; empty when there is none.
      */
     var birthDate = "";
-    private val updateMutable = og<ResponseState<Any>>();
+    private val updateMutable = MutableLiveData<ResponseState<Any>>();
     val updateProfile: LiveData<ResponseState<Any>> = updateMutable
 
     /**
@@ -65,7 +65,7 @@ class ProfileFragmentVM @ViewModelInject constructor(
 
     }
 
-    private val statusMutable = og<ResponseState<Any>>()
+    private val statusMutable = MutableLiveData<ResponseState<Any>>()
     val statusResult: LiveData<ResponseState<Any>> = statusMutable
 
 

@@ -7,21 +7,21 @@ import unnamed.AppStore
 import unnamed.BaseResponse
 import unnamed.DestinationCard
 import unnamed.Resource
-import androidx.lifecycle.MutableLiveData as gh
-import androidx.lifecycle.ViewModel as oh
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 class DestinationCardsFragmentVM(
     private val apiRepo:ApiRepository,
     private val context: Context
-) : oh() {
+) : ViewModel() {
 
-    val isLoading=gh(false)
-    val isSelectAll=gh(false)
-    val isDeleteMode=gh(false)
-    val searchQuery=gh("")
-    val cards=gh<ArrayList<DestinationCard>>()
+    val isLoading=MutableLiveData(false)
+    val isSelectAll=MutableLiveData(false)
+    val isDeleteMode=MutableLiveData(false)
+    val searchQuery=MutableLiveData("")
+    val cards=MutableLiveData<ArrayList<DestinationCard>>()
     val cardsLive: LiveData<ArrayList<DestinationCard>> =cards
-    val cardsResult=gh<Resource<BaseResponse<Any>>>()
+    val cardsResult=MutableLiveData<Resource<BaseResponse<Any>>>()
     val cardsResultLive: LiveData<Resource<BaseResponse<Any>>> =cardsResult
 
     fun loadCards(){

@@ -5,17 +5,17 @@ import unnamed.ApiRepository
 import unnamed.BaseResponse
 import unnamed.CardInfo
 import unnamed.Resource
-import androidx.lifecycle.MutableLiveData as gh
-import androidx.lifecycle.ViewModel as oh
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 class EditCardFragmentVM(
     private val apiRepo:ApiRepository
-):oh() {
+):ViewModel() {
 
     /**
      * Holds the latest result of a card request; the fragment observes it through the read-only
      * view below.
      */
-    val cardResult=gh<Resource<BaseResponse<CardInfo>>>()
+    val cardResult=MutableLiveData<Resource<BaseResponse<CardInfo>>>()
     val cardResultLive: LiveData<Resource<BaseResponse<CardInfo>>> =cardResult
 }

@@ -5,17 +5,17 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import javax.inject.Inject
 import unnamed.ApiRepository
-import androidx.lifecycle.MutableLiveData as og
-import androidx.lifecycle.ViewModel as zg
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds the radio selection for the result screen; apiRepo is accepted but not kept.
  */
-class CashoutResultFragmentVM @Inject constructor(apiRepo: ApiRepository) : zg() {
+class CashoutResultFragmentVM @Inject constructor(apiRepo: ApiRepository) : ViewModel() {
 
     private val logTag = CashoutResultFragmentVM::class.java.simpleName
 
-    private val selectionChanged = og<Boolean>()
+    private val selectionChanged = MutableLiveData<Boolean>()
     val selection: LiveData<Boolean> = selectionChanged
 
     /**

@@ -11,8 +11,8 @@ import com.sky.apps.data.source.repository.WalletRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ApiRepository
-import androidx.lifecycle.MutableLiveData as og
-import androidx.lifecycle.ViewModel as zg
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds the issuance form state as separate LiveData flags; walletRepository is accepted but not
@@ -22,7 +22,7 @@ class IssuanceFragmentVM @Inject constructor(
     private val apiRepo: ApiRepository,
     walletRepository: WalletRepository,
     private val sp: SharedPref
-) : zg() {
+) : ViewModel() {
 
     private val logTag = IssuanceFragmentVM::class.java.simpleName
     /**
@@ -31,23 +31,23 @@ class IssuanceFragmentVM @Inject constructor(
      */
     var profile: ProfileRes? = null
 
-    val loading = og<Boolean>()
-    var profileMutable = og<ProfileRes>()
-    val profileLive = og<ProfileRes>()
+    val loading = MutableLiveData<Boolean>()
+    var profileMutable = MutableLiveData<ProfileRes>()
+    val profileLive = MutableLiveData<ProfileRes>()
 
-    val profileLoaded = og<Boolean>()
-    val issueRequested = og<Boolean>()
-    val sheetShown = og<Boolean>()
-    val dataSaved = og<Boolean>()
+    val profileLoaded = MutableLiveData<Boolean>()
+    val issueRequested = MutableLiveData<Boolean>()
+    val sheetShown = MutableLiveData<Boolean>()
+    val dataSaved = MutableLiveData<Boolean>()
 
-    val cardValid = og<Boolean>()
-    val nationalCodeValid = og<Boolean>()
-    val birthDateValid = og<Boolean>()
+    val cardValid = MutableLiveData<Boolean>()
+    val nationalCodeValid = MutableLiveData<Boolean>()
+    val birthDateValid = MutableLiveData<Boolean>()
 
-    private val submitState = og<DataState<ApiResponse<Any>>>()
+    private val submitState = MutableLiveData<DataState<ApiResponse<Any>>>()
     val submitStateLive: LiveData<DataState<ApiResponse<Any>>> = submitState
 
-    private val verifyState = og<DataState<ApiResponse<Any>>>()
+    private val verifyState = MutableLiveData<DataState<ApiResponse<Any>>>()
     val verifyStateLive: LiveData<DataState<ApiResponse<Any>>> = verifyState
 
     fun getProfileDetails() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import com.sky.apps.data.source.local.SharedPref
 import com.sky.apps.data.source.repository.WalletRepository
 import javax.inject.Inject
-import androidx.lifecycle.MutableLiveData as og
-import androidx.lifecycle.ViewModel as zg
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * walletRepository is kept and sp is only accepted; neither is used in this class.
@@ -13,18 +13,18 @@ import androidx.lifecycle.ViewModel as zg
 class IssuanceSelectCardFragmentVM @Inject constructor(
     private val walletRepository: WalletRepository,
     sp: SharedPref
-) : zg() {
+) : ViewModel() {
 
     private val logTag = IssuanceSelectCardFragmentVM::class.java.simpleName
     var cardQuery: String = ""
 
-    val loading = og<Boolean>()
+    val loading = MutableLiveData<Boolean>()
     /**
      * The action starts disabled.
      */
-    var actionEnabled = og<Boolean>(false)
+    var actionEnabled = MutableLiveData<Boolean>(false)
 
-    val statusMutable = og<SelectCardResult>()
+    val statusMutable = MutableLiveData<SelectCardResult>()
     val status: LiveData<SelectCardResult> = statusMutable
 
 
