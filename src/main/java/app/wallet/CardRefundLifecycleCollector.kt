@@ -1,7 +1,7 @@
 package app.wallet
 
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.Lifecycle.State as t_2
+import androidx.lifecycle.Lifecycle
 import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragment
 
 internal class CardRefundLifecycleCollector(
@@ -12,7 +12,7 @@ internal class CardRefundLifecycleCollector(
      */
     suspend fun run() {
         fragment.viewLifecycleOwner.repeatOnLifecycle(
-            t_2.STARTED
+            Lifecycle.State.STARTED
         ) {
             // Cancelled when the lifecycle drops below STARTED, so no events reach a stopped view.
             CardRefundNavigationCollector(fragment).run()

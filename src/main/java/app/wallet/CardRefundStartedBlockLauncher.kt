@@ -1,7 +1,7 @@
 package app.wallet
 
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.Lifecycle.State as t_2
+import androidx.lifecycle.Lifecycle
 import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragment
 
 /**
@@ -12,7 +12,7 @@ internal class CardRefundStartedBlockLauncher(
 ) {
     suspend fun run() {
         fragment.viewLifecycleOwner.repeatOnLifecycle(
-            t_2.STARTED
+            Lifecycle.State.STARTED
         ) {
             // Restarted each time the lifecycle reaches STARTED again, cancelled when it drops
             // below.
