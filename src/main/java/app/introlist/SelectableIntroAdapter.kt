@@ -1,6 +1,6 @@
 package app.introlist
 
-import androidx.core.content.ContextCompat as g_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -57,9 +57,9 @@ class SelectableIntroAdapter(
         // was bound last.
         if (introEntity.selected == true) {
             adapter.selectedPosition = position
-            binding.cardView.setStrokeColor(g_2.getColor(binding.rootView.context, R.color.primary))
+            binding.cardView.setStrokeColor(ContextCompat.getColor(binding.rootView.context, R.color.primary))
         } else {
-            binding.cardView.setStrokeColor(g_2.getColor(binding.rootView.context, R.color.gray))
+            binding.cardView.setStrokeColor(ContextCompat.getColor(binding.rootView.context, R.color.gray))
         }
 
         // Unclickable cards are disabled, and clickable ones are re-enabled, so a recycled holder

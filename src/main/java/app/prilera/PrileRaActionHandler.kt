@@ -1,6 +1,6 @@
 package app.prilera
 
-import androidx.core.content.ContextCompat as g_2
+import androidx.core.content.ContextCompat
 import app.bill2.DispatchLambda
 import app.dispatch.SwitchTaskRunnable
 import com.telnorio.ewano.core.NONE
@@ -105,8 +105,8 @@ class PrileRaActionHandler(
                     cancelButton.setDebouncedClickListener(DialogActionLambda.dismissOne)
                     // A colour string that cannot be parsed falls back to a theme colour. A null
                     // colour string or a missing ownership object leaves the colour unset.
-                    val textColor = if (errorReport != null) try { errorReport.fgColor?.let { Color.parseColor(it) } } catch (ex: Exception) { g_2.getColor(view.context, R.color.short_blue) } else null
-                    val bgColor = if (errorReport != null) try { errorReport.bgColor?.let { Color.parseColor(it) } } catch (ex: Exception) { g_2.getColor(view.context, R.color.view_bg) } else null
+                    val textColor = if (errorReport != null) try { errorReport.fgColor?.let { Color.parseColor(it) } } catch (ex: Exception) { ContextCompat.getColor(view.context, R.color.short_blue) } else null
+                    val bgColor = if (errorReport != null) try { errorReport.bgColor?.let { Color.parseColor(it) } } catch (ex: Exception) { ContextCompat.getColor(view.context, R.color.view_bg) } else null
                     val dialogTitle = errorReport?.title
                     // The message is chosen by comparing the title with two fixed strings. A null
                     // title gives an empty message, and any other title gives the third text.

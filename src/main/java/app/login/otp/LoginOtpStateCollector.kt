@@ -1,6 +1,6 @@
 package app.login.otp
 
-import androidx.core.content.ContextCompat as g_2
+import androidx.core.content.ContextCompat
 import Y8.b_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.whenResumed
@@ -66,7 +66,7 @@ internal class LoginOtpStateCollector(
                             binding.etOtpNumber.isFocusable = true
                             binding.etOtpNumber.isClickable = true
                             binding.btnConfirm.setLoading(false)
-                            binding.tilCode.boxStrokeColor = g_2.getColor(
+                            binding.tilCode.boxStrokeColor = ContextCompat.getColor(
                                 requireContext(),
                                 2131100427
                             )

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.PrileRaTransactionEntity
 import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.databinding.ItemTransactionBinding as BankCardItemBinding
-import androidx.core.content.ContextCompat as DrawableLoader
 import java.lang.ref.WeakReference
 
 /**
@@ -64,20 +63,20 @@ class PrileRaDelegate(
                 // remains.
                 when (statusTitle) {
                     "ناموفق" -> {
-                        background = DrawableLoader.getDrawable(vh.root.context, R.drawable.background_fail_status_history)
+                        background = ContextCompat.getDrawable(vh.root.context, R.drawable.background_fail_status_history)
                         vh.statusTv.setTextColor(ContextCompat.getColor(vh.root.context, R.color.fail_status_history))
                         vh.statusIv.setImageDrawable(vh.root.context.getDrawable(R.drawable.ic_history_fail))
                     }
 
                     "نامشخص" -> {
                         background =
-                            DrawableLoader.getDrawable(vh.root.context, R.drawable.background_unknow_status_history)
+                            ContextCompat.getDrawable(vh.root.context, R.drawable.background_unknow_status_history)
                         vh.statusTv.setTextColor(ContextCompat.getColor(vh.root.context, R.color.dark_unknow_state_color))
                         vh.statusIv.setImageDrawable(vh.root.context.getDrawable(R.drawable.ic_history_unknow))
                     }
 
                     "موفق" -> {
-                        background = DrawableLoader.getDrawable(vh.root.context, R.drawable.background_success_status_history)
+                        background = ContextCompat.getDrawable(vh.root.context, R.drawable.background_success_status_history)
                         vh.statusTv.setTextColor(ContextCompat.getColor(vh.root.context, R.color.dark_success_state_color))
                         vh.statusIv.setImageDrawable(vh.root.context.getDrawable(R.drawable.ic_history_success))
                     }

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import androidx.core.content.ContextCompat as g_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Canvas
@@ -17,8 +17,8 @@ import java.util.Locale
  * scroll.
  */
 class CircleIndicatorDecoration(context: Context): RecyclerView.ItemDecoration() {
-    var activeColor = -g_2.getColor(context, 2131099726)
-    val inactiveColor = g_2.getColor(context, 2131099727)
+    var activeColor = -ContextCompat.getColor(context, 2131099726)
+    val inactiveColor = ContextCompat.getColor(context, 2131099727)
 
     val bottomMargin = (24 * density).toInt()
     val dotSize = 4 * density
@@ -36,7 +36,7 @@ class CircleIndicatorDecoration(context: Context): RecyclerView.ItemDecoration()
      * inactive dots.
      */
     init {
-        activeColor = g_2.getColor(context, 2131099726)
+        activeColor = ContextCompat.getColor(context, 2131099726)
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -3,7 +3,7 @@ package com.telnorio.ewano.ui.fragments.credit.webview
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.core.content.ContextCompat as g_2
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
@@ -19,8 +19,8 @@ class CreditWebViewRunnable(private val fragment: CreditWebViewFragment, private
                     val activity = requireActivity()
                     // Below Android M permissions are granted at install time
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
-                        || g_2.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                        || g_2.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         // A cached fix is sent straight away, and a new request is made only when
                         // none is cached.
                         val currentLocation = lastLocation
