@@ -1,6 +1,6 @@
 package app.adapter
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as c_2
+import androidx.recyclerview.widget.DiffUtil
 
 import com.telnorio.ewano.core.data.source.entity.new_shop.ShopUi
 
@@ -8,7 +8,7 @@ import com.telnorio.ewano.core.data.source.entity.new_shop.ShopUi
  * Items are treated as the same entry when their ids match, and their contents are compared with
  * full equality.
  */
-object ShopDiffCallback : c_2<ShopUi>() {
+object ShopDiffCallback : DiffUtil.ItemCallback<ShopUi>() {
     override fun areContentsTheSame(oldItem: ShopUi, newItem: ShopUi) =
         oldItem == newItem
 

@@ -1,13 +1,13 @@
 package app.transaction.adapter
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as c_2
+import androidx.recyclerview.widget.DiffUtil
 import com.telnorio.ewano.core.data.source.entity.config.TransactionFiltersKeyValueEntity
 
 /**
  * Items are identified by key alone; contents also compare value and isChecked, so toggling a
  * filter rebinds the same row instead of replacing it.
  */
-class TransactionFiltersDiffCallback : c_2<TransactionFiltersKeyValueEntity>() {
+class TransactionFiltersDiffCallback : DiffUtil.ItemCallback<TransactionFiltersKeyValueEntity>() {
     override fun areContentsTheSame(
         oldItem: TransactionFiltersKeyValueEntity,
         newItem: TransactionFiltersKeyValueEntity

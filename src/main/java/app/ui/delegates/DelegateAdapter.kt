@@ -7,15 +7,15 @@ import com.bumptech.glide.Glide
 import com.telnorio.ewano.core.data.source.entity.gift.GiftProductEntity
 import com.telnorio.ewano.databinding.PlaceHolderGiftItemBinding
 import android.view.ViewGroup
-import androidx.recyclerview.widget.ListAdapter as K_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as t0_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.core.util.DelegateAdapterItem
 import java.util.Objects
 
 class DelegateAdapter(
     val delegates: SparseArray<out Any>,
     val viewTypeFunction: ((Int) -> Int)? = null
-) : K_2<Any, t0_2>(
+) : ListAdapter<Any, RecyclerView.ViewHolder>(
     DelegateItemDiffCallback()
 ) {
     /** An adapter with no delegates yet; [addDelegate] registers them under view types 0, 1, ... */
@@ -75,12 +75,12 @@ class DelegateAdapter(
     /** The filtered list, as the chip-group dispatcher hands it in. */
     fun x(items: List<Any>?) = submitList(items)
 
-    override fun onBindViewHolder(holder: t0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // A full bind is a partial bind with no payloads.
         onBindViewHolder(holder, position, mutableListOf())
     }
 
-    override fun onBindViewHolder(holder: t0_2, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         // The view type key from the method below selects the delegate; an unknown key throws.
         val adapterDelegate = delegate(getItemViewType(position))
             ?: throw NullPointerException("can not find adapter for position $position")
@@ -103,31 +103,31 @@ class DelegateAdapter(
         for (i in 0 until delegates.size()){
             // First delegate whose model class equals the item's exact runtime class wins;
             // subclasses do not match.
-            if((delegates.valueAt(i) as DelegateAdapterDelegate<Any, t0_2>?)!!.modelClass == getItem(position).javaClass) return delegates.keyAt(i)
+            if((delegates.valueAt(i) as DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>?)!!.modelClass == getItem(position).javaClass) return delegates.keyAt(i)
         }
         throw NullPointerException("Can not get viewType for position $position")
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): t0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return delegate(viewType)!!.also { delegate -> Objects.toString(delegate) }.createViewHolder(parent)
     }
 
-    override fun onViewAttachedToWindow(holder: t0_2) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         holder.itemViewType.let { delegate(it)!!.javaClass }
     }
 
-    override fun onViewDetachedFromWindow(holder: t0_2) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         holder.itemViewType.let { delegate(it)!!.javaClass }
     }
 
-    override fun onViewRecycled(holder: t0_2) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         // Looks up the delegate by the holder's stored view type so it can clean up.
         delegate(holder.itemViewType)!!.onViewRecycled(holder)
     }
 
     // The callers hand in arrays of their own delegate types; each element is a DelegateAdapterDelegate.
     @Suppress("UNCHECKED_CAST")
-    private fun delegate(key: Int) = delegates[key] as DelegateAdapterDelegate<Any, t0_2>?
+    private fun delegate(key: Int) = delegates[key] as DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>?
 
     /** The adapter read as its own lazy (app.cardselection.StateCollector 15 reads the PLP adapter's value). */
     val value get() = this
@@ -137,16 +137,16 @@ class DelegateAdapter(
 }
 
 /** A gift product row (title and image) for the click-handler adapter; the adapter sets the row's click. */
-private class GiftRowDelegate : DelegateAdapterDelegate<Any, t0_2>(GiftProductEntity::class.java) {
-    override fun createViewHolder(parent: ViewGroup): t0_2 =
+private class GiftRowDelegate : DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(GiftProductEntity::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         BindingHolder(PlaceHolderGiftItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun bindViewHolder(model: Any, viewHolder: t0_2, payloads: ArrayList<Any>, position: Int) {
+    override fun bindViewHolder(model: Any, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<Any>, position: Int) {
         val item = model as GiftProductEntity
         val binding = (viewHolder as BindingHolder).binding
         binding.titleTextView.text = item.title
         Glide.with(binding.productImageView).load(item.image).into(binding.productImageView)
     }
 
-    class BindingHolder(val binding: PlaceHolderGiftItemBinding) : t0_2(binding.root)
+    class BindingHolder(val binding: PlaceHolderGiftItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -1,15 +1,15 @@
 package app.ui.delegates
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as t0_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 /**
  * One delegate per model class; the adapters match items to delegates by exact class equality.
  */
-abstract class DelegateAdapterDelegate<M, VH : t0_2>(val modelClass: Class<*>) : DelegateAdapter.DelegatedCallback<M, ViewBinding> {
+abstract class DelegateAdapterDelegate<M, VH : RecyclerView.ViewHolder>(val modelClass: Class<*>) : DelegateAdapter.DelegatedCallback<M, ViewBinding> {
 
-    abstract fun createViewHolder(parent: ViewGroup): t0_2
+    abstract fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
 
     abstract fun bindViewHolder(
         model: M,
@@ -21,7 +21,7 @@ abstract class DelegateAdapterDelegate<M, VH : t0_2>(val modelClass: Class<*>) :
     /**
      * Does nothing by default; override to release resources held by a recycled holder.
      */
-    open fun onViewRecycled(holder: t0_2) {
+    open fun onViewRecycled(holder: RecyclerView.ViewHolder) {
 
     }
 

@@ -1,9 +1,9 @@
 package app.ui.delegates
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as c_2
+import androidx.recyclerview.widget.DiffUtil
 import com.telnorio.ewano.core.util.DelegateAdapterItem
 
-class DelegateItemDiffCallback: c_2<Any>() {
+class DelegateItemDiffCallback: DiffUtil.ItemCallback<Any>() {
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         val old = oldItem as DelegateAdapterItem
         val new = newItem as DelegateAdapterItem

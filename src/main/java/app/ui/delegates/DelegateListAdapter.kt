@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import androidx.paging.PagingDataAdapter as Y0_2
+import androidx.paging.PagingDataAdapter
 import android.util.SparseArray
 import kotlinx.coroutines.launch
 import androidx.lifecycle.Lifecycle
@@ -8,19 +8,19 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import app.transaction.adapter.LoadStateAdapter
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as t0_2
+import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.core.util.DelegateAdapterItem
 
 class DelegateListAdapter(
     val delegates: SparseArray<out Any>
-) : Y0_2<Any, t0_2>(
+) : PagingDataAdapter<Any, RecyclerView.ViewHolder>(
     DelegateItemDiffCallback()
 ) {
-    override fun onBindViewHolder(holder: t0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         onBindViewHolder(holder, position, mutableListOf())
     }
 
-    override fun onBindViewHolder(holder: t0_2, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         val adapterDelegate = delegate(getItemViewType(position))
         // Throws only when both delegate and item are null; a null delegate with an item present
         // fails later.
@@ -38,23 +38,23 @@ class DelegateListAdapter(
         for (i in 0 until delegates.size()){
             // A null item never matches a model class, so its position throws below.
             @Suppress("UNCHECKED_CAST")
-            if((delegates.valueAt(i) as DelegateAdapterDelegate<Any, t0_2>?)!!.modelClass == getItem(position)?.javaClass) return delegates.keyAt(i)
+            if((delegates.valueAt(i) as DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>?)!!.modelClass == getItem(position)?.javaClass) return delegates.keyAt(i)
         }
         throw NullPointerException("Can not get viewType for position $position")
     }
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): t0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return delegate(viewType)!!.createViewHolder(parent)
     }
 
-    override fun onViewAttachedToWindow(holder: t0_2) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         holder.itemViewType.let { delegate(it)!!.javaClass }
     }
 
-    override fun onViewDetachedFromWindow(holder: t0_2) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         holder.itemViewType.let { delegate(it)!!.javaClass }
     }
 
-    override fun onViewRecycled(holder: t0_2) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         delegate(holder.itemViewType)!!.onViewRecycled(holder)
     }
 
@@ -95,5 +95,5 @@ class DelegateListAdapter(
 
     // The callers hand in arrays of their own delegate types; each element is a DelegateAdapterDelegate.
     @Suppress("UNCHECKED_CAST")
-    private fun delegate(key: Int) = delegates[key] as DelegateAdapterDelegate<Any, t0_2>?
+    private fun delegate(key: Int) = delegates[key] as DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>?
 }
