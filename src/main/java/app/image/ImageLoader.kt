@@ -6,11 +6,11 @@ import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as a_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.textfield.TextInputLayout
-import com.bumptech.glide.load.DecodeFormat as PixelFormat
+import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions as ImageOptions
 import com.bumptech.glide.request.RequestListener
 import android.graphics.drawable.Drawable
@@ -22,7 +22,7 @@ class ImageLoader(
     /**
      * Preferring RGB_565 uses two bytes per pixel instead of four, at the cost of alpha.
      */
-    val requestOptions: ImageOptions = ImageOptions().format(PixelFormat.PREFER_RGB_565) as ImageOptions
+    val requestOptions: ImageOptions = ImageOptions().format(DecodeFormat.PREFER_RGB_565) as ImageOptions
     val tag: String = ImageLoader::class.java.simpleName
 
     fun loadImage(imageView: ImageView, url: Any) {
@@ -45,7 +45,7 @@ class ImageLoader(
         container: View,
         shimmerLayout: ShimmerFrameLayout?
     ) {
-        val transitionOptions = a_2.withCrossFade()
+        val transitionOptions = DrawableTransitionOptions.withCrossFade()
         val request = requestManager()
             .load(url)
             .centerCrop()
@@ -148,7 +148,7 @@ class ImageLoader(
         imageView: ImageView,
         url: String?
     ) {
-        val transitionOptions = a_2.withCrossFade()
+        val transitionOptions = DrawableTransitionOptions.withCrossFade()
         val request = requestManager()
             .load(url)
             .centerCrop()
@@ -168,7 +168,7 @@ class ImageLoader(
         loadingView.visibility = View.VISIBLE
         imageView.visibility = View.GONE
 
-        val transitionOptions = a_2.withCrossFade()
+        val transitionOptions = DrawableTransitionOptions.withCrossFade()
         val request = requestManager()
             .load(url)
             .centerCrop()

@@ -30,7 +30,7 @@ import privoto.FragmentCallbackAdapter
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory as CrossFadeFactory
 import ui.platesign.ShayradPlateViewHolder
 import ui.adapters.BankCardListViewHolder as DestinationCardViewHolder
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as a_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import androidx.viewbinding.ViewBindings
 
 import android.content.Context
@@ -381,7 +381,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The placeholder resource is shown until the logo loads, with a 12-unit
                 // cross-fade.
                 val request = imageLoader.requestManager().load(logoUrl).centerCrop().placeholder(2131231355)
-                val transitionOptions = a_2()
+                val transitionOptions = DrawableTransitionOptions()
                 transitionOptions.transition(crossFade)
                 val builder = request.transition(transitionOptions)
                 // The target gets both the card container and the logo view, plus the loader, so

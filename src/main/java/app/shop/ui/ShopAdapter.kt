@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.entity.config.ShopEntity
 import com.telnorio.ewano.databinding.ItemShopBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import app.di.AppComponent
-import app.image.ImageLoader as IConfigStore
+import app.image.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class ShopAdapter constructor(
     /**
      * Image loading is delegated to the remote config store resolved from the service locator.
      */
-    val viewModel: IConfigStore =
+    val viewModel: ImageLoader =
         EntryPointAccessors.fromApplication(context, AppComponent::class.java).remoteConfigStore
 
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.telnorio.ewano.R
 import com.sky.apps.application.App
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ViewMainServiceBinding
 
 /**
@@ -55,7 +55,7 @@ class MainServiceView(viewContext: Context, attrs: AttributeSet) : RelativeLayou
         // image is kept.
         if (iconId != -1) {
             // Loads through the application context rather than this view's context.
-            ImageLoader.with(App.getInstance()).load(iconId).into(binding.icon)
+            Glide.with(App.getInstance()).load(iconId).into(binding.icon)
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.telnorio.ewano.R
 import com.sky.apps.application.App
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ViewMenuBinding
 
 /**
@@ -50,7 +50,7 @@ class MenuView(viewContext: Context, attrs: AttributeSet) : RelativeLayout(viewC
         // -1 means "no icon" and matches the attribute default, so nothing is loaded and the
         // existing image stays.
         if (iconId != -1) {
-            ImageLoader.with(App.getInstance()).load(iconId).into(binding.icon)
+            Glide.with(App.getInstance()).load(iconId).into(binding.icon)
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.telnorio.ewano.R
 import com.sky.apps.application.App
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ViewNewSelectableBinding
 
 /**
@@ -66,7 +66,7 @@ class NewSelectableView(viewContext: Context, attrs: AttributeSet) : RelativeLay
 
         // -1 is the "no icon" value, so the layout's image is left unchanged.
         if (iconId != -1) {
-            ImageLoader.with(App.getInstance()).load(iconId).into(binding.icon)
+            Glide.with(App.getInstance()).load(iconId).into(binding.icon)
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.telnorio.ewano.R
 import com.sky.apps.application.App
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ViewSelectableBinding
 
 /**
@@ -56,7 +56,7 @@ class SelectableView(viewContext: Context, attrs: AttributeSet) : RelativeLayout
         Log.d(TAG, "setSvIcon: ")
         // -1 is the "no icon" value and the attribute default, so nothing is loaded.
         if (iconId != -1) {
-            ImageLoader.with(App.getInstance()).load(iconId).into(binding.icon)
+            Glide.with(App.getInstance()).load(iconId).into(binding.icon)
         }
     }
 

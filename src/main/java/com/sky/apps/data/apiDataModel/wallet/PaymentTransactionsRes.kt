@@ -13,7 +13,7 @@ import com.sky.apps.ui.bills.BillGetIdsFragment
 
 import java.util.Locale
 
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.OperatorPrefixes
 import unnamed.PersianDateFormatter
 import unnamed.StringUtils
@@ -307,7 +307,7 @@ data class PaymentTransactionsRes(
             // Starts as the bundled bill drawable; every branch below overwrites it, so this
             // starting value itself is never passed to the loader.
             var iconSource: Any? = R.drawable.ic_bill
-            ImageLoader.with(App.getInstance())
+            Glide.with(App.getInstance())
                 .load(
                     when {
                         billType == BillGetIdsFragment.getBillKey(BillType.mobileHotBill) || billType == BillGetIdsFragment.getBillKey(

@@ -9,7 +9,7 @@ import com.sky.apps.data.apiDataModel.bills.TransactionInfo
 import com.sky.apps.data.enam.BillType
 import com.sky.apps.data.enam.ReceiptType
 import com.sky.apps.ui.bills.BillGetIdsFragment
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.OperatorPrefixes
 import unnamed.PersianDateUtils
 import unnamed.StringUtils
@@ -473,7 +473,7 @@ data class WalletTransactionRes(
         // chosen by the same billType keys; a missing or failed remote icon shows that logo too.
         // Mobile and phone both map to the same drawable there.
         try {
-            ImageLoader.with(App.i()).load(
+            Glide.with(App.i()).load(
                 if (billType == BillGetIdsFragment.getBillKey(BillType.mobileHotBill) || billType == BillGetIdsFragment.getBillKey(BillType.mobile)) {
                     if (OperatorPrefixes.getOperatorType(transactionInfo.uniqueId) == OperatorPrefixes.OperatorType.MCI) {
                         // The lookup relies on the operator found from transactionInfo.uniqueId:
