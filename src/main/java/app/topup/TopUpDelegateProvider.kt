@@ -36,7 +36,7 @@ import app.wallet.CardRefundFragmentLambda
 import app.wallet.WalletIncreaseFragmentAction
 import app.wallet.WalletToWalletLambda
 import app.bill2.ServiceBillProvider
-import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.ActionOnlyNavDirections
 import datastore.FileStore
 
 /**
@@ -123,7 +123,7 @@ class TopUpDelegateProvider(
         24 -> (source as MivaBexAction).invoke() as ViewModelStoreOwner
         25 -> {
             // Navigates immediately and returns Unit rather than a supplied object.
-            val action = a_2(R.id.actionSupport)
+            val action = ActionOnlyNavDirections(R.id.actionSupport)
             (source as MivaBexResultFragment).navigateTo(action)
             Unit
         }

@@ -1,7 +1,7 @@
 package cylavan.nav
 
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.ActionOnlyNavDirections
 import kotlinx.coroutines.launch
 import com.telnorio.ewano.ui.fragments.car.active_plates.CylaVanReportFragment
 
@@ -12,12 +12,12 @@ import com.telnorio.ewano.ui.fragments.car.active_plates.CylaVanReportFragment
 class FragmentLambda(private val fragment: CylaVanReportFragment, private val kind: Int) : () -> Any? { override fun invoke(): Any? = when (kind) {
         0 -> {
             // empties the activity's back stack, then navigates on
-            fragment.lifecycleScope.launch(block = { val m = fragment.requireActivity().supportFragmentManager; m.backStackEntryCount; for (i in 0 until m.backStackEntryCount) m.popBackStack(); m.backStackEntryCount; fragment.navigateTo(a_2(2131361948)) })
+            fragment.lifecycleScope.launch(block = { val m = fragment.requireActivity().supportFragmentManager; m.backStackEntryCount; for (i in 0 until m.backStackEntryCount) m.popBackStack(); m.backStackEntryCount; fragment.navigateTo(ActionOnlyNavDirections(2131361948)) })
             Unit
         }
 
         1 -> {
-            fragment.lifecycleScope.launch(block = { val m = fragment.requireActivity().supportFragmentManager; m.backStackEntryCount; for (i in 0 until m.backStackEntryCount) m.popBackStack(); m.backStackEntryCount; fragment.navigateTo(a_2(2131361948)) })
+            fragment.lifecycleScope.launch(block = { val m = fragment.requireActivity().supportFragmentManager; m.backStackEntryCount; for (i in 0 until m.backStackEntryCount) m.popBackStack(); m.backStackEntryCount; fragment.navigateTo(ActionOnlyNavDirections(2131361948)) })
             Unit
         }
 

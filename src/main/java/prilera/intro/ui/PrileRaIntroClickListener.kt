@@ -1,7 +1,7 @@
 package prilera.intro.ui
 
 import android.view.View
-import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.ActionOnlyNavDirections
 import com.telnorio.ewano.ui.fragments.close_credit.intro.PrileRaIntroParentFragment
 
 /**
@@ -17,7 +17,7 @@ class PrileRaIntroClickListener(val fragment: PrileRaIntroParentFragment, val mo
             }
 
             else -> {
-                this.fragment.navigateTo(a_2(2131361904))
+                this.fragment.navigateTo(ActionOnlyNavDirections(2131361904))
                 return
             }
         }
