@@ -11,7 +11,7 @@ import android.widget.EdgeEffect
 import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
 import androidx.datastore.core.DataMigration
-import androidx.datastore.core.DataStore as InitializerApi
+import androidx.datastore.core.DataStore
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -20,7 +20,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteQuery
 import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.internal.GeneratedComponent as ComponentProvider
+import dagger.hilt.internal.GeneratedComponent
 import app.credit.ActionToLorbeRelAndContract
 import app.creditTransfer.CreditWebViewAction
 import app.di.ActivityComponentImpl
@@ -34,7 +34,7 @@ import com.telnorio.ewano.core.data.source.entity.credit.CreditContractType
 import com.telnorio.ewano.core.data.source.entity.more.MoreType
 import sdk.main.core.CoreProxy
 
-suspend fun <T> runMigrations(migrations: List<DataMigration<T>>, api: InitializerApi<T>) {
+suspend fun <T> runMigrations(migrations: List<DataMigration<T>>, api: DataStore<T>) {
     val cleanUps = mutableListOf<suspend () -> Unit>()
     // Migrations run in list order inside one updateData call, and each sees the previous
     // migration's output. If updateData throws, no cleanup runs.
@@ -186,11 +186,11 @@ fun Fragment.createScreenViewModel(delegateFactory: ViewModelProvider.Factory): 
 }
 
 /**
- * Recurses through generated components until a ComponentProvider is found. Class.cast throws
+ * Recurses through generated components until a GeneratedComponent is found. Class.cast throws
  * ClassCastException if it is not a T.
  */
 fun <T> getComponent(entryPoint: Class<T>, componentHolder: Any): T {
-    if (componentHolder is ComponentProvider) {
+    if (componentHolder is GeneratedComponent) {
         return entryPoint.cast(componentHolder)
     } else if (componentHolder is GeneratedComponentManager<*>) {
         val generatedComponent = (componentHolder as GeneratedComponentManager<*>).generatedComponent()
@@ -198,7 +198,7 @@ fun <T> getComponent(entryPoint: Class<T>, componentHolder: Any): T {
     } else {
         throw IllegalStateException(
             "Given component holder " + componentHolder.javaClass + " does not implement " +
-                    ComponentProvider::class.java + " or " + GeneratedComponentManager::class.java
+                    GeneratedComponent::class.java + " or " + GeneratedComponentManager::class.java
         )
     }
 }

@@ -409,7 +409,7 @@ import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-import javax.inject.Provider as c_2
+import javax.inject.Provider
 
 /**
  * Each instance builds exactly one kind of object, chosen by factoryId; the component holds one
@@ -419,7 +419,7 @@ import javax.inject.Provider as c_2
 class ProviderFactory(
     val component: AppComponent,
     val factoryId: Int
-) : c_2<Any?> {
+) : Provider<Any?> {
     // Ids 0..99 are built by create(); the higher ids are dispatched here by hundreds.
     override fun get(): Any? {
         // Integer division splits the id into a band of one hundred. For example, 141 / 100 = 1

@@ -8,13 +8,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint as ViewModelEntryPoint
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as ViewModelCloseables
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import app.di.ActivityRetainedComponentImpl
 import app.di.AppComponent
 import app.di.HiltViewModelComponent
 import java.io.Closeable
 import java.util.Collections
-import javax.inject.Provider as Provider2
+import javax.inject.Provider
 import app.di.ViewModelCBuilder as ViewModelComponentBuilder
 
 /**
@@ -38,7 +38,7 @@ class HiltViewModelFactory2 : ViewModelProvider.Factory {
     /**
      * Creator-map mode. Only the extras-free create(Class) resolves view models in this mode.
      */
-    constructor(creators: Map<Class<*>, Provider2<*>>) {
+    constructor(creators: Map<Class<*>, Provider<*>>) {
         kind = 0
         target = creators
     }
@@ -59,7 +59,7 @@ class HiltViewModelFactory2 : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         when (kind) {
             0 -> {
-                val creators = target as Map<Class<*>, Provider2<*>>
+                val creators = target as Map<Class<*>, Provider<*>>
                 // An exact class match is tried first, so a registered class always wins over any
                 // subtype fallback.
                 var creator = creators[modelClass]
@@ -101,7 +101,7 @@ class HiltViewModelFactory2 : ViewModelProvider.Factory {
          }
          // Holds resources scoped to this single view model. It is cleared through the closeable
          // attached at the end, when the view model is cleared.
-         val closeables2: ViewModelCloseables = ViewModelCloseables()
+         val closeables2: RetainedLifecycleImpl = RetainedLifecycleImpl()
          val componentBuilder: ViewModelComponentBuilder = target as ViewModelComponentBuilder
          // This requires the extras to carry the saved-state registry owner, view model store
          // owner and view model key. If they are missing, the call throws before any component is
@@ -758,7 +758,7 @@ class HiltViewModelFactory2 : ViewModelProvider.Factory {
          }
          // The lookup is by exact name only. Unlike mode 0, a subtype of a registered class is not
          // found here.
-         val factoryProvider: Provider2<*>? = mapOfClassOfAndProviderOf[modelClass.name] as Provider2<*>?
+         val factoryProvider: Provider<*>? = mapOfClassOfAndProviderOf[modelClass.name] as Provider<*>?
          val creationCallback: ((Any?) -> Any?)? =
              extras[HiltViewModelFactory.CREATION_CALLBACK_KEY] as ((Any?) -> Any?)?
          EntryPoints.get(hiltViewModelComponent, ViewModelEntryPoint::class.java) as HiltViewModelComponent
