@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.os.Build
-import androidx.work.Logger as PasswordProvider
+import androidx.work.Logger
 import app.networkstate.BankCardItemBinding
 import app.network.MainThread
 import app.ui.lambda.DispatchLambda
@@ -70,14 +70,14 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
                 bankcarditembinding.setState(bankcarditembinding.readNetworkState())
             }
             2 -> {
-                PasswordProvider.get()
+                Logger.get()
                 val tag = ConstraintLogging.tag
                 val networkInfo2: ConstraintsState.ConstraintsMet = ConstraintsState.ConstraintsMet
                 (obj as DispatchLambda).invoke(networkInfo2)
                 return
             }
             3 -> {
-                PasswordProvider.get()
+                Logger.get()
                 val tag = NetworkStateHelper.tag
                 networkCapabilities.toString()
                 // API 28 and later build the state from these capabilities. Older versions re-read
@@ -123,7 +123,7 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
                 bankcarditembinding.setState(bankcarditembinding.readNetworkState())
             }
             2 -> {
-                PasswordProvider.get()
+                Logger.get()
                 val tag = ConstraintLogging.tag
                 val networkStateEvent: ConstraintsState.ConstraintsNotMet = ConstraintsState.ConstraintsNotMet(7)
                 (obj as DispatchLambda).invoke(networkStateEvent)
@@ -132,7 +132,7 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
             else -> {
                 // This branch covers mode 3 and every mode above it. No capabilities arrive on
                 // loss, so the state is re-read.
-                PasswordProvider.get()
+                Logger.get()
                 val tag = NetworkStateHelper.tag
                 (obj as NetworkStateTracker).updateState(NetworkStateHelper.readState((obj as NetworkStateTracker).getConnectivityManager() as ConnectivityManager))
             }

@@ -1,13 +1,13 @@
 package app.store
 
 import androidx.room.migration.Migration
-import androidx.work.impl.StartStopToken as WorkInfoResult
+import androidx.work.impl.StartStopToken
 import androidx.work.impl.model.WorkGenerationalId
 import java.util.TreeMap
 
 /**
  * Holds one LinkedHashMap whose values depend on the methods used: migration groups by start
- * version, or WorkInfoResult by WorkGenerationalId.
+ * version, or StartStopToken by WorkGenerationalId.
  */
 class MapBuilder {
     @JvmField
@@ -105,11 +105,11 @@ class MapBuilder {
         }
     }
 
-    fun remove(id: WorkGenerationalId): WorkInfoResult? {
-        return entries.remove(id) as WorkInfoResult?
+    fun remove(id: WorkGenerationalId): StartStopToken? {
+        return entries.remove(id) as StartStopToken?
     }
 
-    fun takeAllByWorkSpecId(workSpecId: String): List<WorkInfoResult> {
+    fun takeAllByWorkSpecId(workSpecId: String): List<StartStopToken> {
         // Matches are collected into a separate map before removal, because removing while
         // iterating entries would fail. If nothing matches, the result is an empty list.
         val removedMap = entries.filterKeys {
@@ -118,16 +118,16 @@ class MapBuilder {
         for (key in removedMap.keys) {
             entries.remove(key)
         }
-        return removedMap.values.toList() as List<WorkInfoResult>
+        return removedMap.values.toList() as List<StartStopToken>
     }
 
     /**
-     * The first call for an id creates and stores a WorkInfoResult. Later calls return that same
+     * The first call for an id creates and stores a StartStopToken. Later calls return that same
      * instance.
      */
-    fun getOrCreate(id: WorkGenerationalId): WorkInfoResult {
+    fun getOrCreate(id: WorkGenerationalId): StartStopToken {
         return entries.getOrPut(id) {
-            WorkInfoResult(id)
-        } as WorkInfoResult
+            StartStopToken(id)
+        } as StartStopToken
     }
 }
