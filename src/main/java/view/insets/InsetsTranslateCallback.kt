@@ -1,32 +1,31 @@
 package view.insets
 
-import androidx.core.graphics.Insets as InsetsBounds
+import androidx.core.graphics.Insets
 import android.view.View
-import androidx.core.view.WindowInsetsAnimationCompat.Callback as i
-import androidx.core.view.WindowInsetsAnimationCompat as InsetsAnimation
-import androidx.core.view.WindowInsetsCompat as WindowInsetsState
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
 import kotlin.math.max
 
 /**
  * Shifts the view by the part of the IME insets that goes past the system bar insets, so it
  * follows the keyboard during the animation.
  */
-class InsetsTranslateCallback(private val view: View) : i(0) {
+class InsetsTranslateCallback(private val view: View) : WindowInsetsAnimationCompat.Callback(0) {
 
     /**
      * Once the animation ends, the translation goes back to zero so no offset is left behind.
      */
-    override fun onEnd(v: InsetsAnimation) {
+    override fun onEnd(v: WindowInsetsAnimationCompat) {
         view.translationX = 0f
         view.translationY = 0f
     }
 
-    override fun onProgress(insets: WindowInsetsState, runningAnimations: MutableList<InsetsAnimation>): WindowInsetsState {
+    override fun onProgress(insets: WindowInsetsCompat, runningAnimations: MutableList<WindowInsetsAnimationCompat>): WindowInsetsCompat {
         val imeInsets = insets.getInsets(8)
         val systemBarsInsets = insets.getInsets(7)
 
         // How far the IME insets reach beyond the system bar insets, never negative
-        val difference = InsetsBounds.of(
+        val difference = Insets.of(
             imeInsets.left - systemBarsInsets.left,
             imeInsets.top - systemBarsInsets.top,
             imeInsets.right - systemBarsInsets.right,
@@ -35,7 +34,7 @@ class InsetsTranslateCallback(private val view: View) : i(0) {
 
         // A side where the system bars reach further than the IME would give a negative
         // difference; clamping keeps that side from moving the view.
-        val clamped = InsetsBounds.of(
+        val clamped = Insets.of(
             max(difference.left, 0),
             max(difference.top, 0),
             max(difference.right, 0),

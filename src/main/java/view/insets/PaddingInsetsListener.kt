@@ -1,24 +1,23 @@
 package view.insets
 
 import android.view.View
-import androidx.core.view.WindowInsetsAnimationCompat.Callback as i
-import androidx.core.view.WindowInsetsAnimationCompat as InsetsAnimation
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
-import androidx.core.view.ViewCompat as ViewInsetsHelper
-import androidx.core.view.WindowInsetsCompat as WindowInsetsState
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Pads the host view by the current insets and holds back the IME part while an IME animation
  * runs.
  */
 class PaddingInsetsListener(dispatchMode: Int) :
-    i(dispatchMode),
-    InsetsListener {
+    WindowInsetsAnimationCompat.Callback(dispatchMode),
+    OnApplyWindowInsetsListener {
     private var hostView: View? = null
-    private var lastInsets: WindowInsetsState? = null
+    private var lastInsets: WindowInsetsCompat? = null
     private var animating = false
 
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsState): WindowInsetsState {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         hostView = v
         lastInsets = insets
 
@@ -40,21 +39,21 @@ class PaddingInsetsListener(dispatchMode: Int) :
         )
 
         // The insets are consumed here, so child views do not pad for them again.
-        return WindowInsetsState.CONSUMED
+        return WindowInsetsCompat.CONSUMED
     }
 
-    override fun onProgress(insets: WindowInsetsState, runningAnimations: MutableList<InsetsAnimation>): WindowInsetsState = insets
+    override fun onProgress(insets: WindowInsetsCompat, runningAnimations: MutableList<WindowInsetsAnimationCompat>): WindowInsetsCompat = insets
 
     /**
      * Only animations whose type mask includes bit 8 start the animating state.
      */
-    override fun onPrepare(animation: InsetsAnimation) {
+    override fun onPrepare(animation: WindowInsetsAnimationCompat) {
         if ((animation.typeMask and 8) != 0) {
             animating = true
         }
     }
 
-    override fun onEnd(animation: InsetsAnimation) {
+    override fun onEnd(animation: WindowInsetsAnimationCompat) {
         if (animating && (animation.typeMask and 8) != 0) {
             animating = false
         }
@@ -64,6 +63,6 @@ class PaddingInsetsListener(dispatchMode: Int) :
         val host = hostView ?: return
 
         // Dispatches the last insets again so the padding now includes the IME.
-        ViewInsetsHelper.dispatchApplyWindowInsets(host, insets)
+        ViewCompat.dispatchApplyWindowInsets(host, insets)
     }
 }
