@@ -9,8 +9,7 @@ import com.telnorio.ewano.ui.bottom_sheet.CardTransferHubBSH
 import com.telnorio.ewano.ui.bottom_sheet.GeneralCardSelectionBSH
 import com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragment
 import com.telnorio.ewano.ui.fragments.invoice.InvoiceFragment
-import com.wdullaer.materialdatetimepicker.date.DayPickerView.OnPageListener as h_2
-import com.wdullaer.materialdatetimepicker.date.DayPickerView as j_2
+import com.wdullaer.materialdatetimepicker.date.DayPickerView
 
 class ScrollListener(private val target: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -87,9 +86,9 @@ class ScrollListener(private val target: Any, private val kind: Int) : RecyclerV
 
             // The position is reported only when one was found and the picker has a listener set.
             if (centerPosition != RecyclerView.NO_POSITION) {
-                val listener = (pickerHolder.picker as j_2).onPageListener
+                val listener = (pickerHolder.picker as DayPickerView).onPageListener
                 if (listener != null) {
-                    (listener as h_2).onPageChanged(centerPosition)
+                    (listener as DayPickerView.OnPageListener).onPageChanged(centerPosition)
                 }
             }
         }
