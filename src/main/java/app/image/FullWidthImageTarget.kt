@@ -3,14 +3,14 @@ package app.image
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
-import com.bumptech.glide.request.target.CustomTarget as BaseTarget
-import com.bumptech.glide.request.transition.Transition as LoadTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class FullWidthImageTarget<T : Any>(
     val loader: ImageLoader,
     val imageView: ImageView
-) : BaseTarget<T>() {
-    override fun onResourceReady(resource: T, transition: LoadTransition<in T>?) {
+) : CustomTarget<T>() {
+    override fun onResourceReady(resource: T, transition: Transition<in T>?) {
         val drawable = resource as Drawable
         // Both sides start as -1, but they are overwritten with pixel sizes below.
         val layoutParams = ConstraintParams(-1, -1)

@@ -11,10 +11,10 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.RequestListener
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.RequestManager as ImageRequests
+import com.bumptech.glide.RequestManager
 
 class ImageLoader(
     val context: Context
@@ -22,7 +22,7 @@ class ImageLoader(
     /**
      * Preferring RGB_565 uses two bytes per pixel instead of four, at the cost of alpha.
      */
-    val requestOptions: ImageOptions = ImageOptions().format(DecodeFormat.PREFER_RGB_565) as ImageOptions
+    val requestOptions: RequestOptions = RequestOptions().format(DecodeFormat.PREFER_RGB_565) as RequestOptions
     val tag: String = ImageLoader::class.java.simpleName
 
     fun loadImage(imageView: ImageView, url: Any) {
@@ -35,7 +35,7 @@ class ImageLoader(
     }
 
     /** Loads url into the view with the given request options; listener, when given, hears the result. */
-    fun display(imageView: ImageView, url: Any?, options: ImageOptions, listener: RequestListener<Drawable>?) {
+    fun display(imageView: ImageView, url: Any?, options: RequestOptions, listener: RequestListener<Drawable>?) {
         requestManager().asDrawable().load(url).apply(options).listener(listener).into(imageView)
     }
 
@@ -56,7 +56,7 @@ class ImageLoader(
 
     fun loadEndIcon(textInputLayout: TextInputLayout, image: Any) {
         // The end icon is requested at 80x80.
-        val request = requestManager().asDrawable().load(image).apply(ImageOptions().override(80, 80))
+        val request = requestManager().asDrawable().load(image).apply(RequestOptions().override(80, 80))
         request.into(ImageResourceTarget(
                 textInputLayout,
                 0
@@ -182,9 +182,9 @@ class ImageLoader(
             ))
     }
 
-    fun requestManager(): ImageRequests {
+    fun requestManager(): RequestManager {
         val context = context
-        // Glide.with binds requests to this context, and the result is cast to ImageRequests.
-        return Glide.with(context) as ImageRequests
+        // Glide.with binds requests to this context, and the result is cast to RequestManager.
+        return Glide.with(context) as RequestManager
     }
 }

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import com.google.android.material.textfield.TextInputLayout
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
-import com.bumptech.glide.request.target.CustomTarget as BaseTarget
-import com.bumptech.glide.request.transition.Transition as LoadTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Kind 0 sets the end icon of a TextInputLayout. Any other kind shows a Bitmap in an ImageView.
@@ -15,8 +15,8 @@ import com.bumptech.glide.request.transition.Transition as LoadTransition
 class ImageResourceTarget<T : Any>(
     val view: View,
     val kind: Int
-) : BaseTarget<T>() {
-    override fun onResourceReady(resource: T, transition: LoadTransition<in T>?) {
+) : CustomTarget<T>() {
+    override fun onResourceReady(resource: T, transition: Transition<in T>?) {
         when (kind) {
             0 -> {
                 (view as TextInputLayout).endIconDrawable = resource as Drawable

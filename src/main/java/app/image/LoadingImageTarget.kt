@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
-import com.bumptech.glide.request.target.CustomTarget as BaseTarget
-import com.bumptech.glide.request.transition.Transition as LoadTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * The public constructors fix the kind: 0 for a Lottie loading view, 1 for a plain container view.
@@ -16,7 +16,7 @@ class LoadingImageTarget<T : Any> private constructor(
     val loadingView: View,
     val loader: ImageLoader,
     val imageView: ImageView
-) : BaseTarget<T>() {
+) : CustomTarget<T>() {
 
     constructor(
         loadingView: LottieAnimationView,
@@ -30,7 +30,7 @@ class LoadingImageTarget<T : Any> private constructor(
         imageView: ImageView
     ) : this(1, view, loader, imageView)
 
-    override fun onResourceReady(resource: T, transition: LoadTransition<in T>?) {
+    override fun onResourceReady(resource: T, transition: Transition<in T>?) {
         when (kind) {
             0 -> {
                 // This hides the animation and shows the image, reversing the visibility set in

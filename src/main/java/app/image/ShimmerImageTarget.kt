@@ -5,16 +5,16 @@ import android.view.View
 import android.widget.ImageView
 import com.facebook.shimmer.ShimmerFrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
-import com.bumptech.glide.request.target.CustomTarget as BaseTarget
-import com.bumptech.glide.request.transition.Transition as LoadTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ShimmerImageTarget<T : Any>(
     val shimmerLayout: ShimmerFrameLayout?,
     val container: View,
     val loader: ImageLoader,
     val imageView: ImageView
-) : BaseTarget<T>() {
-    override fun onResourceReady(resource: T, transition: LoadTransition<in T>?) {
+) : CustomTarget<T>() {
+    override fun onResourceReady(resource: T, transition: Transition<in T>?) {
         val drawable = resource as Drawable
         shimmerLayout?.stopShimmer()
         // The shimmer is hidden too, and the layout is invalidated so it redraws.

@@ -27,9 +27,9 @@ import app.ui.dialog.toPersianDateAndTime
 import app.navigation3.FragmentActionLambda
 import pos.PosQrBinding
 import privoto.FragmentCallbackAdapter
-import com.bumptech.glide.request.transition.DrawableCrossFadeFactory as CrossFadeFactory
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import ui.platesign.ShayradPlateViewHolder
-import ui.adapters.BankCardListViewHolder as DestinationCardViewHolder
+import ui.adapters.BankCardListViewHolder
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import androidx.viewbinding.ViewBindings
 
@@ -174,7 +174,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The parent is passed without an attach flag; whether that attaches the view is
                 // decided inside DetailBinding.inflate.
                 val binding = DetailBinding.inflate(LayoutInflater.from(parent.context), parent)
-                DestinationCardViewHolder(this, binding)
+                BankCardListViewHolder(this, binding)
             }
             2 -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558701, parent, false)
@@ -299,7 +299,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
-                val holder1 = holder as DestinationCardViewHolder
+                val holder1 = holder as BankCardListViewHolder
                 val card = (items as ArrayList<*>)[position] as DestinationCardEntity
 
                 val host = holder1.adapter
@@ -377,7 +377,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val logo = holder.binding.imageView1 as ImageView
                 val logoUrl = item.shop.iconUrl
                 val container = holder.binding.imageView as MaterialCardView
-                val crossFade = CrossFadeFactory.Builder(12).setCrossFadeEnabled(false).build()
+                val crossFade = DrawableCrossFadeFactory.Builder(12).setCrossFadeEnabled(false).build()
                 // The placeholder resource is shown until the logo loads, with a 12-unit
                 // cross-fade.
                 val request = imageLoader.requestManager().load(logoUrl).centerCrop().placeholder(2131231355)

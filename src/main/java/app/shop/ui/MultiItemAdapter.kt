@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.formatPersianNumber
-import com.bumptech.glide.RequestManager as ImageRequestManager
+import com.bumptech.glide.RequestManager
 import app.ui.adapter.BindingViewHolder
 import app.ui.adapter3.LinearLayoutViewHolderTwo
 import com.telnorio.ewano.databinding.ItemCardStyleBinding as HeaderBinding
-import com.telnorio.ewano.databinding.ItemShopLabelBinding as IconTextBinding
+import com.telnorio.ewano.databinding.ItemShopLabelBinding
 import com.telnorio.ewano.databinding.ItemUsedBalanceBinding as LinearTextBinding
 import ui.viewholder.ShopItemViewHolder
 import app.work.CharityProvincesBinding
@@ -65,7 +65,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return when (type) {
             0 -> {
                 return LabelViewHolder(
-                    IconTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    ItemShopLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 )
             }
 
@@ -140,7 +140,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val context = labelHolder.itemView.context
                     // decode options are built but not applied to the request
                     val options = RequestOptions().format(DecodeFormat.PREFER_RGB_565)
-                    (Glide.with(context) as ImageRequestManager)
+                    (Glide.with(context) as RequestManager)
                         .load((items[position] as LabelEntity).iconUrl ?: "")
                         .into(labelHolder.binding.iconIv)
                 } else labelHolder.binding.iconIv.visibility = View.GONE
