@@ -5,13 +5,13 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.SoldaRoBindings
-import androidx.core.content.ContextCompat as ColorResolverHelper
-import app.ui.dialog.AppDownloader as ToStringHelper
+import androidx.core.content.ContextCompat
+import app.ui.dialog.AppDownloader
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.payments.BalancesEntity
 import com.telnorio.ewano.core.util.getMoneyFormat
 import com.google.android.material.card.MaterialCardView
-import androidx.core.content.res.ResourcesCompat as FontUtils
+import androidx.core.content.res.ResourcesCompat
 
 class BalanceViewHolder(
     val adapter: MultiItemAdapter,
@@ -61,50 +61,50 @@ class BalanceViewHolder(
         // visibility together. Change them as a set so the two states stay distinct.
         if (selected) {
             cardView.setCardBackgroundColor(
-                ColorResolverHelper.getColor(
+                ContextCompat.getColor(
                     itemView.context,
                     R.color.primaryDark
                 )
             )
-            cardView.strokeWidth = ToStringHelper.dpToPx(itemView.context, 1.0f)
+            cardView.strokeWidth = AppDownloader.dpToPx(itemView.context, 1.0f)
             cardView.setStrokeColor(
-                ColorResolverHelper.getColorStateList(
+                ContextCompat.getColorStateList(
                     itemView.context,
                     R.color.primaryDarkShadow
                 )
             )
             amountView.setTextColor(
-                ColorResolverHelper.getColor(
+                ContextCompat.getColor(
                     itemView.context,
                     R.color.white
                 )
             )
-            val typeface = FontUtils.getFont(itemView.context, R.font.regular)
+            val typeface = ResourcesCompat.getFont(itemView.context, R.font.regular)
             titleView.typeface = typeface
             amountView.typeface = typeface
             badgeView.visibility = View.VISIBLE
         } else {
             cardView.setCardBackgroundColor(
-                ColorResolverHelper.getColor(
+                ContextCompat.getColor(
                     itemView.context,
                     R.color.balance_unSelect
                 )
             )
             // The stroke width is 1dp in both states; only its colour tells the states apart.
-            cardView.strokeWidth = ToStringHelper.dpToPx(itemView.context, 1.0f)
+            cardView.strokeWidth = AppDownloader.dpToPx(itemView.context, 1.0f)
             cardView.setStrokeColor(
-                ColorResolverHelper.getColorStateList(
+                ContextCompat.getColorStateList(
                     itemView.context,
                     R.color.gray_separator_color
                 )
             )
             amountView.setTextColor(
-                ColorResolverHelper.getColor(
+                ContextCompat.getColor(
                     itemView.context,
                     R.color.secondaryTextColor
                 )
             )
-            val typeface = FontUtils.getFont(itemView.context, R.font.light)
+            val typeface = ResourcesCompat.getFont(itemView.context, R.font.light)
             titleView.typeface = typeface
             amountView.typeface = typeface
             badgeView.visibility = View.GONE

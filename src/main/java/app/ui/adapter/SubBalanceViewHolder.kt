@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.LayoutSubBalanceItemBinding
 import com.telnorio.ewano.R
 import androidx.core.content.ContextCompat.getColor as resolveColor
-import androidx.core.content.res.ResourcesCompat as FontUtils
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Switches a sub-balance row between enabled and disabled looks through font and text colors.
@@ -21,7 +21,7 @@ class SubBalanceViewHolder(
      */
     fun applyDisabledStyle() {
         val ctx = itemView.context
-        val typeface = FontUtils.getFont(ctx, R.font.vazir)
+        val typeface = ResourcesCompat.getFont(ctx, R.font.vazir)
 
         (binding.titleView as TextView).typeface = typeface
         (binding.amountView as TextView).typeface = typeface
@@ -41,7 +41,7 @@ class SubBalanceViewHolder(
      */
     fun applyEnabledStyle() {
         val ctx = itemView.context
-        val typeface = FontUtils.getFont(ctx, R.font.iransansx_medium)
+        val typeface = ResourcesCompat.getFont(ctx, R.font.iransansx_medium)
         (binding.titleView as TextView).typeface = typeface
         (binding.amountView as TextView).typeface = typeface
 

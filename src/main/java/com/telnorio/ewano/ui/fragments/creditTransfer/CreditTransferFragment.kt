@@ -16,7 +16,7 @@ import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.source.remote.apiModel.credit_transfer.TransferSubmitRequest
 import com.telnorio.ewano.data.enums.FlowType
 import com.telnorio.ewano.ui.bottom_sheet.CreditTransferInfoBottomSheet
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.CreditTransferBinding
 import app.helpers.setDebouncedClickListener as clickWithDebounce
@@ -84,7 +84,7 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.credit_trans
 
         binding.header.titleText.apply {
             text = this@CreditTransferFragment.context?.getString(R.string.credit_transfer)
-            setTextColor(ContextHelper.getColor(requireContext(), R.color.white))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         }
         binding.header.backView.clickWithDebounce {
             requireActivity().onBackPressedDispatcher.onBackPressed()

@@ -14,7 +14,7 @@ import platform.SmsRetrieverReceiver
 import androidx.fragment.app.createViewModelLazy
 import com.telnorio.ewano.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch as launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import factories.FragmentOwnerFunction

@@ -8,7 +8,7 @@ import com.telnorio.ewano.databinding.FragmentPasswordSettingBinding
 import androidx.fragment.app.createViewModelLazy
 import com.telnorio.ewano.R
 import com.google.android.material.switchmaterial.SwitchMaterial
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch as launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import factories.FragmentOwnerFunction
@@ -53,10 +53,10 @@ class PasswordSettingFragment : Hilt_PasswordSettingFragment(R.layout.fragment_p
 		BackPressHandler(this, PasswordSettingCallback(this, 2))
 		binding.toolBar.titleText.setText(getString(R.string.text_password_settings))
 		binding.toolBar.titleText.setTextColor(
-			ContextHelper.getColor(requireContext(), 2131100461)
+			ContextCompat.getColor(requireContext(), 2131100461)
 		)
 		binding.toolBar.backView.setColorFilter(
-			ContextHelper.getColor(requireContext(), 2131100461)
+			ContextCompat.getColor(requireContext(), 2131100461)
 		)
 		binding.passwordInputNew.setHint(getString(R.string.enter_your_password))
 		binding.passwordInputConfirm.setHint(getString(R.string.enter_new_password))

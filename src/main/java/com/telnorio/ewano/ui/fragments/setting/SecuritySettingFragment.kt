@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.telnorio.ewano.databinding.FragmentSecuritySettingBinding
 import com.telnorio.ewano.R
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.helpers.hideKeyboardInFragment
 import settings.SecuritySettingClickListener
@@ -29,8 +29,8 @@ class SecuritySettingFragment : Hilt_SecuritySettingFragment(R.layout.fragment_s
         binding.header.backView.setOnClickListener(SecuritySettingClickListener(this, 0))
         // The title and the back icon use the same color resource, so a change to one should be
         // matched in the other.
-        binding.header.titleText.setTextColor(ContextHelper.getColor(requireContext(), 2131100461))
-        binding.header.backView.setColorFilter(ContextHelper.getColor(requireContext(), 2131100461))
+        binding.header.titleText.setTextColor(ContextCompat.getColor(requireContext(), 2131100461))
+        binding.header.backView.setColorFilter(ContextCompat.getColor(requireContext(), 2131100461))
         binding.topLayout.setOnClickListener(SecuritySettingClickListener(this, 1))
         binding.bottomLayout.setOnClickListener(SecuritySettingClickListener(this, 2))
 

@@ -8,7 +8,7 @@ import com.telnorio.ewano.databinding.FragmentSessionBinding
 import app.qrscanner.ClickDispatcher
 import androidx.fragment.app.createViewModelLazy
 import com.telnorio.ewano.R
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch as launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import factories.FragmentOwnerFunction
@@ -60,8 +60,8 @@ class SessionFragment : Hilt_SessionFragment(R.layout.fragment_session) {
 
 
         binding.header.titleText.setText(getString(R.string.text_session))
-        binding.header.titleText.setTextColor(ContextHelper.getColor(requireContext(), 2131100461))
-        binding.header.backView.setColorFilter(ContextHelper.getColor(requireContext(), 2131100461))
+        binding.header.titleText.setTextColor(ContextCompat.getColor(requireContext(), 2131100461))
+        binding.header.backView.setColorFilter(ContextCompat.getColor(requireContext(), 2131100461))
         binding.header.backView.setDebouncedClickListener(SessionFragmentLambda(this, 1))
         binding.refreshButton.setOnClickListener(ClickDispatcher(this, 1))
     }
