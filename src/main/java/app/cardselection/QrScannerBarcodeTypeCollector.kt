@@ -1,6 +1,6 @@
 package app.cardselection
 
-import app.cardselection.StateCollector as QrScanCollector
+import app.cardselection.StateCollector
 import com.telnorio.ewano.ui.bottom_sheet.QrScannerBSHVm
 
 internal class QrScannerBarcodeTypeCollector(
@@ -8,10 +8,10 @@ internal class QrScannerBarcodeTypeCollector(
     private val barcode: String,
 ) {
     suspend operator fun invoke() {
-        // Kind 7 makes QrScanCollector handle the barcode-type result; collection ends when the
+        // Kind 7 makes StateCollector handle the barcode-type result; collection ends when the
         // flow completes.
         viewModel.qrcodeUseCase.getBarcodeType(barcode)
-            .collect(QrScanCollector(viewModel, 7))
+            .collect(StateCollector(viewModel, 7))
     }
 }
 

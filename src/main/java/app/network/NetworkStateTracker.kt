@@ -9,7 +9,7 @@ import com.bumptech.glide.util.Preconditions
 import platform.CaptionCreator
 import app.persistence.NetworkStateModel
 import app.ui.binding.EmptyAction
-import app.util.AdaptiveKeepAliveState as NetworkState
+import app.util.AdaptiveKeepAliveState
 import app.util.ObjectWrapper
 import app.work.CharityAmountItemBinding
 import keepalive.KeepAlive as KeepAliveConfig
@@ -34,7 +34,7 @@ class NetworkStateTracker {
         this.holder = persistence
         // Fresh state: status 9, substate 2, counters and keep-alive values at -1 or 0, empty
         // network name.
-        this.state = NetworkState(-1, false, 0, 9, 2, -1, "", -1, 0, 0, 0)
+        this.state = AdaptiveKeepAliveState(-1, false, 0, 9, 2, -1, "", -1, 0, 0, 0)
     }
 
     constructor(){
@@ -98,21 +98,21 @@ class NetworkStateTracker {
 
     fun getKeyName(): String {
         // Preference key for a network, e.g. type 1 and name "home" give "1:home".
-        return "${(state as NetworkState).currentNetworkType}:${(state as NetworkState).currentNetworkName}"
+        return "${(state as AdaptiveKeepAliveState).currentNetworkType}:${(state as AdaptiveKeepAliveState).currentNetworkName}"
     }
 
     fun createKeepAlive(): KeepAliveConfig {
         return KeepAliveConfig(
-            (state as NetworkState).currentNetworkType, (state as NetworkState).currentNetworkName,
-            (state as NetworkState).lastSuccessfulKA
+            (state as AdaptiveKeepAliveState).currentNetworkType, (state as AdaptiveKeepAliveState).currentNetworkName,
+            (state as AdaptiveKeepAliveState).lastSuccessfulKA
         )
     }
 
     fun matchesKeepAlive(keepAliveConfig: KeepAliveConfig): Boolean {
         // Compares the stored minutes against keepAliveMinutesLimit, not keepAliveMinutes, unlike
         // createKeepAlive.
-        return (keepAliveConfig.networkType == (state as NetworkState).currentNetworkType && keepAliveConfig.networkName == (state as NetworkState).currentNetworkName
-                && keepAliveConfig.keepAliveMinutes == (state as NetworkState).currentKA)
+        return (keepAliveConfig.networkType == (state as AdaptiveKeepAliveState).currentNetworkType && keepAliveConfig.networkName == (state as AdaptiveKeepAliveState).currentNetworkName
+                && keepAliveConfig.keepAliveMinutes == (state as AdaptiveKeepAliveState).currentKA)
     }
 
     fun updateNetworkName(networkType: Int, networkName: String) {
@@ -120,11 +120,11 @@ class NetworkStateTracker {
         // Names are lowercased with the default locale so keys stay case-insensitive; a different
         // default locale can yield a different key.
         val toLowerCase = networkName.lowercase(locale)
-        if (((state as NetworkState).currentNetworkName != toLowerCase) || (state as NetworkState).currentNetworkType != networkType) {
+        if (((state as AdaptiveKeepAliveState).currentNetworkName != toLowerCase) || (state as AdaptiveKeepAliveState).currentNetworkType != networkType) {
             // Counters are cleared before switching identity so no values from the previous
             // network carry over.
             resetNetworkState()
-            state = (state as NetworkState).copy(
+            state = (state as AdaptiveKeepAliveState).copy(
                 currentNetworkType = networkType,
                 currentNetworkName = toLowerCase
             )
@@ -133,7 +133,7 @@ class NetworkStateTracker {
             if (store.store.preferences.contains(stateKey)) {
                 val jsonState = store.store.preferences.getString(stateKey, "")
                 val cachedState = store.gson.fromJson(jsonState, NetworkStateModel::class.java) as NetworkStateModel
-                state = (state as NetworkState).copy(
+                state = (state as AdaptiveKeepAliveState).copy(
                     lastSuccessfulKA = cachedState.keepAliveMinutes,
                     isOptimalKeepAlive = cachedState.metered,
                     currentUpperBound = if (cachedState.retryStatus() > 0) cachedState.retryStatus() else cachedState.status(),
@@ -148,7 +148,7 @@ class NetworkStateTracker {
                 if (cachedState.status() != 9) {
                     // Any cached status other than 9 resets metered, status, substate and
                     // timestamps to defaults, keeping keep-alive values and failure count.
-                    state = (state as NetworkState).copy(
+                    state = (state as AdaptiveKeepAliveState).copy(
                         isOptimalKeepAlive = false,
                         currentUpperBound = 9,
                         currentStep = 2,
@@ -158,7 +158,7 @@ class NetworkStateTracker {
                 }
                 // A connection rank other than 1 resets the same fields except status.
                 if (cachedState.connectionRank() != 1) {
-                    state = (state as NetworkState).copy(
+                    state = (state as AdaptiveKeepAliveState).copy(
                         isOptimalKeepAlive = false,
                         currentStep = 2,
                         probeCount = 0,
@@ -172,7 +172,7 @@ class NetworkStateTracker {
     }
 
     fun resetNetworkState() {
-        val current = state as NetworkState
+        val current = state as AdaptiveKeepAliveState
         // Keeps only networkType and networkName; everything else returns to the defaults used by
         // the persistence constructor.
         state = current.copy(-1, false,
@@ -188,12 +188,12 @@ class NetworkStateTracker {
         val store = (holder as CharityAmountItemBinding)
         val stateKey = getKeyName()
         val model =
-            NetworkStateModel((state as NetworkState).lastSuccessfulKA,
-                (state as NetworkState).currentKA,
-                (state as NetworkState).currentKAFailureCount, (state as NetworkState).currentNetworkType,
-                (state as NetworkState).currentNetworkName, (state as NetworkState).currentUpperBound,
-                (state as NetworkState).currentStep, (state as NetworkState).isOptimalKeepAlive,
-            (state as NetworkState).probeCount, (state as NetworkState).convergenceTime)
+            NetworkStateModel((state as AdaptiveKeepAliveState).lastSuccessfulKA,
+                (state as AdaptiveKeepAliveState).currentKA,
+                (state as AdaptiveKeepAliveState).currentKAFailureCount, (state as AdaptiveKeepAliveState).currentNetworkType,
+                (state as AdaptiveKeepAliveState).currentNetworkName, (state as AdaptiveKeepAliveState).currentUpperBound,
+                (state as AdaptiveKeepAliveState).currentStep, (state as AdaptiveKeepAliveState).isOptimalKeepAlive,
+            (state as AdaptiveKeepAliveState).probeCount, (state as AdaptiveKeepAliveState).convergenceTime)
 
         val json = store.gson.toJson(model)
         val preferences = store.store.preferences

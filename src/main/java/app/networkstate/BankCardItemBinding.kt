@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.state.listener.StateObserver as MoreButtonClickAction
+import app.state.listener.StateObserver
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.WrapperAndLocalPosition
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -76,7 +76,7 @@ public class BankCardItemBinding : StateHolder {
     // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
     connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
     lock = Any()
-    listeners = LinkedHashSet<MoreButtonClickAction>()
+    listeners = LinkedHashSet<StateObserver>()
     // Only one of networkCallback and broadcastReceiver is set, matching the mechanism that
     // startTracking picks for the same API level.
     if (Build.VERSION.SDK_INT >= 24) {
@@ -92,9 +92,9 @@ public class BankCardItemBinding : StateHolder {
    */
   public constructor()
 
-  public fun addListener(listener: MoreButtonClickAction) {
+  public fun addListener(listener: StateObserver) {
     synchronized(lock!!) {
-      val listeners = this.listeners as LinkedHashSet<MoreButtonClickAction>
+      val listeners = this.listeners as LinkedHashSet<StateObserver>
       // Tracking starts only with the first listener. Re-adding a listener that is already present
       // does not restart it, yet every call still delivers the current state.
       if (listeners.add(listener) && listeners.size == 1) {
@@ -223,7 +223,7 @@ public class BankCardItemBinding : StateHolder {
         currentState = newState
         // Listeners are copied so later adds or removals do not change this delivery. Equal states
         // notify no one.
-        val snapshot = ArrayList(listeners as LinkedHashSet<MoreButtonClickAction>)
+        val snapshot = ArrayList(listeners as LinkedHashSet<StateObserver>)
         Handler(Looper.getMainLooper()).post(TaskRunnable(8, snapshot, this))
       }
     }

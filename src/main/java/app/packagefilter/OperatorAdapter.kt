@@ -7,10 +7,10 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.belbero.OperatorSelectedCallback
-import dagger.hilt.android.EntryPointAccessors as ComponentLookup
+import dagger.hilt.android.EntryPointAccessors
 import app.di.AppComponent
 import app.image.ImageLoader
-import app.packagefilter.OperatorItemBinding as TaskHolder
+import app.packagefilter.OperatorItemBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.packs.PackageOperatorEntity
 import shop.home.CategoryDiffCallback
@@ -31,7 +31,7 @@ class OperatorAdapter(context: Context, val onOperatorSelected: OperatorSelected
     }
 
     private val imageLoader: ImageLoader =
-        ComponentLookup.fromApplication(context, AppComponent::class.java).imageLoader()
+        EntryPointAccessors.fromApplication(context, AppComponent::class.java).imageLoader()
 
     /**
      * -1 means no operator selected; binding a selected model overwrites it.
@@ -71,7 +71,7 @@ class OperatorAdapter(context: Context, val onOperatorSelected: OperatorSelected
         viewType: Int
     ): RecyclerView.ViewHolder {
         val binding =
-            TaskHolder.inflate(LayoutInflater.from(parent.context), parent)
+            OperatorItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         return OperatorViewHolder(this, binding)
     }
 

@@ -54,7 +54,7 @@ import com.telnorio.ewano.ui.fragments.transactions.tabs.wallet.WalletTransactio
 import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragment
 import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletFragment
 import com.google.android.material.transition.MaterialElevationScale
-import app.prilera.ActionMelnoTix as InvoiceAction
+import app.prilera.ActionMelnoTix
 import app.di.ActionGlobalToManageVellaRelFromPayment
 import com.telnorio.ewano.ui.fragments.intro.IntroServicesFragmentDirections
 import app.helpers.hideKeyboard
@@ -493,7 +493,7 @@ class ViewCallbackAdapter(
                 val item = p1 as PrileRaTransactionEntity
                 val f = receiver as PrileRaTransactionListFragment
                 f.navigateTo(
-                    InvoiceAction(
+                    ActionMelnoTix(
                         InvoiceNameType.ACCOUNT.toString(),
                         arrayOf(item.id)
                     )

@@ -16,7 +16,7 @@ import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import privoto.ClickDispatcher
-import wallet.CardRefundFragmentArgs as SharedText
+import wallet.CardRefundFragmentArgs
 
 /**
  * Collector for the card refund screen's flows; [dispatch] selects which flow this instance handles.
@@ -68,7 +68,7 @@ internal class CardRefundCollector(
                 val info = value as InformationDialogEntity
                 info.toString()
                 val toolbar = fragment.binding.toolbar
-                (toolbar.titleView as TextView).text = (fragment.sharedViewModel.value as SharedText).text
+                (toolbar.titleView as TextView).text = (fragment.sharedViewModel.value as CardRefundFragmentArgs).text
                 val infoView = toolbar.infoView as ImageView
                 // Null or empty titles hide the icon with INVISIBLE, not GONE, so the toolbar
                 // layout keeps its space.

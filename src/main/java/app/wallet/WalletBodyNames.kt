@@ -8,7 +8,7 @@ import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragment
 import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragmentVM
 import kotlinx.coroutines.flow.SharedFlow
 import androidx.navigation.fragment.navArgs
-import wallet.CardRefundFragmentArgs as SharedText
+import wallet.CardRefundFragmentArgs
 
 // The wallet screens' views, settings, flows and texts under the names their split-out bodies use.
 val FragmentCardRefundBinding.amountInput get() = refundAmount
@@ -30,8 +30,8 @@ val CardRefundFragmentVM.bankCards get() = refundOptions
 /** Whether the refund form may be confirmed (the confirm button's enabled state). */
 val CardRefundFragmentVM.refundState get() = formState
 /** The screen's arguments and their toolbar title, as the refund collector (kind 3) reads them. */
-val CardRefundFragment.sharedViewModel get() = navArgs<SharedText>()
-val SharedText.text get() = title
+val CardRefundFragment.sharedViewModel get() = navArgs<CardRefundFragmentArgs>()
+val CardRefundFragmentArgs.text get() = title
 
 /** A read-only flow's wrapped flow (the obfuscated accessor the collectors read), the flow itself here. */
 val <T> SharedFlow<T>.flow: SharedFlow<T> get() = this

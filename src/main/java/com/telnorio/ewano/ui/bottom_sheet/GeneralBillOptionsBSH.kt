@@ -5,18 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.telnorio.ewano.core.data.source.entity.payments.BillHistoryEntity
-import com.telnorio.ewano.data.enums.BillCallbackType as Action
+import com.telnorio.ewano.data.enums.BillCallbackType
 import com.telnorio.ewano.databinding.BshBillOptionBinding
 import com.telnorio.ewano.ui.activity.MainActivity
 import app.helpers.setDebouncedClickListener
 
 /**
- * Menu sheet for one bill. Each option hands the chosen Action and the same bill to callback, then
+ * Menu sheet for one bill. Each option hands the chosen BillCallbackType and the same bill to callback, then
  * dismisses, so the caller does the actual work.
  */
 class GeneralBillOptionsBSH(
     val bill: BillHistoryEntity,
-    val callback: (Action, BillHistoryEntity) -> Unit
+    val callback: (BillCallbackType, BillHistoryEntity) -> Unit
 ) : BaseBottomSheet() {
     override val TAG = GeneralBillOptionsBSH::class.java.simpleName
     private var _binding: BshBillOptionBinding? = null
@@ -39,17 +39,17 @@ class GeneralBillOptionsBSH(
             // Debounced listeners keep a quick double tap from running callback twice before the
             // dismiss takes effect.
             clInquiryBill.setDebouncedClickListener {
-                callback(Action.inquiry, bill)
+                callback(BillCallbackType.inquiry, bill)
                 dismiss()
             }
 
             clEditBill.setDebouncedClickListener {
-                callback(Action.edit, bill)
+                callback(BillCallbackType.edit, bill)
                 dismiss()
             }
 
             clDeleteBill.setDebouncedClickListener {
-                callback(Action.delete, bill)
+                callback(BillCallbackType.delete, bill)
                 dismiss()
             }
         }

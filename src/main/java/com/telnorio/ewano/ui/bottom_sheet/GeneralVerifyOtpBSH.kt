@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import app.cardselection.AddPlateOtpCallback
 import app.cardselection.BottomSheetShowListener
 import app.cardselection.SmsConsentHandler
-import platform.SmsRetrieverReceiver as SmsVerificationReceiver
+import platform.SmsRetrieverReceiver
 import app.ui.binding.EmptyConsumer
 
 @AndroidEntryPoint
@@ -57,7 +57,7 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
     lateinit var binding: BottomSheetGeneralVerifyOtpBinding
     override val TAG = "GeneralVerifyOtpBSH"
     val viewModel by viewModels<LoginOtpBottomSheetViewModel>()
-    private lateinit var smsVerificationReceiver: SmsVerificationReceiver
+    private lateinit var smsVerificationReceiver: SmsRetrieverReceiver
     lateinit var consentLauncher: ActivityResultLauncher<Intent>
     var countDownTimer: OtpCountDownTimer? = null
     var flowType = FlowType.NONE
@@ -248,7 +248,7 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
         // Receives SMS Retriever broadcasts. The permission argument limits senders to holders of
         // the Play services SEND permission.
         val intentFilter = IntentFilter()
-        smsVerificationReceiver = SmsVerificationReceiver(this, 5)
+        smsVerificationReceiver = SmsRetrieverReceiver(this, 5)
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
 
         // The flags overload exists only from Oreo. Android 13 and above require an explicit

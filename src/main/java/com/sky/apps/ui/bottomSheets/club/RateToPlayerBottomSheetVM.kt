@@ -1,7 +1,7 @@
 package com.sky.apps.ui.bottomSheets.club
 
 import androidx.lifecycle.ViewModel
-import com.telnorio.ewano.core.data.source.remote.apiModel.club.AllPlayersRatingRemoteResponse as AllPlayersRatingResp
+import com.telnorio.ewano.core.data.source.remote.apiModel.club.AllPlayersRatingRemoteResponse
 import com.sky.apps.data.apiDataModel.club.RatePlayerResp
 import com.sky.apps.data.source.local.SharedPref
 import com.sky.apps.data.source.remote.ResponseState
@@ -29,6 +29,6 @@ class RateToPlayerBottomSheetVM @Inject constructor(
     /**
      * Carries the full rating list requested after each successful rate.
      */
-    private val _allRatings = MutableSharedFlow<ResponseState<AllPlayersRatingResp?>>()
+    private val _allRatings = MutableSharedFlow<ResponseState<AllPlayersRatingRemoteResponse?>>()
     val allRatings = _allRatings.asSharedFlow()
 }

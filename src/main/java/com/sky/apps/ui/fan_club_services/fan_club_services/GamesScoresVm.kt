@@ -2,7 +2,7 @@ package com.sky.apps.ui.fan_club_services.fan_club_services
 
 import androidx.lifecycle.ViewModel
 import com.sky.apps.data.apiDataModel.club.getSavedClubServices
-import com.telnorio.ewano.core.data.source.remote.apiModel.club.ClubServiceRemoteResponse as ClubService
+import com.telnorio.ewano.core.data.source.remote.apiModel.club.ClubServiceRemoteResponse
 import com.sky.apps.data.source.local.SharedPref
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -12,5 +12,5 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class GamesScoresVm @Inject constructor(val sharedPref: SharedPref):ViewModel() {
-    fun getSavedClubServices(): ClubService? = ClubService.getSavedClubServices(sharedPref)
+    fun getSavedClubServices(): ClubServiceRemoteResponse? = ClubServiceRemoteResponse.getSavedClubServices(sharedPref)
 }

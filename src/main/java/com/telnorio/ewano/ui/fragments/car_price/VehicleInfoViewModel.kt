@@ -2,10 +2,8 @@ package com.telnorio.ewano.ui.fragments.car_price
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.carprice.FieldValidationResult as FieldState
 import app.carprice.InvalidField
 import app.carprice.FieldValidationResult
-import app.carprice.FieldValidationResult as UiState
 import app.carprice.ValidField
 import app.carprice.loadCarColors
 import app.carprice.loadCarModels
@@ -35,8 +33,8 @@ class VehicleInfoViewModel(val carPriceUseCase: CarPriceUseCase) : ViewModel() {
      * Starts as ValidField, so observers see a valid form before any check has run.
      */
     val stateFlow =
-        MutableStateFlow<UiState>(ValidField.instance)
-    val uiState: StateFlow<UiState> =
+        MutableStateFlow<FieldValidationResult>(ValidField.instance)
+    val uiState: StateFlow<FieldValidationResult> =
         stateFlow.asStateFlow()
 
     /**
@@ -51,36 +49,36 @@ class VehicleInfoViewModel(val carPriceUseCase: CarPriceUseCase) : ViewModel() {
     /**
      * Each field starts as InvalidField until it is loaded or validated.
      */
-    val brandState = MutableStateFlow<FieldState>(InvalidField.instance)
-    val brandStateFlow: StateFlow<FieldState> = brandState.asStateFlow()
+    val brandState = MutableStateFlow<FieldValidationResult>(InvalidField.instance)
+    val brandStateFlow: StateFlow<FieldValidationResult> = brandState.asStateFlow()
 
-    val modelState = MutableStateFlow<FieldState>(InvalidField.instance)
-    val modelStateFlow: StateFlow<FieldState> = modelState.asStateFlow()
+    val modelState = MutableStateFlow<FieldValidationResult>(InvalidField.instance)
+    val modelStateFlow: StateFlow<FieldValidationResult> = modelState.asStateFlow()
 
-    val vehicleTypeState = MutableStateFlow<FieldState>(InvalidField.instance)
-    val vehicleTypeStateFlow: StateFlow<FieldState> = vehicleTypeState.asStateFlow()
+    val vehicleTypeState = MutableStateFlow<FieldValidationResult>(InvalidField.instance)
+    val vehicleTypeStateFlow: StateFlow<FieldValidationResult> = vehicleTypeState.asStateFlow()
 
-    val yearState = MutableStateFlow<FieldState>(InvalidField.instance)
-    val yearStateFlow: StateFlow<FieldState> = yearState.asStateFlow()
+    val yearState = MutableStateFlow<FieldValidationResult>(InvalidField.instance)
+    val yearStateFlow: StateFlow<FieldValidationResult> = yearState.asStateFlow()
 
     /**
      * The field states under the names app.carprice's split-out collectors read; each goes to the
      * VehicleInfoStateObserver branch of the same field (1 brand, 3 model, 4 year, 5 vehicle type).
      */
-    val firstState: StateFlow<FieldState> get() = brandStateFlow
-    val thirdState: StateFlow<FieldState> get() = modelStateFlow
-    val fourthState: StateFlow<FieldState> get() = yearStateFlow
-    val fifthState: StateFlow<FieldState> get() = vehicleTypeStateFlow
+    val firstState: StateFlow<FieldValidationResult> get() = brandStateFlow
+    val thirdState: StateFlow<FieldValidationResult> get() = modelStateFlow
+    val fourthState: StateFlow<FieldValidationResult> get() = yearStateFlow
+    val fifthState: StateFlow<FieldValidationResult> get() = vehicleTypeStateFlow
 
     /**
      * The five selections (brand, model, year, type, colour) that VehicleInfoStateLambda combines; the colour's
      * state is uiState, which VehicleInfoStateObserver 6 hands to the screen.
      */
-    val firstSelection: StateFlow<FieldState> get() = brandStateFlow
-    val secondSelection: StateFlow<FieldState> get() = modelStateFlow
-    val thirdSelection: StateFlow<FieldState> get() = yearStateFlow
-    val fourthSelection: StateFlow<FieldState> get() = vehicleTypeStateFlow
-    val fifthSelection: StateFlow<FieldState> get() = uiState
+    val firstSelection: StateFlow<FieldValidationResult> get() = brandStateFlow
+    val secondSelection: StateFlow<FieldValidationResult> get() = modelStateFlow
+    val thirdSelection: StateFlow<FieldValidationResult> get() = yearStateFlow
+    val fourthSelection: StateFlow<FieldValidationResult> get() = vehicleTypeStateFlow
+    val fifthSelection: StateFlow<FieldValidationResult> get() = uiState
 
     /** The type code of the chosen car type, kept beside its car code. */
     var carTypeCode: String = ""

@@ -2,7 +2,7 @@ package com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.registration
 
 import app.bill2.CancelListener
 import app.navigation.actions.ReceiverDispatchFunction
-import app.ui.adapter3.PageFragmentAdapter as CaptionState
+import app.ui.adapter3.PageFragmentAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -54,7 +54,7 @@ class CardRegistrationContainerFragment : Hilt_CardRegistrationContainerFragment
      * see the same current item.
      */
     lateinit var viewpager: NoSwipeViewPager
-    private lateinit var adapter: CaptionState
+    private lateinit var adapter: PageFragmentAdapter
     private val onBackPressedDispatcher = BackPressHandler()
     private var paymentHandled = false
 
@@ -103,7 +103,7 @@ class CardRegistrationContainerFragment : Hilt_CardRegistrationContainerFragment
 
         // Uses the child fragment manager so the step fragments are tied to this fragment rather
         // than the activity.
-        adapter = CaptionState(childFragmentManager, fragments, 1)
+        adapter = PageFragmentAdapter(childFragmentManager, fragments, 1)
 
         viewpager.apply {
             // Four pages are kept alive, so every step keeps its state while the user moves back
