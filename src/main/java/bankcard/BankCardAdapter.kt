@@ -1,6 +1,6 @@
 package bankcard
 
-import com.telnorio.ewano.databinding.BankCardCompactItemBinding as BankCardItemBinding
+import com.telnorio.ewano.databinding.BankCardCompactItemBinding
 import crypto.decrypt
 import dagger.hilt.android.EntryPointAccessors
 import app.belbero.CallbackDispatcher
@@ -51,7 +51,7 @@ class BankCardAdapter(
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = BankCardItemBinding.inflate(
+        val binding = BankCardCompactItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

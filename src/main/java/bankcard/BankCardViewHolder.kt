@@ -1,10 +1,10 @@
 package bankcard
 
-import com.telnorio.ewano.databinding.BankCardCompactItemBinding as BankCardItemBinding
+import com.telnorio.ewano.databinding.BankCardCompactItemBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Keeps the owning adapter so binding can reach its use cases and image loader.
  */
-class BankCardViewHolder(val adapter: BankCardAdapter, val binding: BankCardItemBinding) :
+class BankCardViewHolder(val adapter: BankCardAdapter, val binding: BankCardCompactItemBinding) :
     RecyclerView.ViewHolder(binding.root)

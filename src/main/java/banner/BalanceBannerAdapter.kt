@@ -8,7 +8,7 @@ import app.belbero.CallbackDispatcher
 import app.di.AppComponent as AppEntryPoint
 import app.image.ImageLoader
 import com.telnorio.ewano.core.data.source.entity.account.BalanceTransactionBannerEntity
-import com.telnorio.ewano.databinding.ItemBalanceTransactionBannerBinding as AddressSectionBinding
+import com.telnorio.ewano.databinding.ItemBalanceTransactionBannerBinding
 import dagger.hilt.android.EntryPointAccessors
 
 class BalanceBannerAdapter(context: Context, val bannerClickCallBack: CallbackDispatcher) :
@@ -37,7 +37,7 @@ class BalanceBannerAdapter(context: Context, val bannerClickCallBack: CallbackDi
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BalanceBannerViewHolder(
             this,
-            AddressSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemBalanceTransactionBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 

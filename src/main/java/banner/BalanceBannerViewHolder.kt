@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.FragmentDispatchLambda
 import app.helpers.setDebouncedClickListener
 import com.telnorio.ewano.core.data.source.entity.account.BalanceTransactionBannerEntity
-import com.telnorio.ewano.databinding.ItemBalanceTransactionBannerBinding as AddressSectionBinding
+import com.telnorio.ewano.databinding.ItemBalanceTransactionBannerBinding
 
 class BalanceBannerViewHolder(
     val adapter: BalanceBannerAdapter,
-    val binding: AddressSectionBinding,
+    val binding: ItemBalanceTransactionBannerBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.helpers.setDebouncedClickListener
 import app.callbacks.BuyClickHandler
 import com.telnorio.ewano.core.data.source.entity.config.HomeBannerEntity
-import com.telnorio.ewano.databinding.ItemHomeBannerBinding as IncludedLayoutBinding
+import com.telnorio.ewano.databinding.ItemHomeBannerBinding
 
 /**
  * Binds one home banner; a null entity leaves the image untouched but still installs the click
@@ -12,7 +12,7 @@ import com.telnorio.ewano.databinding.ItemHomeBannerBinding as IncludedLayoutBin
  */
 class BannerViewHolder(
     val adapter: HomeBannerAdapter,
-    val binding: IncludedLayoutBinding,
+    val binding: ItemHomeBannerBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(code: HomeBannerEntity?) {

@@ -8,7 +8,7 @@ import app.bill2.FunctionReferenceAdapter
 import app.di.AppComponent as AppEntryPoint
 import app.image.ImageLoader
 import com.telnorio.ewano.core.data.source.entity.config.HomeBannerEntity
-import com.telnorio.ewano.databinding.ItemHomeBannerBinding as IncludedLayoutBinding
+import com.telnorio.ewano.databinding.ItemHomeBannerBinding
 import dagger.hilt.android.EntryPointAccessors
 
 class HomeBannerAdapter(context: Context, val clickCallback: (HomeBannerEntity?, Int) -> Any?) :
@@ -31,7 +31,7 @@ class HomeBannerAdapter(context: Context, val clickCallback: (HomeBannerEntity?,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BannerViewHolder(
             this,
-            IncludedLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemHomeBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.BuyClickHandler
 import app.helpers.formatWithThousandsSeparators
 import app.helpers.setDebouncedClickListener
-import com.telnorio.ewano.databinding.ItemPackageListBinding as PosQrBinding
+import com.telnorio.ewano.databinding.ItemPackageListBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import app.violation.ViewCallbackAdapter
 import com.telnorio.ewano.core.data.source.entity.packs.PackagesListItemEntity
@@ -66,7 +66,7 @@ class PackagesListDelegate(
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = PosQrBinding.inflate(
+        val binding = ItemPackageListBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

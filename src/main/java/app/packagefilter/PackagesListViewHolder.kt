@@ -1,14 +1,14 @@
 package app.packagefilter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.telnorio.ewano.databinding.ItemPackageListBinding as PosQrBinding
+import com.telnorio.ewano.databinding.ItemPackageListBinding
 
 /**
  * Holds its delegate so the buy click handler can reach it.
  */
 class PackagesListViewHolder(
     val adapter: PackagesListDelegate,
-    val binding: PosQrBinding
+    val binding: ItemPackageListBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
 }

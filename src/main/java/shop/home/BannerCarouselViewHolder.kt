@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
 import app.image.ImageLoader
 import app.navigation.actions.ShopHostCallbacks
 import app.ui.adapter.MultiItemAdapter
-import com.telnorio.ewano.databinding.ItemBannerBinding as IncludedLayoutBinding
+import com.telnorio.ewano.databinding.ItemBannerBinding
 import kotlinx.coroutines.Job
 
 @SuppressLint("ClickableViewAccessibility")
 class BannerCarouselViewHolder(
-    b: IncludedLayoutBinding,
+    b: ItemBannerBinding,
     imageUtil: ImageLoader,
     onBannerClicked: ShopHostCallbacks,
     pool: RecycledViewPool

@@ -4,19 +4,19 @@ import android.content.res.Resources
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
 import app.navigation.actions.ShopHostCallbacks
-import com.telnorio.ewano.databinding.CardBannerItemBinding as CharityProvincesBinding
+import com.telnorio.ewano.databinding.CardBannerItemBinding
 import com.google.android.material.card.MaterialCardView
 
 /**
  * Root view must be a MaterialCardView or construction throws on the cast.
  */
 class BannerViewHolder(
-    binding: CharityProvincesBinding,
+    binding: CardBannerItemBinding,
     onBannerClicked: ShopHostCallbacks,
     imageUtil: ImageLoader
 ) : RecyclerView.ViewHolder(binding.root as MaterialCardView) {
 
-    val binding: CharityProvincesBinding = binding
+    val binding: CardBannerItemBinding = binding
     val imageUtil: ImageLoader = imageUtil
     /**
      * Sizes are in dp and meant to pass through dpToPx.

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
 import app.callbacks.ResultListenerLambda
 import app.image.ImageLoader
 import app.navigation.actions.ShopItemClickHandler
-import com.telnorio.ewano.databinding.ItemShopSectionContainerBinding as IncludedLayoutBinding
+import com.telnorio.ewano.databinding.ItemShopSectionContainerBinding
 
 class CategorySectionViewHolder(
-    val binding: IncludedLayoutBinding,
+    val binding: ItemShopSectionContainerBinding,
     imageUtil: ImageLoader,
     categoryClick: ResultListenerLambda,
     val seeAll: ShopItemClickHandler,

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import com.telnorio.ewano.databinding.FragmentLoginEnterMobileNumberBinding as GeneralVerifyOtpCollectAction
+import com.telnorio.ewano.databinding.FragmentLoginEnterMobileNumberBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.view.LoadingButton
 import com.telnorio.ewano.util.view.MobileInputLayout
@@ -16,8 +16,8 @@ import com.telnorio.ewano.util.view.MobileInputLayout
  * Binds the mobile-number layout by checking each required child in order. The first missing child
  * is named in the exception.
  */
-class LoginEnterMobileNumberBindingFactory : (View) -> GeneralVerifyOtpCollectAction {
-    override fun invoke(view: View): GeneralVerifyOtpCollectAction {
+class LoginEnterMobileNumberBindingFactory : (View) -> FragmentLoginEnterMobileNumberBinding {
+    override fun invoke(view: View): FragmentLoginEnterMobileNumberBinding {
         // ID of the view being looked up, reported when it is missing
         var missingId = R.id.button
         val id = ViewBindings.findChildViewById<LoadingButton>(view, R.id.button)
@@ -51,7 +51,7 @@ class LoginEnterMobileNumberBindingFactory : (View) -> GeneralVerifyOtpCollectAc
                                         // The generated bind keeps the button, layout, checkbox,
                                         // term text and scroll view; the arrow, back and continue
                                         // views are checked only for presence.
-                                        return GeneralVerifyOtpCollectAction.bind(view)
+                                        return FragmentLoginEnterMobileNumberBinding.bind(view)
                                     }
                                 }
                             }
@@ -68,6 +68,6 @@ class LoginEnterMobileNumberBindingFactory : (View) -> GeneralVerifyOtpCollectAc
         /**
          * One shared instance; the factory has no fields, so it holds no state between calls.
          */
-        val binder: (View) -> GeneralVerifyOtpCollectAction = LoginEnterMobileNumberBindingFactory()
+        val binder: (View) -> FragmentLoginEnterMobileNumberBinding = LoginEnterMobileNumberBindingFactory()
     }
 }

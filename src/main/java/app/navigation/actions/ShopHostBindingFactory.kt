@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.telnorio.ewano.databinding.LayoutHeaderBinding as IncludedLayoutBinding
+import com.telnorio.ewano.databinding.LayoutHeaderBinding
 import com.telnorio.ewano.databinding.FragmentShopHostBinding
 
 class ShopHostBindingFactory {
@@ -18,7 +18,7 @@ class ShopHostBindingFactory {
                     ?: return@missing _viewId_includedLayout
             // The included layout is bound only after its root is found, so a missing include is
             // reported before its own children are checked.
-            val includedLayout: IncludedLayoutBinding = IncludedLayoutBinding.bind(includedLayoutView)
+            val includedLayout: LayoutHeaderBinding = LayoutHeaderBinding.bind(includedLayoutView)
 
             val _viewId_infoBtn: Int = 2131363196
             val infoBtn: ImageView = ViewBindings.findChildViewById<ImageView>(rootView, _viewId_infoBtn)

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.telnorio.ewano.databinding.ItemBuySharjChartServicesBinding as PosQrBinding
+import com.telnorio.ewano.databinding.ItemBuySharjChartServicesBinding
 import app.di.AppComponent
 import app.image.ImageLoader
 import dagger.hilt.android.EntryPointAccessors
@@ -100,7 +100,7 @@ class ServiceCodeAdapter(
                             i = R.id.title
                             val title: TextView? = ViewBindings.findChildViewById(binding, R.id.title)
                             if (title != null) {
-                                val bind1 = PosQrBinding(
+                                val bind1 = ItemBuySharjChartServicesBinding(
                                     (binding as FrameLayout),
                                     cardNews,
                                     img,

@@ -20,7 +20,7 @@ import app.ui.delegates.DelegateAdapterDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.telnorio.ewano.databinding.ItemServicesPageBinding as AddressSectionBinding
+import com.telnorio.ewano.databinding.ItemServicesPageBinding
 
 class ServicesPageDelegate(
 
@@ -115,7 +115,7 @@ class ServicesPageDelegate(
 
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = AddressSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemServicesPageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ServicesPageViewHolder(this, binding, RecyclerView.RecycledViewPool())
     }
 

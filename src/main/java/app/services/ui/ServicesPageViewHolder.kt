@@ -2,7 +2,7 @@ package app.services.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.telnorio.ewano.databinding.ItemServicesPageBinding as AddressSectionBinding
+import com.telnorio.ewano.databinding.ItemServicesPageBinding
 
 /**
  * Holds one category section; each holder carries its own view pool, which is handed to the nested
@@ -10,7 +10,7 @@ import com.telnorio.ewano.databinding.ItemServicesPageBinding as AddressSectionB
  */
 class ServicesPageViewHolder(
     val delegate: ServicesPageDelegate,
-    val binding: AddressSectionBinding,
+    val binding: ItemServicesPageBinding,
     val viewPool: RecyclerView.RecycledViewPool
 ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
     /**

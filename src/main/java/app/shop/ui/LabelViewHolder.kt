@@ -1,9 +1,9 @@
 package app.shop.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import com.telnorio.ewano.databinding.ItemShopLabelBinding as IconTextBinding
+import com.telnorio.ewano.databinding.ItemShopLabelBinding
 
 /**
- * Holds an IconTextBinding for the type 0 label rows of MultiItemAdapter.
+ * Holds an ItemShopLabelBinding for the type 0 label rows of MultiItemAdapter.
  */
-class LabelViewHolder(val binding: IconTextBinding) : RecyclerView.ViewHolder(binding.rowLayout)
+class LabelViewHolder(val binding: ItemShopLabelBinding) : RecyclerView.ViewHolder(binding.rowLayout)

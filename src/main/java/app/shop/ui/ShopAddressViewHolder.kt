@@ -1,9 +1,9 @@
 package app.shop.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import com.telnorio.ewano.databinding.ItemShopAddressBinding as PosQrBinding
+import com.telnorio.ewano.databinding.ItemShopAddressBinding
 
 /**
- * Holds a PosQrBinding for one store address row of ShopItemsListener.
+ * Holds an ItemShopAddressBinding for one store address row of ShopItemsListener.
  */
-class ShopAddressViewHolder(val binding: PosQrBinding) : RecyclerView.ViewHolder(binding.root)
+class ShopAddressViewHolder(val binding: ItemShopAddressBinding) : RecyclerView.ViewHolder(binding.root)

@@ -13,7 +13,7 @@ import com.telnorio.ewano.core.data.source.entity.config.ShopEntity
 import com.telnorio.ewano.core.data.source.entity.config.ShopItemEntity
 import com.facebook.shimmer.ShimmerFrameLayout
 import dagger.hilt.android.EntryPointAccessors
-import com.telnorio.ewano.databinding.ItemShopCarouselBinding as QrBindings
+import com.telnorio.ewano.databinding.ItemShopCarouselBinding
 import app.di.AppComponent
 import app.ui.delegates.DelegateAdapterDelegate
 import kotlinx.coroutines.CoroutineScope
@@ -91,7 +91,7 @@ class ShopCarouselAdapter(
                     if (shimmer != null) {
                         // The root is cast to ConstraintLayout, so a layout with a different root
                         // type throws ClassCastException here.
-                        val qrBinding = QrBindings(view as ConstraintLayout, ivFirst, ivSecond, parentLayout, shimmer)
+                        val qrBinding = ItemShopCarouselBinding(view as ConstraintLayout, ivFirst, ivSecond, parentLayout, shimmer)
                         return ShopCarouselViewHolder(
                             this,
                             qrBinding

@@ -1,12 +1,12 @@
 package app.shop.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import com.telnorio.ewano.databinding.ItemShopCarouselBinding as QrBindings
+import com.telnorio.ewano.databinding.ItemShopCarouselBinding
 
 /**
  * Holds the carousel binding together with the adapter that created it.
  */
 class ShopCarouselViewHolder(
     val adapter: ShopCarouselAdapter,
-    val binding: QrBindings
+    val binding: ItemShopCarouselBinding
 ) : RecyclerView.ViewHolder(binding.root)

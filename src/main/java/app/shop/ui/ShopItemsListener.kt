@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.setDebouncedClickListener
 import app.navigation.actions.ReceiverDispatchFunction
-import com.telnorio.ewano.databinding.ItemShopAddressBinding as PosQrBinding
+import com.telnorio.ewano.databinding.ItemShopAddressBinding
 import com.telnorio.ewano.core.data.source.entity.new_shop.NewShopStoresAddressEntity
 import shop.home.CategoryDiffCallback
 
@@ -39,7 +39,7 @@ class ShopItemsListener(
     override fun getItemCount(): Int = differ.currentList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopAddressViewHolder {
-        val binding = PosQrBinding.inflate(
+        val binding = ItemShopAddressBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
 

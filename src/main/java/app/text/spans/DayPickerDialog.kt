@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.text.spans.DayPickerBinding as AddressSectionBinding
+import app.text.spans.DayPickerBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianNumberPicker
@@ -14,7 +14,7 @@ class DayPickerDialog(
         context: Context,
         val onDayPicked: (Int, Boolean) -> Unit
 ) : Dialog(context) {
-    lateinit var binding: AddressSectionBinding
+    lateinit var binding: DayPickerBinding
 
     val initialDay = 10  // Default to 10th day
     lateinit var dayValues: IntArray  // Declare property for day values
@@ -40,7 +40,7 @@ class DayPickerDialog(
                         missingId = 2131364329
                         if ((ViewBindings.findChildViewById(layout, 2131364329) as TextView?) != null) {
                             val root = layout as ConstraintLayout
-                            binding = AddressSectionBinding(
+                            binding = DayPickerBinding(
                                 root, cancelBtn, submitBtn, picker, 6
                             )
 

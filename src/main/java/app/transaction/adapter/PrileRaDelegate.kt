@@ -12,7 +12,7 @@ import app.violation.ViewCallbackAdapter
 import androidx.core.content.ContextCompat
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.PrileRaTransactionEntity
 import com.telnorio.ewano.core.util.getMoneyFormat
-import com.telnorio.ewano.databinding.ItemTransactionBinding as BankCardItemBinding
+import com.telnorio.ewano.databinding.ItemTransactionBinding
 import java.lang.ref.WeakReference
 
 /**
@@ -89,7 +89,7 @@ class PrileRaDelegate(
 
     override fun createViewHolder(parent: ViewGroup): PrileRaViewHolder {
         val binding =
-            BankCardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemTransactionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PrileRaViewHolder(this, binding)
     }
 }

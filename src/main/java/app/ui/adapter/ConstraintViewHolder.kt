@@ -3,10 +3,10 @@ package app.ui.adapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.telnorio.ewano.databinding.ItemPaymentTypeBinding as BankCardItemBinding
+import com.telnorio.ewano.databinding.ItemPaymentTypeBinding
 
 /**
  * The binding root must be a ConstraintLayout or construction throws ClassCastException.
  */
-class ConstraintViewHolder(val binding: BankCardItemBinding) :
+class ConstraintViewHolder(val binding: ItemPaymentTypeBinding) :
     RecyclerView.ViewHolder(binding.root as ConstraintLayout)

@@ -29,7 +29,7 @@ import app.image.ImageLoader
 import dagger.hilt.android.EntryPointAccessors
 import app.navigation.actions.ShopHostCallbacks
 import app.ui.binding.DetailBinding
-import app.databinding.MultiItemBinding as ItemAddressBinding
+import app.databinding.MultiItemBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
@@ -176,7 +176,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         missingId = 2131363619
                                         val titleText = ViewBindings.findChildViewById(view, 2131363619) as TextView?
                                         if (titleText != null) {
-                                            val binding = ItemAddressBinding(
+                                            val binding = MultiItemBinding(
                                                 view as ConstraintLayout,
                                                 editAddressBtn,
                                                 fullAddressText,

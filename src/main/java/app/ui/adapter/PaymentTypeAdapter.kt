@@ -10,7 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat.getColor as resolveColor
-import com.telnorio.ewano.databinding.ItemPaymentTypeBinding as BankCardItemBinding
+import com.telnorio.ewano.databinding.ItemPaymentTypeBinding
 import app.helpers.formatPersianNumber
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitBadgeData
@@ -41,7 +41,7 @@ class PaymentTypeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConstraintViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = BankCardItemBinding.inflate(inflater, parent, false)
+        val binding = ItemPaymentTypeBinding.inflate(inflater, parent, false)
         return ConstraintViewHolder(binding)
     }
 
@@ -339,7 +339,7 @@ class PaymentTypeAdapter(
          * visibility.
          */
         fun bindStatusText(
-            binding: BankCardItemBinding,
+            binding: ItemPaymentTypeBinding,
             @StringRes text: Int,
             @ColorRes bgColor: Int,
             @ColorRes textColor: Int,
@@ -357,7 +357,7 @@ class PaymentTypeAdapter(
          * shows again before each direct debit bind.
          */
         fun bindDirectDebitBadge(
-            binding: BankCardItemBinding,
+            binding: ItemPaymentTypeBinding,
             data: DirectDebitBadgeData,
             state: DirectDebitState?
         ) {

@@ -9,7 +9,7 @@ import app.belbero.CallbackDispatcher
 import app.creditTransfer.BalanceBannerAction
 import app.helpers.setDebouncedClickListener
 import app.cardselection.BuyTransferCreditLambda
-import com.telnorio.ewano.databinding.BottomSheetBuyTransferCreditBinding as NavArgsLazy
+import com.telnorio.ewano.databinding.BottomSheetBuyTransferCreditBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.WalletBalancesEntity
 import com.telnorio.ewano.ui.activity.MainActivity
@@ -24,14 +24,14 @@ class BuyTransferCreditBottomSheet(
 
     /** The transfer callback, as the split-out click lambda reads it. */
     val transferCreditCallback get() = isTransferCreditClickedCallBack
-    private var binding: NavArgsLazy? = null
+    private var binding: BottomSheetBuyTransferCreditBinding? = null
 
     /**
      * Binding is kept in a nullable field and never cleared, so the !! uses below assume
      * onCreateView ran.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = NavArgsLazy.inflate(layoutInflater, container, false)
+        binding = BottomSheetBuyTransferCreditBinding.inflate(layoutInflater, container, false)
         return binding!!.root
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.telnorio.ewano.ui.activity.MainActivity
 import app.helpers.setDebouncedClickListener
-import com.telnorio.ewano.databinding.BottomSheetCardManagementOptionsBinding as LayoutPairBinding
+import com.telnorio.ewano.databinding.BottomSheetCardManagementOptionsBinding
 import sheets.CardManagementOptionsCallBack
 import app.cardselection.CardManagementOptionsAction
 import java.util.Objects
@@ -28,7 +28,7 @@ class CardManagementOptionsBSH<T>() : BaseBottomSheet() {
 
     override val TAG = "CardManagementOptionsBSH"
     private var entity: Parcelable? = null
-    private var binding: LayoutPairBinding? = null
+    private var binding: BottomSheetCardManagementOptionsBinding? = null
     val callback get() = callBack
     val selectedOption get() = entity
 
@@ -37,7 +37,7 @@ class CardManagementOptionsBSH<T>() : BaseBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = LayoutPairBinding.inflate(layoutInflater, container, false)
+        binding = BottomSheetCardManagementOptionsBinding.inflate(layoutInflater, container, false)
         return binding!!.root
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.telnorio.ewano.databinding.BottomSheetCreditBillStatusBinding as BankCardItemBinding
+import com.telnorio.ewano.databinding.BottomSheetCreditBillStatusBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.credit.BillStatus
 import com.telnorio.ewano.core.data.source.entity.credit_managment.CreditBillEntity
@@ -23,7 +23,7 @@ class CreditBillStatusBottomSheet(
     val onSecondItemClicked: (CreditBillEntity) -> Unit
 ) : BaseBottomSheet() {
 
-    private lateinit var binding: BankCardItemBinding
+    private lateinit var binding: BottomSheetCreditBillStatusBinding
     override val TAG = "CreditBillStatusBottomSheet"
 
     override fun onCreateView(
@@ -31,7 +31,7 @@ class CreditBillStatusBottomSheet(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BankCardItemBinding.inflate(LayoutInflater.from(requireContext()), container, false)
+        binding = BottomSheetCreditBillStatusBinding.inflate(LayoutInflater.from(requireContext()), container, false)
         return binding.root
     }
 

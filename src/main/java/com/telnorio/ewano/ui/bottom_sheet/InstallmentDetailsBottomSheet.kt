@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.helpers.setDebouncedClickListener
-import com.telnorio.ewano.databinding.BottomSheetInstallmentDetailsBinding as BankCardItemBinding
+import com.telnorio.ewano.databinding.BottomSheetInstallmentDetailsBinding
 import com.telnorio.ewano.ui.activity.MainActivity
 import ui.credit.CreditLambda as CreditCallBack
 
@@ -13,7 +13,7 @@ class InstallmentDetailsBottomSheet(
     private val onShowDetailsClicked: CreditCallBack,
 ) : BaseBottomSheet() {
 
-    private lateinit var binding: BankCardItemBinding
+    private lateinit var binding: BottomSheetInstallmentDetailsBinding
     val callBack get() = onShowDetailsClicked
 
     override fun onCreateView(
@@ -21,7 +21,7 @@ class InstallmentDetailsBottomSheet(
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        BankCardItemBinding.inflate(LayoutInflater.from(requireContext()), container, false).let {
+        BottomSheetInstallmentDetailsBinding.inflate(LayoutInflater.from(requireContext()), container, false).let {
             binding = it
             return it.root
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.telnorio.ewano.databinding.BottomSheetPackagesNumbersBinding as AddressSectionBinding
+import com.telnorio.ewano.databinding.BottomSheetPackagesNumbersBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -22,7 +22,7 @@ import app.violation.ViewCallbackAdapter
 class PackagesNumbersBSH(private val list: List<Any>, private val prefixes: List<String>, private val phoneNumberCallback: ViewCallbackAdapter, private val onDismissCallback: PackagesFragmentLambda) :
     BaseBottomSheet() {
     override val TAG = this::class.java.simpleName
-    var _binding: AddressSectionBinding? = null
+    var _binding: BottomSheetPackagesNumbersBinding? = null
     val adapter by lazy { DelegateAdapter() }
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
@@ -61,7 +61,7 @@ class PackagesNumbersBSH(private val list: List<Any>, private val prefixes: List
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = AddressSectionBinding.inflate(layoutInflater, container, false)
+        _binding = BottomSheetPackagesNumbersBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
@@ -126,5 +126,5 @@ fun BottomSheetDialog.bottomSheet() {
 private fun ViewCallbackAdapter.onClick(number: String) = invoke(number, null)
 
 /** The number field and its confirm button, under the names this sheet reads them by (the dispatchers read numberInput/confirmButton). */
-private val AddressSectionBinding.liveData get() = numberInput
-private val AddressSectionBinding.changeBtn get() = confirmButton
+private val BottomSheetPackagesNumbersBinding.liveData get() = numberInput
+private val BottomSheetPackagesNumbersBinding.changeBtn get() = confirmButton

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import com.telnorio.ewano.databinding.BottomSheetSupportBinding
-import com.telnorio.ewano.databinding.SheetHandleBinding as IncludedLayoutBinding
+import com.telnorio.ewano.databinding.SheetHandleBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.SupportType
 import com.telnorio.ewano.ui.activity.MainActivity
@@ -89,7 +89,7 @@ class SupportBSH : Hilt_SupportBSH() {
                         missingId = 2131362980
                         val includedView = ViewBindings.findChildViewById<View>(view, 2131362980)
                         if (includedView != null) {
-                            IncludedLayoutBinding.bind(includedView)
+                            SheetHandleBinding.bind(includedView)
                             missingId = 2131363687
                             if (ViewBindings.findChildViewById<ImageView>(view, 2131363687) != null) {
                                 missingId = 2131363689

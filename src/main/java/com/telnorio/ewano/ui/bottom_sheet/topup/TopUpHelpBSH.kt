@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.telnorio.ewano.databinding.SheetHandleBinding as IncludedLayoutBinding
+import com.telnorio.ewano.databinding.SheetHandleBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
@@ -58,7 +58,7 @@ class TopUpHelpBSH(
         var missingId = 2131362280
         val includedView = ViewBindings.findChildViewById<View>(view, 2131362280)
         if (includedView != null) {
-            IncludedLayoutBinding.bind(includedView)
+            SheetHandleBinding.bind(includedView)
             missingId = 2131362990
             val titleText = ViewBindings.findChildViewById<TextView>(view, 2131362990)
             if (titleText != null) {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.BottomSheetWalletTransferBinding
-import com.telnorio.ewano.databinding.SheetHandleBinding as IncludedLayoutBinding
+import com.telnorio.ewano.databinding.SheetHandleBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.data.source.entity.profile.WalletTransferHistoryEntity
 import com.telnorio.ewano.ui.activity.MainActivity
@@ -72,7 +72,7 @@ class WalletTransferBSH : BaseBottomSheet() {
         var missingId = 2131362280
         val includedView = ViewBindings.findChildViewById<View>(view, 2131362280)
         if (includedView != null) {
-            IncludedLayoutBinding.bind(includedView)
+            SheetHandleBinding.bind(includedView)
             missingId = 2131362559
             val confirmButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131362559)
             if (confirmButton != null) {

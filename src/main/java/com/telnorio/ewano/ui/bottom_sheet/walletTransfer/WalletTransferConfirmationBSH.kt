@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import bindings.CountDownType
-import com.telnorio.ewano.databinding.SheetHandleBinding as IncludedLayoutBinding
+import com.telnorio.ewano.databinding.SheetHandleBinding
 import callbacks.ConfirmationCallback
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
@@ -62,7 +62,7 @@ class WalletTransferConfirmationBSH : BaseBottomSheet() {
                 missingId = 2131362280
                 val includedView = ViewBindings.findChildViewById<View>(view, 2131362280)
                 if (includedView != null) {
-                    IncludedLayoutBinding.bind(includedView)
+                    SheetHandleBinding.bind(includedView)
                     missingId = 2131362365
                     val cancelButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131362365)
                     if (cancelButton != null) {

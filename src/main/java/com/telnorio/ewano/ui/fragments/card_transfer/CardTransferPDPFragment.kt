@@ -7,7 +7,7 @@ import app.cardtransfer.observePdpLoadingTimer
 import app.cardtransfer.CardTransferPDPFragmentArgs
 
 import com.telnorio.ewano.databinding.FragmentCardTransferPdpBinding
-import com.telnorio.ewano.databinding.LayoutTransferInfoBinding as IncludedLayoutBinding
+import com.telnorio.ewano.databinding.LayoutTransferInfoBinding
 
 import app.ui.callbacks.ButtonMode
 
@@ -380,7 +380,7 @@ class CardTransferPDPFragment :
             ContextCompat.getColor(requireContext(), 2131099806)
         )
 
-        val infoLayout: IncludedLayoutBinding = binding.infoLayout
+        val infoLayout: LayoutTransferInfoBinding = binding.infoLayout
         val infoText = infoLayout.infoText as TextView
         infoText.setText(getString(2132017377))
         val infoIcon = infoLayout.infoIcon as ImageView

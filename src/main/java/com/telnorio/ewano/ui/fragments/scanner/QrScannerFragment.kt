@@ -20,7 +20,7 @@ import app.qrscanner.PaymentConfirmedResultListener
 import app.qrscanner.QrScannerFragmentArgs
 import app.qrscanner.StartedConfirmLauncher
 import app.qrscanner.StartedResultLauncher
-import com.telnorio.ewano.databinding.FragmentQrScannerBinding as QrScannerBinding
+import com.telnorio.ewano.databinding.FragmentQrScannerBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import navigation.InvoiceNavigation
 
 class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
-    val binding by viewBinding(QrScannerBinding::bind)
+    val binding by viewBinding(FragmentQrScannerBinding::bind)
     val sharedViewModel: QrScannerFragmentArgs by navArgs()
     val viewModel: QrScannerFragmentVM by viewModels()
     val logTag = "QrScannerFragment"
