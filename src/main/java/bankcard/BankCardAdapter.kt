@@ -8,7 +8,7 @@ import app.helpers.insertDashesEvery4
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
-import app.di.AppComponent as AppEntryPoint
+import app.di.AppComponent
 import app.image.ImageLoader
 import app.ui.delegates.DelegateAdapterDelegate
 import android.annotation.SuppressLint
@@ -43,7 +43,7 @@ class BankCardAdapter(
      * Must run before any bind, since every row reads these three fields.
      */
     init {
-        val hiltEntryPoint = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java)
+        val hiltEntryPoint = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
 
         this.configBanksUseCase = hiltEntryPoint.configBanksUseCaseProvider.get() as ConfigBanksUseCase
         this.generalUseCase = hiltEntryPoint.getGeneralUseCase()

@@ -8,7 +8,7 @@ import app.helpers.insertDashesEvery4
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
-import app.di.AppComponent as AppEntryPoint
+import app.di.AppComponent
 import app.image.ImageLoader
 import app.ui.delegates.DelegateAdapterDelegate
 import android.annotation.SuppressLint
@@ -47,7 +47,7 @@ class BankCardCompactAdapter(
      * Resolved once per adapter, before any row is bound.
      */
     init {
-        val hiltEntryPoint = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java)
+        val hiltEntryPoint = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
 
         this.configBanksUseCase = hiltEntryPoint.configBanksUseCaseProvider.get() as ConfigBanksUseCase
         this.generalUseCase = hiltEntryPoint.getGeneralUseCase()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.belbero.CallbackDispatcher
-import app.di.AppComponent as AppEntryPoint
+import app.di.AppComponent
 import app.image.ImageLoader
 import com.telnorio.ewano.core.data.source.entity.account.BalanceTransactionBannerEntity
 import com.telnorio.ewano.databinding.ItemBalanceTransactionBannerBinding
@@ -16,7 +16,7 @@ class BalanceBannerAdapter(context: Context, val bannerClickCallBack: CallbackDi
 
     private val adapterName = BalanceBannerAdapter::class.simpleName
     val imageLoader: ImageLoader =
-        EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).getImageLoader()
+        EntryPointAccessors.fromApplication(context, AppComponent::class.java).getImageLoader()
 
 
     /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bill2.FunctionReferenceAdapter
-import app.di.AppComponent as AppEntryPoint
+import app.di.AppComponent
 import app.image.ImageLoader
 import com.telnorio.ewano.core.data.source.entity.config.HomeBannerEntity
 import com.telnorio.ewano.databinding.ItemHomeBannerBinding
@@ -16,7 +16,7 @@ class HomeBannerAdapter(context: Context, val clickCallback: (HomeBannerEntity?,
 
     private val adapterName = HomeBannerAdapter::class.simpleName
     val imageLoader: ImageLoader =
-        EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).getImageLoader()
+        EntryPointAccessors.fromApplication(context, AppComponent::class.java).getImageLoader()
 
 
     /**

@@ -8,7 +8,6 @@ import com.telnorio.ewano.core.data.source.entity.config.WebViewServicesEntity
 import com.telnorio.ewano.core.data.source.entity.thirdParty.ThirdPartyGenerationTokenEntity
 import com.telnorio.ewano.ui.fragments.bottom_navigation.MoreHostFragment
 import app.di.AppComponent
-import app.di.AppComponent as AppEntryPoint
 import kotlinx.coroutines.flow.FlowCollector
 import dagger.hilt.android.EntryPointAccessors
 
@@ -53,7 +52,7 @@ class MoreHostFlowCollector(val fragment: MoreHostFragment, val caseIndex: Int) 
                     val data = responseState.data as ThirdPartyGenerationTokenEntity?
                     creditCardUrl += "id=" + data?.id
                     creditCardUrl += "&hasDarkMode="
-                    EntryPointAccessors.fromApplication(fragment.requireContext(), AppEntryPoint::class.java)
+                    EntryPointAccessors.fromApplication(fragment.requireContext(), AppComponent::class.java)
                         .let { it as AppComponent }.let {
                             val themeCode = it.themeConfigUseCase.getThemeCode()
                             it.themeConfigUseCase.getThemeCode()

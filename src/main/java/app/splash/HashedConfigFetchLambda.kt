@@ -1,6 +1,6 @@
 package app.splash
 
-import app.di.AppComponent as AppEntryPoint
+import app.di.AppComponent
 import com.telnorio.ewano.core.domain.appConfig.HashedConfigUseCase
 import com.telnorio.ewano.ui.fragments.splash.SplashFragmentViewModel
 
@@ -8,7 +8,7 @@ import com.telnorio.ewano.ui.fragments.splash.SplashFragmentViewModel
  * Pulls hashed config from remote and routes every result through PaymentViewObserver with code 1.
  */
 suspend fun hashedConfigFetchLambda(
-    container: AppEntryPoint,
+    container: AppComponent,
     viewModel: SplashFragmentViewModel
 ) {
     val hcuc: HashedConfigUseCase = container.hashedConfigUseCaseProvider.get() as HashedConfigUseCase

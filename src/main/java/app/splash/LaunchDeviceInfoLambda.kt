@@ -1,7 +1,7 @@
 package app.splash
 
 import android.content.Context
-import app.di.AppComponent as AppEntryPoint
+import app.di.AppComponent
 import dagger.hilt.android.EntryPointAccessors
 import com.telnorio.ewano.core.data.source.remote.apiModel.device.DeviceInfoReq
 import com.telnorio.ewano.core.data.source.remote.apiModel.device.SendDeviceInfoReq
@@ -25,7 +25,7 @@ private suspend fun launchDeviceInfoLambda(
     // main thread.
     withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
         val deviceUseCase: DeviceUseCase =
-            EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).deviceUseCase
+            EntryPointAccessors.fromApplication(context, AppComponent::class.java).deviceUseCase
         viewModel.logTag
         val request = SendDeviceInfoReq(
             DeviceInfoReq(

@@ -2,7 +2,7 @@ package app.splash
 
 import android.content.Context
 import app.callbacks.ServerTimeCollector
-import app.di.AppComponent as AppEntryPoint
+import app.di.AppComponent
 import dagger.hilt.android.EntryPointAccessors
 import com.telnorio.ewano.core.domain.time.SplashTimeUseCase
 import com.telnorio.ewano.ui.fragments.splash.SplashFragmentViewModel
@@ -27,7 +27,7 @@ suspend fun loadConfigAndTimeLambda(
     // Takes only the configuration part, unlike the calls above.
     viewModel.configSharedUseCase.prepareOnlineShops(configEntity.configuration)
     val splashTimeUseCase: SplashTimeUseCase =
-        EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).splashTimeUseCase
+        EntryPointAccessors.fromApplication(context, AppComponent::class.java).splashTimeUseCase
     // Collection blocks until the time flow completes; ServerTimeCollector gets code 4.
     splashTimeUseCase.getServerTime().collect(
         ServerTimeCollector(splashTimeUseCase, viewModel, context, 4)

@@ -5,7 +5,6 @@ import app.di.AppComponent
 import com.telnorio.ewano.core.domain.auth.AuthUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
 import com.telnorio.ewano.ui.fragments.splash.SplashFragmentViewModel
-import app.di.AppComponent as AppEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.Flow
 import com.telnorio.ewano.core.data.ResponseState
@@ -19,7 +18,7 @@ internal  class RefreshTokenCall(
         suspend fun run() {
             // the entry point is implemented by the app component
             val appEntryPoint =
-                EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent
+                EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent
             val authUseCase: AuthUseCase = appEntryPoint.authUseCaseProvider.get() as AuthUseCase
             val walletUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase =
                 appEntryPoint.walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get() as WalletBalanceInMemoryOrLocalOrRemoteUseCase

@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.lifecycle.viewModelScope
 import app.di.AppComponent
-import app.di.AppComponent as AppEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import app.ui.dialog.DialogHelper
 import com.telnorio.ewano.R
@@ -88,7 +87,7 @@ class SplashFlowCollector(
                         DialogHelper.showAlertDialog(
                             context = WeakReference(fragment.requireActivity()),
                             title = fragment.getString(R.string.alert_header_notification_empty),
-                            message = (EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent)
+                            message = (EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent)
                                 .allConfigsFromRemoteUseCase.getMessageListOfSoftUpdate(),
                             cancelBtnTitle = fragment.getString(R.string.cancel),
                             okBtnTitle = fragment.getString(R.string.update),
@@ -104,7 +103,7 @@ class SplashFlowCollector(
                         DialogHelper.showAlertDialog(
                             context = WeakReference(fragment.requireActivity()),
                             title = fragment.getString(R.string.alert_header_notification_empty),
-                            message = (EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent)
+                            message = (EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent)
                                 .allConfigsFromRemoteUseCase.getMessageListOfForceUpdate(),
                             okBtnTitle = fragment.getString(R.string.update),
                             hideCancel = true,
@@ -126,7 +125,7 @@ class SplashFlowCollector(
                 // of the fresh start.
                 if (state is ResponseState.Error) {
                     val context = fragment.requireContext()
-                    val component = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent
+                    val component = EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent
                     (component.deviceUseCaseProvider.get() as DeviceUseCase).logOut()
                     (component.walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get() as WalletBalanceInMemoryOrLocalOrRemoteUseCase)
                         .clearBalanceInstance()
@@ -160,7 +159,7 @@ class SplashFlowCollector(
                 if (state is ResponseState.Success) {
                     fragment.viewModel.handleSuccess(fragment.requireContext().applicationContext)
                     val context = fragment.requireContext()
-                    val component = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent
+                    val component = EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent
                     // When the eight-hour check is true, only the background block runs here and
                     // continueStartup is not called from this branch.
                     if ((component.authUseCaseProvider.get() as AuthUseCase).checkEightHoursPassed()) {
@@ -213,7 +212,7 @@ class SplashFlowCollector(
                     // entity when the hash is new.
                     SplashFragment.checkAppStatus(
                         fragment,
-                        ((EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent)
+                        ((EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent)
                             .hashedConfigUseCaseProvider.get() as HashedConfigUseCase)
                             .isConfigOrContentOrMessageNullOrIsHashedNewStoreIt(entity)
                     )

@@ -2,7 +2,6 @@ package app.splash
 
 import android.content.Context
 import app.di.AppComponent
-import app.di.AppComponent as AppEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
 
@@ -12,7 +11,7 @@ import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemot
      * Looks up the wallet use case on every call rather than holding it.
      */
     suspend fun run() {
-        ((EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent)
+        ((EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent)
             .walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get() as WalletBalanceInMemoryOrLocalOrRemoteUseCase).updateWalletBalance()
     }
 }

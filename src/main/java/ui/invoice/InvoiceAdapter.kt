@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppComponent as AppEntryPoint
+import app.di.AppComponent
 import app.ui.delegates.DelegateAdapterDelegate
 import app.ui.dialog.DateUtils
 import app.ui.dialog.RecyclerViewUtils
@@ -24,7 +24,7 @@ import com.telnorio.ewano.databinding.ItemInvoiceBinding
 import views.ViewInflater
 
 /** The configured banks use case of the app component (its provider 73). */
-private fun AppEntryPoint.getConfiguredBanks() = configBanksUseCaseProvider.get() as ConfigBanksUseCase
+private fun AppComponent.getConfiguredBanks() = configBanksUseCaseProvider.get() as ConfigBanksUseCase
 
 /**
  * رندر جزئیات فاکتور با اتکای به نوع داده
@@ -35,10 +35,10 @@ class InvoiceAdapter(private val context: Context) :
 
     private val tag = this::class.java.simpleName
     private val bankUseCase: ConfigBanksUseCase = EntryPointAccessors.fromApplication(
-        context, AppEntryPoint::class.java
+        context, AppComponent::class.java
     ).getConfiguredBanks()
     private val imageLoader = EntryPointAccessors.fromApplication(
-        context, AppEntryPoint::class.java
+        context, AppComponent::class.java
     ).getRemoteConfigStore()
 
     override fun bindViewHolder(

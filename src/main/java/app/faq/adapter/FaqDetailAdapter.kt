@@ -24,7 +24,6 @@ import app.di.AppComponent
 import app.helpers.makeGone
 import app.helpers.makeInvisible
 import app.helpers.makeVisible
-import app.di.AppComponent as AppEntryPoint
 import app.image.ImageLoader
 import app.introlist.ItemClickListener
 import dagger.hilt.android.EntryPointAccessors
@@ -46,7 +45,7 @@ class FaqDetailAdapter(
      */
     val imageLoader: ImageLoader = (EntryPointAccessors.fromApplication(
         context,
-        AppEntryPoint::class.java
+        AppComponent::class.java
     ) as AppComponent).getRemoteConfigStore()
     /**
      * -1 matches no row, because RecyclerView positions start at 0.

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-import app.di.AppComponent as AppEntryPoint
 
 /**
  * ViewModel class responsible for managing the state and data for the MainActivity.
@@ -59,7 +58,7 @@ class MainActivityViewModel(
      */
     fun verifyIpgCallback(data: String, context: MainActivity): IpgCallBackModel {
         // Get the dependency injection component from the application.
-        val appComponent: AppComponent = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent
+        val appComponent: AppComponent = EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent
 
         // Get the pay-by-IPG use case from the di.
         val iPgCallbackUseCase = appComponent.payByIpgUseCaseProvider.get() as PayByIpgUseCase

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.ViewModel
 
-import app.di.AppComponent as AppEntryPoint
+import app.di.AppComponent
 
 import dagger.hilt.android.EntryPointAccessors
 
@@ -17,7 +17,7 @@ class ThemeItemsStatesBSHVM : ViewModel() {
     // Reads the stored theme code through the application's entry point
     fun readThemeCode(context: Context): Int {
         // The entry point is looked up from the given context on each call rather than kept.
-        val entryPoint = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java)
+        val entryPoint = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
 
         entryPoint.themeConfigUseCase.getThemeCode()
         val currentThemeCode = entryPoint.themeConfigUseCase.getThemeCode()
@@ -27,5 +27,5 @@ class ThemeItemsStatesBSHVM : ViewModel() {
 
     // Stores the chosen theme code through the application's entry point
     fun setThemeCode(context: Context, themeCode: Int) =
-        EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).themeConfigUseCase.setThemeCodeMode(themeCode)
+        EntryPointAccessors.fromApplication(context, AppComponent::class.java).themeConfigUseCase.setThemeCodeMode(themeCode)
 }

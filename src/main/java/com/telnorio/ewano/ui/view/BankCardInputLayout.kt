@@ -14,7 +14,6 @@ import com.telnorio.ewano.core.domain.appConfig.ConfigBanksUseCase
 import com.google.android.material.textfield.TextInputLayout
 import app.di.AppComponent
 import app.helpers.parseIntIgnoringCommas
-import app.di.AppComponent as AppEntryPoint
 import app.image.ImageLoader
 import app.text.spans.TextInputView
 import dagger.hilt.android.EntryPointAccessors
@@ -37,7 +36,7 @@ open class BankCardInputLayout(viewContext: Context, attrs: AttributeSet) : Text
 
     init {
         val component =
-            EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent
+            EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent
         configBanksUseCase = component.configBanksUseCaseProvider.get() as ConfigBanksUseCase
         iconLoader = component.remoteConfigStore
 

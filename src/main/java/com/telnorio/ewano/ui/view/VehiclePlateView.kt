@@ -21,7 +21,7 @@ import app.ui.callbacks.PlateTextCallback
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import androidx.core.content.ContextCompat
-import app.di.AppComponent as AppEntryPoint
+import app.di.AppComponent
 import app.helpers.setViewEnabled
 import app.helpers.addAfterTextChangedListenerDebounced
 import app.helpers.hideSoftKeyboard
@@ -53,7 +53,7 @@ class VehiclePlateView(
      * listener in init can fire.
      */
     val plateUseCase: PlateUseCase =
-        EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).plateUseCase
+        EntryPointAccessors.fromApplication(context, AppComponent::class.java).plateUseCase
 
     var nextInputText: TextInputEditText? = null
     private val logTag = "VehiclePlateView"

@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.ipgCallback.IpgCallbackUseCase
 import com.telnorio.ewano.core.domain.thirdParty.ThirdPartyUseCase
-import app.di.AppComponent as AppEntryPoint
+import app.di.AppComponent
 import app.fragments.flows.DirectDebitStatusLambda
 import app.fragments.flows.ThirdPartyTokenLambda
 import com.telnorio.ewano.core.data.ResponseState
@@ -58,7 +58,7 @@ class BaseFragmentViewModel(
     ) {
         // The third-party use case is resolved from the given context on each call rather than
         // injected, so each call needs a context that can reach the entry point.
-        val thirdPartyUseCase: ThirdPartyUseCase = (EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppEntryPoint).thirdPartyUseCase
+        val thirdPartyUseCase: ThirdPartyUseCase = (EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent).thirdPartyUseCase
         // The fetch runs on the main-bound viewModelScope and is cancelled when the view model is
         // cleared.
         viewModelScope.launch {
@@ -67,13 +67,13 @@ class BaseFragmentViewModel(
     }
 
     fun hasNationalCode(context: Context): Boolean =
-        EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).generalUseCase.hasNationalCode()
+        EntryPointAccessors.fromApplication(context, AppComponent::class.java).generalUseCase.hasNationalCode()
 
     /**
      * Reads the direct-debit status once into bannerState.
      */
     fun getDirectDebitStatus(context: Context) {
-        val useCase = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).directDebitStatusUseCase
+        val useCase = EntryPointAccessors.fromApplication(context, AppComponent::class.java).directDebitStatusUseCase
         viewModelScope.launch { DirectDebitStatusLambda(this@BaseFragmentViewModel, useCase) }
     }
 

@@ -14,7 +14,7 @@ import com.telnorio.ewano.core.domain.organization_credit.BriviVelUseCase
 import com.telnorio.ewano.core.domain.support.SupportUseCase
 import com.telnorio.ewano.core.domain.thirdParty.ThirdPartyUseCase
 import dagger.hilt.android.EntryPointAccessors
-import app.di.AppComponent as AppEntryPoint
+import app.di.AppComponent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -101,7 +101,7 @@ class BalanceBannerViewModel @Inject constructor(
     }
 
     fun isDarkMode(context: Context): Boolean {
-        val appComponent = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java)
+        val appComponent = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
         val themeUseCase = appComponent.themeConfigUseCase
         // Only MODE_NIGHT_YES counts as dark; follow-system, auto-battery or any other code
         // returns false even when the system is dark.

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.AppComponent
-import app.di.AppComponent as AppEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import app.splash.RefreshTokenCall
 import app.splash.SplashUpdateCheckCollector
@@ -52,7 +51,7 @@ class SplashFragmentViewModel(
     val profileEvents = MutableSharedFlow<ResponseState<*>>(replay = 1)
     val profileEventsFlow get() = profileEvents
 
-    private fun entryPoint(context: Context) = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent
+    private fun entryPoint(context: Context) = EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent
 
     /**
      * Emits the maintenance flag of the stored config; its collector loads the configs when it is off.
@@ -65,7 +64,7 @@ class SplashFragmentViewModel(
     }
 
     fun loadAllConfigs(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
-        hashedConfigFetchLambda(EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java), this@SplashFragmentViewModel)
+        hashedConfigFetchLambda(EntryPointAccessors.fromApplication(context, AppComponent::class.java), this@SplashFragmentViewModel)
     }
 
     /** A new hash: the main config is loaded from the server (and stored) before the startup goes on. */

@@ -2,7 +2,6 @@ package com.telnorio.ewano.data.usecase.new_shop.main
 
 import android.content.Context
 import app.di.AppComponent
-import app.di.AppComponent as AppEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import dagger.hilt.android.EntryPointAccessors
@@ -22,7 +21,7 @@ class GetShopSectionsUseCase(
 ) {
 
     val TAG = "GetShopSectionsUseCase"
-    val entryPoint: AppEntryPoint = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java)
+    val entryPoint: AppComponent = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
 
     suspend fun execute() {
 

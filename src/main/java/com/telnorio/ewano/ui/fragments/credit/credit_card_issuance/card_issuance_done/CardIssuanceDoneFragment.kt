@@ -13,7 +13,6 @@ import app.credit.cardissuance.CardIssuanceDoneFragmentArgs
 import app.di.AppComponent
 import app.helpers.insertDashesEvery4
 import app.helpers.makeVisible
-import app.di.AppComponent as AppEntryPoint
 import app.image.ImageLoader
 import dagger.hilt.android.EntryPointAccessors
 import com.telnorio.ewano.databinding.CardIssuanceDoneBinding
@@ -51,7 +50,7 @@ class CardIssuanceDoneFragment() : Hilt_CardIssuanceDoneFragment(R.layout.card_i
         }
         // The image loader is taken from the application entry point instead of being injected
         // into this fragment.
-        imageUtil = ((EntryPointAccessors.fromApplication(requireContext(), AppEntryPoint::class.java)) as AppComponent).getRemoteConfigStore()
+        imageUtil = ((EntryPointAccessors.fromApplication(requireContext(), AppComponent::class.java)) as AppComponent).getRemoteConfigStore()
         binding.closeBtn.setClickListener {
             findNavController().navigate(CardIssuanceDoneFragmentDirections.actionCardIssuanceDoneFragmentToCreditFragment())
         }

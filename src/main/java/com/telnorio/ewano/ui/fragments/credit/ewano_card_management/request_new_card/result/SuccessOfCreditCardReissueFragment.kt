@@ -9,7 +9,6 @@ import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
-import app.di.AppComponent as AppEntryPoint
 import app.image.ImageLoader
 import com.telnorio.ewano.databinding.FragmentResultCreditCardReissueBinding
 import app.ui.dialog.viewBinding
@@ -69,7 +68,7 @@ class SuccessOfCreditCardReissueFragment :
         checkNationalCode()
         // imageUtil has to be set here, before the payment status is rendered below, because
         // showPaymentStatus reads it and an unset lateinit throws.
-        imageUtil = (EntryPointAccessors.fromApplication(requireContext(), AppEntryPoint::class.java) as AppComponent).remoteConfigStore
+        imageUtil = (EntryPointAccessors.fromApplication(requireContext(), AppComponent::class.java) as AppComponent).remoteConfigStore
         hideKeyboardInFragment()
         binding.run {
             // On success the user returns to card management, dropping that entry too; on failure
