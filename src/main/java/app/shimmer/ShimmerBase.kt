@@ -10,7 +10,7 @@ import app.drawables.IconLoader
 import app.effects.ShimmerConfig
 import app.events.QueuedEvent
 import app.render.ShimmerHost
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat
 import app.work.DelayedWorkBuilder
 import androidx.work.impl.model.WorkSpec
 import android.content.res.TypedArray
@@ -164,7 +164,7 @@ abstract class ShimmerBase {
      */
     fun createIconBitmap(iconCompat: IconCompat, color: Int, size: Int): Bitmap {
         var height = size
-        val context = (delegate as NotificationBuilder).mContext
+        val context = (delegate as NotificationCompat.Builder).mContext
         val iconType = iconCompat.mType
         if (iconType == 2) {
             val o = iconCompat.mObj1
@@ -361,8 +361,8 @@ abstract class ShimmerBase {
         // 2131231287 is the background drawable the icon is drawn onto
         val base = createIconBitmap(
             IconCompat.createWithResource(
-                (delegate as NotificationBuilder).mContext.resources,
-                (delegate as NotificationBuilder).mContext.packageName,
+                (delegate as NotificationCompat.Builder).mContext.resources,
+                (delegate as NotificationCompat.Builder).mContext.packageName,
                 2131231287
             ),
             effectiveTint,
@@ -372,7 +372,7 @@ abstract class ShimmerBase {
         val canvas = Canvas(base)
         // mutate keeps the filter and bounds set below from affecting other holders of this
         // drawable.
-        val drawable = (delegate as NotificationBuilder).mContext.resources.getDrawable(iconRes).mutate()
+        val drawable = (delegate as NotificationCompat.Builder).mContext.resources.getDrawable(iconRes).mutate()
         drawable.isFilterBitmap = true
 
         // Centers the icon inside the background: a size of 48 with an icon size of 32 gives an

@@ -19,7 +19,7 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import app.accessibility.ActionCallback
-import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.cardtransfer.PdpFragmentCallback
 import app.prilera.activation.ActivationResultState as ActivationState
 import app.creditTransfer.OtpStateHandler
@@ -81,7 +81,7 @@ import java.util.Objects
  * One class serves many callback interfaces; the type code picks which cast of target each
  * callback uses, so a wrong code fails with a ClassCastException.
  */
-class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallback<ActivityResult>,
+class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ActivityResultCallback<ActivityResult>,
     OnSuccessListener<Any?>, TabLayoutMediator.TabConfigurationStrategy, ChipGroup.OnCheckedStateChangeListener,
     Consumer<Any>, SupportSQLiteOpenHelper.Factory, FragmentResultListener, Function<Unit, Any>, SynchronizationGuard.CriticalSection<Any?>,
     ActionCallback, ComponentFactory<Any>, Deferred.DeferredHandler<CrashlyticsNativeComponent> {

@@ -6,7 +6,7 @@ import android.widget.EditText
 import androidx.datastore.preferences.protobuf.CodedOutputStream
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
@@ -62,12 +62,12 @@ abstract class BundleHelper {
         }
 
         @JvmStatic
-        fun getViewModel(store: ViewModelFactory, modelClass: Class<*>, extras: CreationExtras): ViewModel {
+        fun getViewModel(store: ViewModelProvider.Factory, modelClass: Class<*>, extras: CreationExtras): ViewModel {
             return store.create(modelClass as Class<ViewModel>)
         }
 
         @JvmStatic
-        fun getViewModelForKClass(store: ViewModelFactory, modelClass: KClass<*>, extras: CreationExtras): ViewModel {
+        fun getViewModelForKClass(store: ViewModelProvider.Factory, modelClass: KClass<*>, extras: CreationExtras): ViewModel {
             return store.create(modelClass.java as Class<ViewModel>, extras)
         }
 
