@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.FragmentSoldaRoPdpBinding
-import com.telnorio.ewano.databinding.LayoutHeaderBinding as HeaderBinding
+import com.telnorio.ewano.databinding.LayoutHeaderBinding
 import com.google.android.material.card.MaterialCardView
 import androidx.viewbinding.ViewBindings
 
@@ -30,7 +30,7 @@ class SoldaRoPdpBindFunction : (View) -> FragmentSoldaRoPdpBinding {
             ?: throw missingView(view, 2131362660)
         val headerView = ViewBindings.findChildViewById(view, 2131362980)
             ?: throw missingView(view, 2131362980)
-        val header = HeaderBinding.bind(headerView)
+        val header = LayoutHeaderBinding.bind(headerView)
         val imageView = ViewBindings.findChildViewById(view, 2131363203) as ImageView?
             ?: throw missingView(view, 2131363203)
         val recyclerView = ViewBindings.findChildViewById(view, 2131363753) as RecyclerView?

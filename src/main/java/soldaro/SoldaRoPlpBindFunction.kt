@@ -5,7 +5,7 @@ import android.widget.HorizontalScrollView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.FragmentSoldaRoPlpBinding
-import com.telnorio.ewano.databinding.LayoutHeaderBinding as HeaderBinding
+import com.telnorio.ewano.databinding.LayoutHeaderBinding
 import com.google.android.material.chip.ChipGroup
 import androidx.viewbinding.ViewBindings
 
@@ -24,7 +24,7 @@ class SoldaRoPlpBindFunction : (View) -> FragmentSoldaRoPlpBinding {
             ?: throw missingView(view, 2131362470)
         val headerView = ViewBindings.findChildViewById(view, 2131362980)
             ?: throw missingView(view, 2131362980)
-        val header = HeaderBinding.bind(headerView)
+        val header = LayoutHeaderBinding.bind(headerView)
         // The horizontal scroll view is only checked for presence and not kept.
         ViewBindings.findChildViewById(view, 2131363019) as HorizontalScrollView?
             ?: throw missingView(view, 2131363019)

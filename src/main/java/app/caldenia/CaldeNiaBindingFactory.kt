@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.telnorio.ewano.databinding.FragmentCaldeNiaBinding
-import com.telnorio.ewano.databinding.LayoutHeaderBinding as HeaderBinding
+import com.telnorio.ewano.databinding.LayoutHeaderBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 
@@ -21,7 +21,7 @@ object CaldeNiaBindingFactory : Function1<View, FragmentCaldeNiaBinding> {
             id = 2131362980
             val headerView: View? = ViewBindings.findChildViewById(view, 2131362980)
             if (headerView != null) {
-                val header: HeaderBinding = HeaderBinding.bind(headerView)
+                val header: LayoutHeaderBinding = LayoutHeaderBinding.bind(headerView)
                 val tabLayout: TabLayout? = ViewBindings.findChildViewById<View>(view, 2131364014) as TabLayout?
                 if (tabLayout != null) {
                     val viewPager: ViewPager2? = ViewBindings.findChildViewById<View>(view, 2131364398) as ViewPager2?

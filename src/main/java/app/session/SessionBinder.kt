@@ -5,8 +5,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.telnorio.ewano.databinding.LayoutLoadingViewBinding as ContainerBinding
-import com.telnorio.ewano.databinding.LayoutHeaderBinding as HeaderBinding
+import com.telnorio.ewano.databinding.LayoutLoadingViewBinding
+import com.telnorio.ewano.databinding.LayoutHeaderBinding
 import com.telnorio.ewano.databinding.SessionBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -18,8 +18,8 @@ object SessionBinder : (View) -> SessionBinding {
 
     // Every required child is looked up in turn; the first missing one fails with its resource name
     override fun invoke(view: View): SessionBinding {
-        val header: HeaderBinding
-        val container: ContainerBinding
+        val header: LayoutHeaderBinding
+        val container: LayoutLoadingViewBinding
         // Card, card text, icon, labels and second label are checked for presence but left out of
         // the result.
         val cardId: Int = 2131362645
@@ -50,7 +50,7 @@ object SessionBinder : (View) -> SessionBinding {
                 )
             )
         // The header and container are bound as nested bindings rather than kept as plain views.
-        header = HeaderBinding.bind(headerView)
+        header = LayoutHeaderBinding.bind(headerView)
         val iconId: Int = 2131363028
         val icon: ImageView = view.findViewById<ImageView>(iconId)
             ?: throw NullPointerException(
@@ -69,7 +69,7 @@ object SessionBinder : (View) -> SessionBinding {
                     )
                 )
             )
-        container = ContainerBinding.bind(containerView)
+        container = LayoutLoadingViewBinding.bind(containerView)
         val deviceTextId: Int = 2131363300
         val deviceText: TextView = view.findViewById<TextView>(deviceTextId)
             ?: throw NullPointerException(

@@ -7,7 +7,7 @@ import app.belbero.CallbackDispatcher
 import com.telnorio.ewano.core.CreditTransactionType
 import com.telnorio.ewano.core.TransactionStatus
 import com.telnorio.ewano.core.data.source.entity.credit.CreditTransactionsEntity
-import com.telnorio.ewano.databinding.ItemCreditTransactionBinding as ProductCardBinding
+import com.telnorio.ewano.databinding.ItemCreditTransactionBinding
 import app.ui.dialog.PersianDateUtils
 import app.ui.delegates.DelegateAdapterDelegate
 import androidx.recyclerview.widget.RecyclerView
@@ -118,7 +118,7 @@ class CreditTransactionAdapter(
             2131558781, parent, false
         )
         return CreditTransactionViewHolder(
-            adapter = this@CreditTransactionAdapter, binding = ProductCardBinding.bind(view)
+            adapter = this@CreditTransactionAdapter, binding = ItemCreditTransactionBinding.bind(view)
         )
     }
 }

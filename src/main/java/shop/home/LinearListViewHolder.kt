@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
 import app.image.ImageLoader
 import cylavan.nav.UiActionLambda
-import com.telnorio.ewano.databinding.ItemFaqSectionBinding as LinearRecyclerBinding
+import com.telnorio.ewano.databinding.ItemFaqSectionBinding
 
 /**
  * Row holder wrapping a vertical list; the pool is passed in so several holders can share recycled
  * item views.
  */
 class LinearListViewHolder(
-    val binding: LinearRecyclerBinding,
+    val binding: ItemFaqSectionBinding,
     imageUtil: ImageLoader,
     pool: RecycledViewPool
 ) : RecyclerView.ViewHolder(binding.root), Unbindable {

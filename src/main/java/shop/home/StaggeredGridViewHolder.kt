@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.ShopMultiTypeAdapter
 import app.image.ImageLoader
 import app.navigation.actions.ShopHostCallbacks
-import com.telnorio.ewano.databinding.ItemFixBannerBinding as LinearRecyclerBinding
+import com.telnorio.ewano.databinding.ItemFixBannerBinding
 
 class StaggeredGridViewHolder(
-    val binding: LinearRecyclerBinding,
+    val binding: ItemFixBannerBinding,
     imageUtil: ImageLoader,
     onBannerClicked: ShopHostCallbacks,
     pool: RecycledViewPool

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.telnorio.ewano.databinding.FragmentCommentBinding
-import com.telnorio.ewano.databinding.LayoutHeaderBinding as HeaderBinding
+import com.telnorio.ewano.databinding.LayoutHeaderBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.view.LoadingButton
@@ -31,7 +31,7 @@ object CommentBindingFunction : (View) -> FragmentCommentBinding {
                 if (headerView != null) {
                     // The header binding is built before the remaining lookups, so a faulty header
                     // layout fails here first.
-                    val header = HeaderBinding.bind(headerView)
+                    val header = LayoutHeaderBinding.bind(headerView)
                     // middleLayout, inputContainer and myTextView are only checked for presence
                     // and are not passed to the binding, but a missing one still fails the whole
                     // call.

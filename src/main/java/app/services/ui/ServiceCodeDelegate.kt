@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import dagger.hilt.android.EntryPointAccessors
-import com.telnorio.ewano.databinding.ItemServiceCodeBinding as ConstraintBinding
+import com.telnorio.ewano.databinding.ItemServiceCodeBinding
 
 class ServiceCodeDelegate(
 
@@ -145,7 +145,7 @@ class ServiceCodeDelegate(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding =
-            ConstraintBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemServiceCodeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return ServiceCodeViewHolder(this, binding)
     }

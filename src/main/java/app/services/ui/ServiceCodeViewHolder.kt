@@ -2,12 +2,12 @@ package app.services.ui
 
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.telnorio.ewano.databinding.ItemServiceCodeBinding as ConstraintBinding
+import com.telnorio.ewano.databinding.ItemServiceCodeBinding
 
 /**
  * Holds one service code tile; the binding's root must be a FrameLayout or the cast throws.
  */
 class ServiceCodeViewHolder(
     val delegate: ServiceCodeDelegate,
-    val binding: ConstraintBinding
+    val binding: ItemServiceCodeBinding
 ) : RecyclerView.ViewHolder(binding.root as FrameLayout)

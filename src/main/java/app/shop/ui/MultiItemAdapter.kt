@@ -8,9 +8,9 @@ import app.helpers.formatPersianNumber
 import com.bumptech.glide.RequestManager
 import app.ui.adapter.BindingViewHolder
 import app.ui.adapter3.LinearLayoutViewHolderTwo
-import com.telnorio.ewano.databinding.ItemCardStyleBinding as HeaderBinding
+import com.telnorio.ewano.databinding.ItemCardStyleBinding
 import com.telnorio.ewano.databinding.ItemShopLabelBinding
-import com.telnorio.ewano.databinding.ItemUsedBalanceBinding as LinearTextBinding
+import com.telnorio.ewano.databinding.ItemUsedBalanceBinding
 import ui.viewholder.ShopItemViewHolder
 import app.work.CharityProvincesBinding
 import com.bumptech.glide.Glide
@@ -71,7 +71,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             1 -> {
                 return BindingViewHolder(
-                    LinearTextBinding.inflate(
+                    ItemUsedBalanceBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
                 )
@@ -83,7 +83,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             else -> {
                 ShopItemViewHolder(
-                    HeaderBinding.inflate(
+                    ItemCardStyleBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
                 )

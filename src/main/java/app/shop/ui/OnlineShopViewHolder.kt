@@ -1,12 +1,12 @@
 package app.shop.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import com.telnorio.ewano.databinding.ItemShopCardBinding as ProductCardBinding
+import com.telnorio.ewano.databinding.ItemShopCardBinding
 
 /**
  * Holds the product card binding together with the adapter that created it.
  */
 class OnlineShopViewHolder(
     val adapter: OnlineShopsAdapter,
-    val binding: ProductCardBinding
+    val binding: ItemShopCardBinding
 ) : RecyclerView.ViewHolder(binding.root)

@@ -13,7 +13,7 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import dagger.hilt.android.EntryPointAccessors
 import androidx.core.graphics.BlendModeCompat
 import app.di.AppComponent
-import com.telnorio.ewano.databinding.ItemShopCardBinding as ProductCardBinding
+import com.telnorio.ewano.databinding.ItemShopCardBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import androidx.core.content.ContextCompat
 
@@ -146,7 +146,7 @@ class OnlineShopsAdapter(
     override fun createViewHolder(parent: ViewGroup): OnlineShopViewHolder {
         // The parent is passed to the generated inflate, which produces the card layout for this
         // holder.
-        val binding = ProductCardBinding.inflate(
+        val binding = ItemShopCardBinding.inflate(
             LayoutInflater.from(parent.context),
             parent, false
         )

@@ -13,7 +13,7 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import dagger.hilt.android.EntryPointAccessors
 import androidx.core.graphics.BlendModeCompat
 import app.di.AppComponent
-import com.telnorio.ewano.databinding.ItemShopCardBinding as ProductCardBinding
+import com.telnorio.ewano.databinding.ItemShopCardBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import androidx.core.content.ContextCompat
 
@@ -147,7 +147,7 @@ class ShopsAdapter(
     }
 
     override fun createViewHolder(parent: ViewGroup): ShopViewHolder {
-        val binding = ProductCardBinding.inflate(
+        val binding = ItemShopCardBinding.inflate(
             LayoutInflater.from(parent.context),
             parent, false
         )

@@ -1,9 +1,9 @@
 package app.ui.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.telnorio.ewano.databinding.ItemUsedBalanceBinding as LinearTextBinding
+import com.telnorio.ewano.databinding.ItemUsedBalanceBinding
 
 /**
- * Holds a LinearTextBinding and its root as the item view.
+ * Holds an ItemUsedBalanceBinding and its root as the item view.
  */
-class BindingViewHolder(val binding: LinearTextBinding) : RecyclerView.ViewHolder(binding.root)
+class BindingViewHolder(val binding: ItemUsedBalanceBinding) : RecyclerView.ViewHolder(binding.root)

@@ -14,7 +14,7 @@ import app.ui.dialog.PersianDateUtils
 import com.telnorio.ewano.core.util.getCreditCardFormat
 import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import com.telnorio.ewano.databinding.BottomSheetCardTransferPdpConfirmationBinding as DetailBinding
+import com.telnorio.ewano.databinding.BottomSheetCardTransferPdpConfirmationBinding
 import dates.getCurrentDateTimeTransfer
 import app.helpers.formatWithThousandsSeparators
 import app.helpers.removeGroupSeparators
@@ -42,7 +42,7 @@ class CardTransferPDPConfirmationBSH(
         invoke(true, confirm?.referenceId.orEmpty(), confirm?.invoiceId.orEmpty(), PersianDateUtils.getPersianDateTimeNow(), cardTransferModel.description)
     }
 
-    private var _binding: DetailBinding? = null
+    private var _binding: BottomSheetCardTransferPdpConfirmationBinding? = null
     val binding get() = _binding!!
 
     override fun onCreateView(
@@ -50,7 +50,7 @@ class CardTransferPDPConfirmationBSH(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DetailBinding.inflate(layoutInflater, container, false)
+        _binding = BottomSheetCardTransferPdpConfirmationBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 

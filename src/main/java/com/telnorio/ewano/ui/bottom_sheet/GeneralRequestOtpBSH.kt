@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.telnorio.ewano.databinding.BottomSheetGeneralRequestOtpBinding as ButtonTextsBinding
+import com.telnorio.ewano.databinding.BottomSheetGeneralRequestOtpBinding
 import app.cardselection.OtpVerificationListener
 import com.telnorio.ewano.R
 import com.telnorio.ewano.data.enums.FlowType
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class GeneralRequestOtpBSH() : Hilt_GeneralRequestOtpBSH() {
     override val TAG = this::class.java.simpleName
-    private var _binding: ButtonTextsBinding? = null
+    private var _binding: BottomSheetGeneralRequestOtpBinding? = null
     val binding get() = _binding!!
     val viewModel: GeneralRequestOtpBSHVM by viewModels()
     private var bottomSheetTitle: String = ""
@@ -73,7 +73,7 @@ class GeneralRequestOtpBSH() : Hilt_GeneralRequestOtpBSH() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        _binding = ButtonTextsBinding.inflate(layoutInflater, container, false)
+        _binding = BottomSheetGeneralRequestOtpBinding.inflate(layoutInflater, container, false)
         val root = binding.root
         "onCreateView $root".log(TAG, true)
         return root

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.splash.SplashPasswordCallback
-import com.telnorio.ewano.databinding.BottomSheetNoInternetBshBinding as ButtonTextsBinding
+import com.telnorio.ewano.databinding.BottomSheetNoInternetBshBinding
 import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -26,7 +26,7 @@ class NoInternetBsh : Hilt_NoInternetBsh {
         this.description = description
         this.callBack = callBack
     }
-    var binding: ButtonTextsBinding? = null
+    var binding: BottomSheetNoInternetBshBinding? = null
     private val viewModel: NoInternetBottomSheetViewModel by viewModels()
 
     private var title: String = ""
@@ -39,7 +39,7 @@ class NoInternetBsh : Hilt_NoInternetBsh {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        ButtonTextsBinding.inflate(layoutInflater, container, false).let {
+        BottomSheetNoInternetBshBinding.inflate(layoutInflater, container, false).let {
             binding = it
             return it.root
         }

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.telnorio.ewano.databinding.BottomSheetPaymentConfirmBinding as DetailBinding
+import com.telnorio.ewano.databinding.BottomSheetPaymentConfirmBinding
 import caption.CaptionCreator
 import caption.DirectDebitCaptionCreator
 import caption.WalletCaptionCreator
@@ -45,7 +45,7 @@ class PaymentConfirmBottomSheet(
     val directDebitState: DirectDebitState?,
     val walletEntity: WalletDirectDebitEntity?
 ) : Hilt_PaymentConfirmBottomSheet() {
-    private var _binding: DetailBinding? = null
+    private var _binding: BottomSheetPaymentConfirmBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; accessing it outside that window throws.
      */
@@ -76,7 +76,7 @@ class PaymentConfirmBottomSheet(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DetailBinding.inflate(layoutInflater, container, false)
+        _binding = BottomSheetPaymentConfirmBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.transaction.adapter.TransactionItemAdapter
-import com.telnorio.ewano.databinding.BottomSheetTransactionDetailsBinding as ListActionBinding
+import com.telnorio.ewano.databinding.BottomSheetTransactionDetailsBinding
 import app.helpers.formatPersianNumber
 import app.ui.dialog.RecyclerViewUtils
 
@@ -25,7 +25,7 @@ class TransactionDetailsBSH(
     private val onShowReceiptCallback : (String)-> Unit,
 ) : BaseBottomSheet() {
 
-    lateinit var binding: ListActionBinding
+    lateinit var binding: BottomSheetTransactionDetailsBinding
     lateinit var transactionItemAdapter: TransactionItemAdapter
     override val TAG:String = "TransactionDetailsBSH"
     /** The receipt action and the id it is shown for, as the click dispatcher (kind 19) calls them. */
@@ -54,7 +54,7 @@ class TransactionDetailsBSH(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ListActionBinding.inflate(layoutInflater,container, false)
+        binding = BottomSheetTransactionDetailsBinding.inflate(layoutInflater,container, false)
         return binding.root
     }
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.telnorio.ewano.databinding.BottomSheetVinBinding as ButtonFooterBinding
+import com.telnorio.ewano.databinding.BottomSheetVinBinding
 import app.ui.dialog.RecyclerViewUtils
 
 import com.telnorio.ewano.ui.activity.MainActivity
@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class VINBottomSheet : BaseBottomSheet() {
     override val TAG = "VINBottomSheet"
 
-    private val binding:ButtonFooterBinding by RecyclerViewUtils.viewBinding(this, VinBindingFunction)
+    private val binding:BottomSheetVinBinding by RecyclerViewUtils.viewBinding(this, VinBindingFunction)
 
 
 
@@ -44,9 +44,9 @@ class VINBottomSheet : BaseBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-         // This inflates a separate ButtonFooterBinding; binding is resolved by the viewBinding
+         // This inflates a separate BottomSheetVinBinding; binding is resolved by the viewBinding
          // delegate from VinBindingFunction.instance.
-         return  ButtonFooterBinding.inflate(inflater,container,false).root
+         return  BottomSheetVinBinding.inflate(inflater,container,false).root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

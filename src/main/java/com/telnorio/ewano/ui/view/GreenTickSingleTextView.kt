@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import com.telnorio.ewano.databinding.SingleTextButtonBinding as CardSimpleBinding
+import com.telnorio.ewano.databinding.SingleTextButtonBinding
 import com.telnorio.ewano.R
 import com.google.android.material.card.MaterialCardView
 import androidx.core.content.ContextCompat
@@ -18,13 +18,13 @@ class GreenTickSingleTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : MaterialCardView(context, attrs, 0) {
 
-    val binding: CardSimpleBinding
+    val binding: SingleTextButtonBinding
 
     init {
         // Load and initialize the layout
         val view = LayoutInflater.from(context).inflate(R.layout.single_text_button, this, false)
         addView(view)
-        binding = CardSimpleBinding.bind(view)
+        binding = SingleTextButtonBinding.bind(view)
 
         // Retrieve custom attributes
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.GreenTickPaymentTypeAttrs)

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import com.telnorio.ewano.databinding.ViewButtonImageBinding as ButtonImageBinding
+import com.telnorio.ewano.databinding.ViewButtonImageBinding
 import com.telnorio.ewano.R
 import app.helpers.setDebouncedClickListener
 import app.di.InputLayoutStyleables
@@ -16,7 +16,7 @@ import app.di.InputLayoutStyleables
  */
 class ButtonWithIcon(viewContext: Context, attrs: AttributeSet) : RelativeLayout(viewContext, attrs) {
 
-    lateinit var binding: ButtonImageBinding
+    lateinit var binding: ViewButtonImageBinding
     private var clickCallback: (() -> Unit)? = null
     var canClick = true
 
@@ -26,7 +26,7 @@ class ButtonWithIcon(viewContext: Context, attrs: AttributeSet) : RelativeLayout
             .inflate(R.layout.view_button_image, this, false)
             .also {
                 addView(it)
-                binding = ButtonImageBinding.bind(it)
+                binding = ViewButtonImageBinding.bind(it)
 
                 val a =
                     viewContext.obtainStyledAttributes(attrs, InputLayoutStyleables.buttonWithIcon, 0, 0)

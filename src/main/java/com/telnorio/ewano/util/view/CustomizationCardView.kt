@@ -3,7 +3,7 @@ package com.telnorio.ewano.util.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.telnorio.ewano.databinding.CardCustomizationBinding as CardImageTextsBinding
+import com.telnorio.ewano.databinding.CardCustomizationBinding
 import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.google.android.material.card.MaterialCardView
@@ -18,7 +18,7 @@ class CustomizationCardView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null
 ) : MaterialCardView(context, attributeSet, defaultStyle) {
 
-    lateinit var binding: CardImageTextsBinding
+    lateinit var binding: CardCustomizationBinding
         private set
 
     init {
@@ -26,7 +26,7 @@ class CustomizationCardView @JvmOverloads constructor(
             .inflate(R.layout.card_customization, this, false)
             .also {
                 addView(it)
-                binding = CardImageTextsBinding.bind(it)
+                binding = CardCustomizationBinding.bind(it)
 
                 // Elevation is cleared after inflation, and the default content is bound, so a new
                 // card starts in the unset state.

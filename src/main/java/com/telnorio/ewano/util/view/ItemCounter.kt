@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.telnorio.ewano.databinding.ViewDoubleImageBinding as DoubleImageBinding
+import com.telnorio.ewano.databinding.ViewDoubleImageBinding
 import com.telnorio.ewano.R
 import app.di.InputLayoutStyleables
 
@@ -17,7 +17,7 @@ import app.di.InputLayoutStyleables
 class ItemCounter(viewContext: Context, attrs: AttributeSet) :
     RelativeLayout(viewContext, attrs) {
 
-    lateinit var binding: DoubleImageBinding
+    lateinit var binding: ViewDoubleImageBinding
     /**
      * Defaults to 0, so increment does nothing until setMaxCount raises the limit.
      */
@@ -33,7 +33,7 @@ class ItemCounter(viewContext: Context, attrs: AttributeSet) :
             .inflate(R.layout.view_double_image, this, false)
             .also {
                 addView(it)
-                binding = DoubleImageBinding.bind(it)
+                binding = ViewDoubleImageBinding.bind(it)
 
                 val a =
                     viewContext.obtainStyledAttributes(attrs, InputLayoutStyleables.itemCounter, 0, 0)

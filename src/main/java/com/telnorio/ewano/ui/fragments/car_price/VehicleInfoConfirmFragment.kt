@@ -5,7 +5,7 @@ import com.telnorio.ewano.core.data.source.entity.car_price.CarInfoEntityAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.telnorio.ewano.databinding.FragmentVehicleInfoConfirmBinding as VehicleInfoConfirmBinding
+import com.telnorio.ewano.databinding.FragmentVehicleInfoConfirmBinding
 import app.ui.dialog.viewBinding
 
 /**
@@ -14,7 +14,7 @@ import app.ui.dialog.viewBinding
  */
 class VehicleInfoConfirmFragment : Hilt_VehicleInfoConfirmFragment(2131558685) {
 
-    private val binding by viewBinding(VehicleInfoConfirmBinding::bind)
+    private val binding by viewBinding(FragmentVehicleInfoConfirmBinding::bind)
     private val pendingItems = ArrayList<Any>()
     private val selectedItems = ArrayList<Any>()
     private val extraItems = ArrayList<Any>()
@@ -36,7 +36,7 @@ class VehicleInfoConfirmFragment : Hilt_VehicleInfoConfirmFragment(2131558685) {
 
     override fun onDestroyView() {
         // Bound anew: the cached binding is already dropped, and reading it now would keep this view.
-        VehicleInfoConfirmBinding.bind(requireView()).rootRv.adapter = null
+        FragmentVehicleInfoConfirmBinding.bind(requireView()).rootRv.adapter = null
         super.onDestroyView()
     }
 

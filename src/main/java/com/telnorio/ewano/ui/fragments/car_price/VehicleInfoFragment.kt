@@ -24,7 +24,7 @@ import app.carprice.collectModelEvents
 import app.carprice.collectYearEvents
 import cylavan.nav.UiActionLambda
 import com.google.android.material.card.MaterialCardView
-import com.telnorio.ewano.databinding.FragmentVehicleInfoBinding as VehicleInfoBinding
+import com.telnorio.ewano.databinding.FragmentVehicleInfoBinding
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.ui.dialog.viewBinding
@@ -38,7 +38,7 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment(2131558684) {
     /** The log tag, as VehicleInfoStateObserver reads it. */
     val logTag get() = tag
 
-    val binding by viewBinding(VehicleInfoBinding::bind)
+    val binding by viewBinding(FragmentVehicleInfoBinding::bind)
     val viewModel: VehicleInfoViewModel by viewModels()
 
     private val cards = ArrayList<MaterialCardView>()

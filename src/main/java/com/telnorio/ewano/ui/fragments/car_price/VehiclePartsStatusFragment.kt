@@ -10,7 +10,7 @@ import app.carprice.SpacingItemDecoration
 import app.carprice.VehiclePartsStatusHolder
 import app.ui.adapter3.MultiTypeAdapter
 import app.carprice.loadCarBody
-import com.telnorio.ewano.databinding.FragmentVehiclePartsStatusBinding as VehiclePartsStatusBinding
+import com.telnorio.ewano.databinding.FragmentVehiclePartsStatusBinding
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.car_price.CarBodyInquiryEntity
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class VehiclePartsStatusFragment : Hilt_VehiclePartsStatusFragment(R.layout.fragment_vehicle_parts_status) {
     private val logTag = "VehiclePartsStatusFragment"
-    private val binding by viewBinding(VehiclePartsStatusBinding::bind)
+    private val binding by viewBinding(FragmentVehiclePartsStatusBinding::bind)
     val viewModel: VehiclePartsStatusViewModel by viewModels()
     private val firstList = ArrayList<Any>()
     private val secondList = ArrayList<Any>()

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.carprice.VehiclePriceAction
 import app.helpers.setDebouncedClickListener
-import com.telnorio.ewano.databinding.FragmentCarPriceBinding as VehiclePriceBinding
+import com.telnorio.ewano.databinding.FragmentCarPriceBinding
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VehiclePriceFragment : Hilt_VehiclePriceFragment(R.layout.fragment_car_price) {
-    private val binding by viewBinding(VehiclePriceBinding::bind)
+    private val binding by viewBinding(FragmentCarPriceBinding::bind)
     val viewModel: VehiclePriceViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

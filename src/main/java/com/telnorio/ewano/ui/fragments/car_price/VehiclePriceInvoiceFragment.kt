@@ -9,7 +9,7 @@ import app.carprice.VehiclePriceInvoiceFragmentArgs
 import app.helpers.makeGone as gone
 import app.helpers.setDebouncedClickListener
 import app.helpers.makeVisible as visible
-import com.telnorio.ewano.databinding.FragmentVehiclePriceInvoiceBinding as VehiclePriceInvoiceBinding
+import com.telnorio.ewano.databinding.FragmentVehiclePriceInvoiceBinding
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  */
 class VehiclePriceInvoiceFragment : BaseFragment(R.layout.fragment_vehicle_price_invoice) {
 
-    val binding by viewBinding(VehiclePriceInvoiceBinding::bind)
+    val binding by viewBinding(FragmentVehiclePriceInvoiceBinding::bind)
     val viewModel: VehiclePriceInvoiceViewModel by viewModels()
     private val backPressCallback = BackPressHandler()
     val sharedViewModel: VehiclePriceInvoiceFragmentArgs by navArgs()

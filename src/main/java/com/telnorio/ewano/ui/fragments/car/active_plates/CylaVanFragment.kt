@@ -20,7 +20,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
-import com.telnorio.ewano.databinding.FragmentActivePlatesBinding as ScrollableAppBinding
+import com.telnorio.ewano.databinding.FragmentActivePlatesBinding
 import app.ui.dialog.BindingDelegateAction
 import cylavan.nav.CylaVanFieldUpdater
 import cylavan.nav.CylaVanActions
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  */
 class CylaVanFragment : BaseFragment(R.layout.fragment_active_plates) {
     private val navArgs: CylaVanFragmentArgs by navArgs()
-    lateinit var binding: ScrollableAppBinding
+    lateinit var binding: FragmentActivePlatesBinding
     val viewModel: CylaVanFragmentVM by viewModels()
     private val TAG = CylaVanFragment::class.java.simpleName
     private val KEY_PAYMENT_RESULT_HANDLED = "paymentResultHandled"
@@ -49,7 +49,7 @@ class CylaVanFragment : BaseFragment(R.layout.fragment_active_plates) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ScrollableAppBinding.inflate(inflater, container, false)
+        binding = FragmentActivePlatesBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.telnorio.ewano.databinding.ActivityShayradResultHistoryBinding as ProductCardBinding
+import com.telnorio.ewano.databinding.ActivityShayradResultHistoryBinding
 import com.telnorio.ewano.core.util.calendar.PersianCalendar
 import com.telnorio.ewano.R
 import app.helpers.formatWithThousandsSeparators
@@ -31,7 +31,7 @@ class CylaVanReportFragment :
     /**
      * Assigned in onCreateView, so it must not be read before the view is created.
      */
-    private lateinit var binding: ProductCardBinding
+    private lateinit var binding: ActivityShayradResultHistoryBinding
     private val onBackPressedHandler = BackPressHandler()
     /**
      * Only initialized in the branch with a result; touching it when the result is null throws.
@@ -43,7 +43,7 @@ class CylaVanReportFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ProductCardBinding.inflate(layoutInflater, container, false).also {
+    ): View = ActivityShayradResultHistoryBinding.inflate(layoutInflater, container, false).also {
         // Kept so onViewCreated can reach the inflated views.
         binding = it
     }.root

@@ -20,7 +20,7 @@ import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.core.data.source.entity.car.ShayradSubmitRequestBody
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
-import com.telnorio.ewano.databinding.FragmentDrivingLicenseBinding as ScrollableAppBinding
+import com.telnorio.ewano.databinding.FragmentDrivingLicenseBinding
 import app.drivinglicense.callbacks.DrivingLicenseArgs as DrivingLicenseFragmentArgs
 import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
@@ -36,7 +36,7 @@ import timber.log.Timber
 
 class DrivingLicenseFragment : BaseFragment(R.layout.fragment_driving_license) {
     private val tag = "DrivingLicenseFragment"
-    lateinit var binding: ScrollableAppBinding
+    lateinit var binding: FragmentDrivingLicenseBinding
 
     private val sharedViewModel by navArgs<DrivingLicenseFragmentArgs>()
     val viewModel: DrivingLicenseFragmentVM by viewModels()
@@ -48,7 +48,7 @@ class DrivingLicenseFragment : BaseFragment(R.layout.fragment_driving_license) {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ScrollableAppBinding.inflate(inflater, container, false)
+        binding = FragmentDrivingLicenseBinding.inflate(inflater, container, false)
         return binding.root
     }
 

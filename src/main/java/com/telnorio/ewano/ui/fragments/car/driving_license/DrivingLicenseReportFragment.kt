@@ -17,12 +17,12 @@ import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
-import com.telnorio.ewano.databinding.FragmentDrivingLicenseReportBinding as ConstraintBinding
+import com.telnorio.ewano.databinding.FragmentDrivingLicenseReportBinding
 
 class DrivingLicenseReportFragment :
     BaseFragment(R.layout.fragment_driving_license_report) {
 
-    lateinit var binding: ConstraintBinding
+    lateinit var binding: FragmentDrivingLicenseReportBinding
     private lateinit var drivingLicensesAdapter: ItemAdapter
     val viewModel: DrivingLicenseReportFragmentVM by viewModels()
     private val navArgs: DrivingLicenseReportFragmentArgs by navArgs()
@@ -33,7 +33,7 @@ class DrivingLicenseReportFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ConstraintBinding.inflate(layoutInflater, container, false)
+        binding = FragmentDrivingLicenseReportBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 

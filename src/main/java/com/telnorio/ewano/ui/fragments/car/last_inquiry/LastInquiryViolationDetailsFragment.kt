@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.telnorio.ewano.databinding.FragmentPaymentScreenBinding as PaymentScreenBinding
+import com.telnorio.ewano.databinding.FragmentPaymentScreenBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
@@ -46,7 +46,7 @@ class LastInquiryViolationDetailsFragment(
 ) : BaseFragment(R.layout.fragment_payment_screen) {
 
     val logTag = "${LastInquiryViolationDetailsFragment::class.simpleName}:$violationStatus"
-    val binding: PaymentScreenBinding by viewBinding(PaymentScreenBinding::bind)
+    val binding: FragmentPaymentScreenBinding by viewBinding(FragmentPaymentScreenBinding::bind)
 
     // الـ ViewModel مالكه يُحدد عن طريق ownerProducer
     val viewModel: DraviRexLastInquiryVM by viewModels(ownerProducer = { requireParentFragment() })

@@ -17,7 +17,7 @@ import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.core.data.source.entity.car.ShayradSubmitRequestBody
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
-import com.telnorio.ewano.databinding.FragmentPassportBinding as ScrollableAppBinding
+import com.telnorio.ewano.databinding.FragmentPassportBinding
 import app.ui.dialog.BindingDelegateAction
 import app.passport.PassportFieldObserver
 import app.passport.PassportActionLambda
@@ -38,7 +38,7 @@ import app.text.spans.AppBarTouchHandler
  * resubmits the stored request or opens the payment's invoice.
  */
 class PassportFragment : BaseFragment(R.layout.fragment_passport) {
-    lateinit var binding: ScrollableAppBinding
+    lateinit var binding: FragmentPassportBinding
     val fragmentTag: String = "PassportFragment"
     val viewModel: PassportFragmentVM by viewModels()
     val args: PassportFragmentArgs by navArgs()
@@ -56,7 +56,7 @@ class PassportFragment : BaseFragment(R.layout.fragment_passport) {
     ): View {
         // The view is inflated here rather than by the layout id passed to BaseFragment, so that
         // binding is set before onViewCreated runs.
-        binding = ScrollableAppBinding.inflate(inflater, container, false)
+        binding = FragmentPassportBinding.inflate(inflater, container, false)
         return binding.root
     }
 

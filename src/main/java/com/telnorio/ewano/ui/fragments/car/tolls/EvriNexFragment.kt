@@ -17,7 +17,7 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.car.vehicle_violation.CarServiceVM
 import app.ui.dialog.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import com.telnorio.ewano.databinding.FragmentCarService2Binding as MainScreenBinding
+import com.telnorio.ewano.databinding.FragmentCarService2Binding
 import app.helpers.formatWithThousandsSeparators
 import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
@@ -34,7 +34,7 @@ class EvriNexFragment : Hilt_EvriNexFragment(R.layout.fragment_car_service2) {
     private val tag = EvriNexFragment::class.java.simpleName
     /** The tag the split-out callbacks (CarPlateCallbackLambda) log under. */
     val logTag get() = tag
-    val binding by viewBinding(MainScreenBinding::bind)
+    val binding by viewBinding(FragmentCarService2Binding::bind)
 
     val viewModel by viewModels<CarServiceVM>()
     val argsLazy: Lazy<DraviRexFragmentArgs> = navArgs<DraviRexFragmentArgs>()

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.text.spans.AppBarTouchHandler
-import com.telnorio.ewano.databinding.FragmentCarService2Binding as MainScreenBinding
+import com.telnorio.ewano.databinding.FragmentCarService2Binding
 import app.dravirex.lambdas.DraviRexAction
 import app.dravirex.lambdas.FragmentResultListener
 import app.dravirex.lambdas.ActionToInvoiceFragment
@@ -54,7 +54,7 @@ class DraviRexFragment : Hilt_DraviRexFragment(R.layout.fragment_car_service2) {
     /** The tag the split-out callbacks (CarPlateCallbackLambda) log under. */
     val logTag get() = simpleName
 
-    val binding by viewBinding(MainScreenBinding::bind)
+    val binding by viewBinding(FragmentCarService2Binding::bind)
 
     val viewModel: CarServiceVM by viewModels()
 

@@ -12,7 +12,7 @@ import app.helpers.filterByPredicates
 import app.helpers.setDebouncedClickListener
 import app.helpers.setImage
 import androidx.core.content.ContextCompat
-import com.telnorio.ewano.databinding.QrShopPlpBinding as ChipListBinding
+import com.telnorio.ewano.databinding.QrShopPlpBinding
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
@@ -25,7 +25,7 @@ import soldaro.SoldaRoPlpArgs
 
 @AndroidEntryPoint
 class SoldaRoPLPFragment : Hilt_SoldaRoPLPFragment(R.layout.qr_shop_plp) {
-    private val binding: ChipListBinding by viewBinding(ChipListBinding::bind)
+    private val binding: QrShopPlpBinding by viewBinding(QrShopPlpBinding::bind)
     val TAG = "SoldaRoPLPFragment"
     val selectedTags = arrayListOf<String>()
     val allTags = arrayListOf<String>()
