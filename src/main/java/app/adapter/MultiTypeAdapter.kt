@@ -283,7 +283,7 @@ class MultiTypeAdapter constructor(
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder =
         when (viewType) {
             0 -> {
-                val rootView = kotlin.collections.a_2.d(parent, "parent", R.layout.charge_amount_item, parent, false)
+                val rootView = kotlin.collections.AppHelpers.inflateItem(parent, "parent", R.layout.charge_amount_item, parent, false)
                 // A layout without the item view fails fast with the missing resource name.
                 val itemView = ViewBindings.findChildViewById(rootView, R.id.item) as BalanceItemView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.item)))
@@ -294,7 +294,7 @@ class MultiTypeAdapter constructor(
             }
 
             1 -> {
-                val rootView = kotlin.collections.a_2.d(parent, "parent", R.layout.card_item, parent, false)
+                val rootView = kotlin.collections.AppHelpers.inflateItem(parent, "parent", R.layout.card_item, parent, false)
                 val image = ViewBindings.findChildViewById(rootView, R.id.image) as ImageView?
                 val title = ViewBindings.findChildViewById(rootView, R.id.title) as TextView?
                 if (image == null || title == null) {
@@ -319,7 +319,7 @@ class MultiTypeAdapter constructor(
             }
 
             else -> {
-                val rootView = kotlin.collections.a_2.d(parent, "parent", R.layout.icon_text, parent, false)
+                val rootView = kotlin.collections.AppHelpers.inflateItem(parent, "parent", R.layout.icon_text, parent, false)
                 val icon = ViewBindings.findChildViewById(rootView, R.id.icon) as ImageView?
                 val text = ViewBindings.findChildViewById(rootView, R.id.text) as TextView?
                 if (icon == null || text == null) {

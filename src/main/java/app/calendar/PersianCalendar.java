@@ -53,7 +53,7 @@ public final class PersianCalendar extends GregorianCalendar {
         if (value > 9) {
             return String.valueOf(value);
         }
-        return kotlin.collections.a_2.j(value, "0");
+        return kotlin.collections.AppHelpers.messageWith(value, "0");
     }
 
     // Converts a Gregorian date (zero-based month) to a Persian one; the argument is modified in place.

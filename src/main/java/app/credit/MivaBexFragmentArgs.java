@@ -43,6 +43,6 @@ public final class MivaBexFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return kotlin.collections.a_2.l(new StringBuilder("MivaBexFragmentArgs(allRulesHasBeenRead="), allRulesHasBeenRead, ')');
+        return kotlin.collections.AppHelpers.endToString(new StringBuilder("MivaBexFragmentArgs(allRulesHasBeenRead="), allRulesHasBeenRead, ')');
     }
 }

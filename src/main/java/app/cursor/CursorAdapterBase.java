@@ -130,7 +130,7 @@ public abstract class CursorAdapterBase extends BaseAdapter implements Filterabl
             throw new IllegalStateException("this should only be called when the cursor is valid");
         }
         if (!this.cursor.moveToPosition(position)) {
-            throw new IllegalStateException(kotlin.collections.a_2.j(position, "couldn't move cursor to position "));
+            throw new IllegalStateException(kotlin.collections.AppHelpers.messageWith(position, "couldn't move cursor to position "));
         }
         if (view == null) {
             view = newView(parent);

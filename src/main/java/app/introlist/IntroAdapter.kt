@@ -72,7 +72,7 @@ class IntroAdapter(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflates the card layout without attaching it to parent.
-        val view = kotlin.collections.a_2.d(
+        val view = kotlin.collections.AppHelpers.inflateItem(
             parent,
             "parent",
             2131558748,

@@ -92,7 +92,7 @@ class SelectableIntroAdapter(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflates the card layout into parent without attaching it; RecyclerView attaches it
         // itself.
-        val view = kotlin.collections.a_2.d(parent, "parent", 2131558749, parent, false)
+        val view = kotlin.collections.AppHelpers.inflateItem(parent, "parent", 2131558749, parent, false)
 
         // Looks up each child view, reporting the id of the first one that is missing.
         var missingId = 2131362379

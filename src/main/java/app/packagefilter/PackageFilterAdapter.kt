@@ -55,7 +55,7 @@ class PackageFilterAdapter(
 
         // Inflates the row layout without attaching it to the parent; the RecyclerView attaches it
         // later.
-        val view = kotlin.collections.a_2.d(parent, "parent", 2131558757, parent, false)
+        val view = kotlin.collections.AppHelpers.inflateItem(parent, "parent", 2131558757, parent, false)
         val chip = ViewBindings.findChildViewById(view, 2131362469) as Chip?
         if (chip == null) {
             val resourceName = view.resources.getResourceName(2131362469)

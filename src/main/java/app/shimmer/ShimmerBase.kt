@@ -317,14 +317,14 @@ abstract class ShimmerBase {
         if (a.hasValue(9)) {
             val width = a.getDimensionPixelSize(9, config.fixedWidth)
             if (width < 0) {
-                throw IllegalArgumentException(kotlin.collections.a_2.j(width, "Given invalid width: "))
+                throw IllegalArgumentException(kotlin.collections.AppHelpers.messageWith(width, "Given invalid width: "))
             }
             config.fixedWidth = width
         }
         if (a.hasValue(8)) {
             val height = a.getDimensionPixelSize(8, config.fixedHeight)
             if (height < 0) {
-                throw IllegalArgumentException(kotlin.collections.a_2.j(height, "Given invalid height: "))
+                throw IllegalArgumentException(kotlin.collections.AppHelpers.messageWith(height, "Given invalid height: "))
             }
             config.fixedHeight = height
         }

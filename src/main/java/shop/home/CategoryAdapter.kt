@@ -35,7 +35,7 @@ class CategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         // Inflates without attaching; RecyclerView attaches the view itself.
-        val view = kotlin.collections.a_2.d(parent, "parent", R.layout.category_item, parent, false)
+        val view = kotlin.collections.AppHelpers.inflateItem(parent, "parent", R.layout.category_item, parent, false)
         return CategoryViewHolder(view!!, imageUtil, onCategoryClicked)
     }
 }

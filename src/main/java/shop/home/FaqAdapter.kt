@@ -54,7 +54,7 @@ class FaqAdapter(
         parent: ViewGroup,
         viewType: Int
     ): FaqViewHolder {
-        val itemView = kotlin.collections.a_2.d(parent, "parent", R.layout.faq_item, parent, false)
+        val itemView = kotlin.collections.AppHelpers.inflateItem(parent, "parent", R.layout.faq_item, parent, false)
         return FaqViewHolder(itemView!!, imageUtil)
     }
 }

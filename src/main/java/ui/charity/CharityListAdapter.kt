@@ -39,7 +39,7 @@ import inflation.InflateHelper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import kotlin.collections.a_2
+import kotlin.collections.AppHelpers
 
 /**
  * One adapter serving nine list modes, fixed by the constructor that built it. Each mode expects
@@ -194,7 +194,7 @@ class CharityListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 // The inflated root is itself the text view, so it fills both binding slots. A
                 // null inflation fails with "rootView".
-                val view = a_2.d(parent, "parent", 2131558721, parent, false)
+                val view = AppHelpers.inflateItem(parent, "parent", 2131558721, parent, false)
                     ?: throw NullPointerException("rootView")
                 val textView = view as GreenTickSingleTextView
                 SingleTextViewHolder(
@@ -202,7 +202,7 @@ class CharityListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
             }
             1 -> {
-                val view = a_2.d(parent, "parent", 2131558742, parent, false)
+                val view = AppHelpers.inflateItem(parent, "parent", 2131558742, parent, false)
                 // A layout without this child fails here with its resource name, not later at bind
                 // time.
                 val filterView = ViewBindings.findChildViewById(view, 2131363879) as GreenTickNormalFilterShop?

@@ -187,8 +187,8 @@ class BackPressedHandler : UiEvent {
                             // used.
                             nav.navigateUp()
                         }
-                    } else if (kotlin.collections.a_2.s(SplashFragment::class.java, main.currentFragmentTag)
-                        || kotlin.collections.a_2.s(HomeHostFragment::class.java, main.currentFragmentTag)
+                    } else if (kotlin.collections.AppHelpers.isRouteOf(SplashFragment::class.java, main.currentFragmentTag)
+                        || kotlin.collections.AppHelpers.isRouteOf(HomeHostFragment::class.java, main.currentFragmentTag)
                     ) {
                         main.finish()
                     } else {

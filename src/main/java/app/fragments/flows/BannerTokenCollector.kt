@@ -60,7 +60,7 @@ class BannerTokenCollector(
                                 // A destination that matches none of these branches opens nothing
                                 // and reports no error.
                                 when {
-                                    kotlin.collections.a_2.s(HomeHostFragment::class.java, destinationName) -> navigateTo(
+                                    kotlin.collections.AppHelpers.isRouteOf(HomeHostFragment::class.java, destinationName) -> navigateTo(
                                         home.navigation.ToWebViewArgs(
                                             tokenUrl,
                                             bannerTokenEntity.title,
@@ -72,7 +72,7 @@ class BannerTokenCollector(
                                         )
                                     )
 
-                                    kotlin.collections.a_2.s(ServicesHostFragment::class.java, destinationName) -> navigateTo(
+                                    kotlin.collections.AppHelpers.isRouteOf(ServicesHostFragment::class.java, destinationName) -> navigateTo(
                                         app.navigation3.ActionToWebView(
                                             tokenUrl,
                                             bannerTokenEntity.title,
@@ -84,7 +84,7 @@ class BannerTokenCollector(
                                         )
                                     )
 
-                                    kotlin.collections.a_2.s(ShopHostFragment::class.java, destinationName) -> navigateTo(
+                                    kotlin.collections.AppHelpers.isRouteOf(ShopHostFragment::class.java, destinationName) -> navigateTo(
                                         app.navigation.actions.ActionToWebView(
                                             tokenUrl,
                                             bannerTokenEntity.title,
@@ -96,7 +96,7 @@ class BannerTokenCollector(
                                         )
                                     )
 
-                                    kotlin.collections.a_2.s(OnlineShopPLPFragment::class.java, destinationName) -> navigateTo(
+                                    kotlin.collections.AppHelpers.isRouteOf(OnlineShopPLPFragment::class.java, destinationName) -> navigateTo(
                                         WebViewAction(
                                             url = tokenUrl,
                                             title = bannerTokenEntity.title,
@@ -107,7 +107,7 @@ class BannerTokenCollector(
                                         )
                                     )
 
-                                    kotlin.collections.a_2.s(CaldeNiaFragment::class.java, destinationName) -> navigateTo(
+                                    kotlin.collections.AppHelpers.isRouteOf(CaldeNiaFragment::class.java, destinationName) -> navigateTo(
                                         app.caldenia.ActionToWebView(
                                             fragment.baseViewModel.getWebViewTimeout(),
                                             tokenUrl,
@@ -118,7 +118,7 @@ class BannerTokenCollector(
                                         )
                                     )
 
-                                    kotlin.collections.a_2.s(WebViewFragment::class.java, destinationName) -> navigateTo(
+                                    kotlin.collections.AppHelpers.isRouteOf(WebViewFragment::class.java, destinationName) -> navigateTo(
                                         ActionWebViewFragmentSelf(
                                             url = tokenUrl,
                                             title = bannerTokenEntity.title,
@@ -129,7 +129,7 @@ class BannerTokenCollector(
                                         )
                                     )
 
-                                    kotlin.collections.a_2.s(CreditWebViewFragment::class.java, destinationName) -> navigateTo(
+                                    kotlin.collections.AppHelpers.isRouteOf(CreditWebViewFragment::class.java, destinationName) -> navigateTo(
                                         ActionWebViewFragment(
                                             url = tokenUrl,
                                             title = bannerTokenEntity.title,
@@ -142,7 +142,7 @@ class BannerTokenCollector(
 
                                     // The More and Shop Details screens use the configured
                                     // web-view timeout, like Home and Services.
-                                    kotlin.collections.a_2.s(MoreHostFragment::class.java, destinationName) -> navigateTo(
+                                    kotlin.collections.AppHelpers.isRouteOf(MoreHostFragment::class.java, destinationName) -> navigateTo(
                                         WebViewAction(
                                             timeOut,
                                             tokenUrl,
@@ -153,7 +153,7 @@ class BannerTokenCollector(
                                         )
                                     )
 
-                                    kotlin.collections.a_2.s(ShopDetailsFragment::class.java, destinationName) -> navigateTo(
+                                    kotlin.collections.AppHelpers.isRouteOf(ShopDetailsFragment::class.java, destinationName) -> navigateTo(
                                         app.navigation3.ActionToWebView(
                                             tokenUrl,
                                             bannerTokenEntity.title,

@@ -78,7 +78,7 @@ class ServiceCodeAdapter(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding =
-            kotlin.collections.a_2.d(parent, "parent", R.layout.item_buy_sharj_chart_services, parent, false)
+            kotlin.collections.AppHelpers.inflateItem(parent, "parent", R.layout.item_buy_sharj_chart_services, parent, false)
         // i tracks the view currently being looked up so a failure can report which ID was
         // missing.
         var i = R.id.container

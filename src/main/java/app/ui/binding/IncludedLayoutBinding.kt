@@ -202,7 +202,7 @@ class IncludedLayoutBinding(
 
                 // If the current route matches none of these branches, nothing happens.
                 when {
-                    kotlin.collections.a_2.s(HomeHostFragment::class.java, currentRoute) -> {
+                    kotlin.collections.AppHelpers.isRouteOf(HomeHostFragment::class.java, currentRoute) -> {
                         // Every route casts token to String and throws if it is null.
                         baseFragment.navigateTo(
                             home.navigation.ToWebViewArgs(
@@ -217,7 +217,7 @@ class IncludedLayoutBinding(
                         )
                     }
 
-                    kotlin.collections.a_2.s(ServicesHostFragment::class.java, currentRoute) -> {
+                    kotlin.collections.AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentRoute) -> {
                         baseFragment.navigateTo(
                             app.navigation3.ActionToWebView(
                                 token as String,
@@ -231,7 +231,7 @@ class IncludedLayoutBinding(
                         )
                     }
 
-                    kotlin.collections.a_2.s(ShopHostFragment::class.java, currentRoute) -> {
+                    kotlin.collections.AppHelpers.isRouteOf(ShopHostFragment::class.java, currentRoute) -> {
                         baseFragment.navigateTo(
                             app.navigation.actions.ActionToWebView(
                                 token as String,
@@ -245,7 +245,7 @@ class IncludedLayoutBinding(
                         )
                     }
 
-                    kotlin.collections.a_2.s(ShopDetailsFragment::class.java, currentRoute) -> {
+                    kotlin.collections.AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentRoute) -> {
                         baseFragment.navigateTo(
                             app.navigation3.ActionToWebView(
                                 token as String,
@@ -266,7 +266,7 @@ class IncludedLayoutBinding(
             val currentRoute = baseFragment.currentRoute
 
             when {
-                kotlin.collections.a_2.s(HomeHostFragment::class.java, currentRoute) -> {
+                kotlin.collections.AppHelpers.isRouteOf(HomeHostFragment::class.java, currentRoute) -> {
                     baseFragment.navigateTo(
                         home.navigation.ToWebViewArgs(
                             token as String,
@@ -280,7 +280,7 @@ class IncludedLayoutBinding(
                     )
                 }
 
-                kotlin.collections.a_2.s(ServicesHostFragment::class.java, currentRoute) -> {
+                kotlin.collections.AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentRoute) -> {
                     baseFragment.navigateTo(
                         app.navigation3.ActionToWebView(
                             token as String,
@@ -294,7 +294,7 @@ class IncludedLayoutBinding(
                     )
                 }
 
-                kotlin.collections.a_2.s(ShopHostFragment::class.java, currentRoute) -> {
+                kotlin.collections.AppHelpers.isRouteOf(ShopHostFragment::class.java, currentRoute) -> {
                     baseFragment.navigateTo(
                         app.navigation.actions.ActionToWebView(
                             token as String,
@@ -308,7 +308,7 @@ class IncludedLayoutBinding(
                     )
                 }
 
-                kotlin.collections.a_2.s(ShopDetailsFragment::class.java, currentRoute) -> {
+                kotlin.collections.AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentRoute) -> {
                     baseFragment.navigateTo(
                         app.navigation3.ActionToWebView(
                             token as String,
@@ -362,7 +362,7 @@ class IncludedLayoutBinding(
         val fragmentRes = rootRoute?.get(1)
 
         when {
-            kotlin.collections.a_2.s(HomeHostFragment::class.java, fragmentRes) -> {
+            kotlin.collections.AppHelpers.isRouteOf(HomeHostFragment::class.java, fragmentRes) -> {
                 baseFragment.nationalCodeSheet.dismiss()
             }
 

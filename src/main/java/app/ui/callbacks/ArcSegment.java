@@ -32,7 +32,7 @@ public final class ArcSegment {
     public final int hashCode() {
         // The start angle is hashed through floatToIntBits, which agrees with the Float.compare
         // equality above.
-        return kotlin.collections.a_2.a(this.endAngle, Float.floatToIntBits(this.startAngle) * 31, 31) + this.color;
+        return kotlin.collections.AppHelpers.hashStep(this.endAngle, Float.floatToIntBits(this.startAngle) * 31, 31) + this.color;
     }
 
     public final String toString() {

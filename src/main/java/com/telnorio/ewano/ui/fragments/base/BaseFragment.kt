@@ -55,7 +55,7 @@ import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import java.lang.ref.WeakReference
 import java.util.Objects
 import javax.inject.Inject
-import kotlin.collections.a_2
+import kotlin.collections.AppHelpers
 import kotlinx.coroutines.launch
 import app.fragments.flows.BannerTokenCollectLambda
 import app.fragments.flows.DirectDebitStateLambda
@@ -241,7 +241,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             val routeName = currentRoute
                             // The web view destination depends on which host screen is current. If
                             // the route matches none of the four screens, nothing happens.
-                            if (a_2.s(HomeHostFragment::class.java, routeName)) {
+                            if (AppHelpers.isRouteOf(HomeHostFragment::class.java, routeName)) {
                                 val url = webViewService.action?.url ?: ""
                                 val title = webViewService.title ?: ""
                                 val time = viewModel.getWebViewTimeout()
@@ -254,7 +254,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                                 )
                                 return
                             }
-                            if (a_2.s(ServicesHostFragment::class.java, routeName)) {
+                            if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, routeName)) {
                                 val url = webViewService.action?.url ?: ""
                                 val title = webViewService.title ?: ""
                                 val time = viewModel.getWebViewTimeout()
@@ -267,7 +267,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                                 )
                                 return
                             }
-                            if (a_2.s(ShopHostFragment::class.java, routeName)) {
+                            if (AppHelpers.isRouteOf(ShopHostFragment::class.java, routeName)) {
                                 val url = webViewService.action?.url ?: ""
                                 val title = webViewService.title ?: ""
                                 val time = viewModel.getWebViewTimeout()
@@ -280,7 +280,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                                 )
                                 return
                             }
-                            if (a_2.s(ShopDetailsFragment::class.java, routeName)) {
+                            if (AppHelpers.isRouteOf(ShopDetailsFragment::class.java, routeName)) {
                                 val url = webViewService.action?.url ?: ""
                                 val title = webViewService.title ?: ""
                                 val time = viewModel.getWebViewTimeout()
@@ -299,7 +299,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     // On return from a payment the callback model is passed to the web view, so
                     // the page can pick up where the payment left off.
                     val routeName = currentRoute
-                    if (a_2.s(HomeHostFragment::class.java, routeName)) {
+                    if (AppHelpers.isRouteOf(HomeHostFragment::class.java, routeName)) {
                         val url = webViewService.action?.url ?: ""
                         val title = webViewService.title ?: ""
                         val time = viewModel.getWebViewTimeout()
@@ -312,7 +312,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         )
                         return
                     }
-                    if (a_2.s(ServicesHostFragment::class.java, routeName)) {
+                    if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, routeName)) {
                         val url = webViewService.action?.url ?: ""
                         val title = webViewService.title ?: ""
                         val time = viewModel.getWebViewTimeout()
@@ -325,7 +325,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         )
                         return
                     }
-                    if (a_2.s(ShopHostFragment::class.java, routeName)) {
+                    if (AppHelpers.isRouteOf(ShopHostFragment::class.java, routeName)) {
                         val url = webViewService.action?.url ?: ""
                         val title = webViewService.title ?: ""
                         val time = viewModel.getWebViewTimeout()
@@ -338,7 +338,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         )
                         return
                     }
-                    if (a_2.s(ShopDetailsFragment::class.java, routeName)) {
+                    if (AppHelpers.isRouteOf(ShopDetailsFragment::class.java, routeName)) {
                         val url = webViewService.action?.url ?: ""
                         val title = webViewService.title ?: ""
                         val time = viewModel.getWebViewTimeout()
@@ -474,7 +474,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     if (!useShortcutTitle) {
                         title = coreServices.qrScanner.title
                     }
-                    if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                         if (model != null) {
                             // The trailing numbers passed to these generated builders select which
                             // default arguments apply. They differ between the calls with and
@@ -485,7 +485,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(home.navigation.ActionToScannerFragment(title, null))
                         return
                     }
-                    if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                         if (model != null) {
                             navigate(home.navigation.ActionToScannerFragment(title, model))
                             return
@@ -493,7 +493,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(home.navigation.ActionToScannerFragment(title, null))
                         return
                     }
-                    if (a_2.s(ShopHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopHostFragment::class.java, currentName)) {
                         if (model != null) {
                             navigate(home.navigation.ActionToScannerFragment(title, model))
                             return
@@ -501,7 +501,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(home.navigation.ActionToScannerFragment(title, null))
                         return
                     }
-                    if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentName)) {
                         if (model != null) {
                             navigate(home.navigation.ActionToScannerFragment(title, model))
                             return
@@ -514,7 +514,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         val cardInfo = coreServices.cardInfo
                         title = if (cardInfo != null) cardInfo.title ?: "" else ""
                     }
-                    if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                         if (model != null) {
                             navigate(home.navigation.ActionToCardInfoFragment(title, model))
                             return
@@ -522,7 +522,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(home.navigation.ActionToCardInfoFragment(title, null))
                         return
                     }
-                    if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                         if (model != null) {
                             navigate(app.navigation3.ActionToCardInfoFragment(title, model))
                             return
@@ -530,7 +530,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(app.navigation3.ActionToCardInfoFragment(title, null))
                         return
                     }
-                    if (a_2.s(ShopHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopHostFragment::class.java, currentName)) {
                         if (model != null) {
                             // The parsed bill model is not used here. The card info screen
                             // receives the raw callback model.
@@ -541,7 +541,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(app.navigation.actions.ActionToCardInfoFragment(title, null))
                         return
                     }
-                    if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentName)) {
                         if (model != null) {
                             Gson().fromJson(model.objectModel, BillPaymentObjectModel::class.java)
                             navigate(app.navigation4.ActionToCardInfoFragment(title, model))
@@ -554,19 +554,19 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     if (!useShortcutTitle) {
                         title = coreServices.topup.title
                     }
-                    if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                         navigate(home.navigation.ActionToTopUpFragment(title, model))
                         return
                     }
-                    if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                         navigate(app.navigation3.ActionToTopUpFragment(title, model))
                         return
                     }
-                    if (a_2.s(ShopHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopHostFragment::class.java, currentName)) {
                         navigate(app.navigation3.ActionToTopUpFragment(title, model))
                         return
                     }
-                    if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentName)) {
                         navigate(app.navigation3.ActionToTopUpFragment(title, model))
                         return
                     }
@@ -574,7 +574,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     if (!useShortcutTitle) {
                         title = coreServices.charity.title
                     }
-                    if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                         // With no callback the charity list opens. With a callback the payment
                         // detail screen opens, and the title is not passed to it.
                         if (model == null) {
@@ -584,7 +584,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(home.navigation.ActionToCharityPDPForPayment(model))
                         return
                     }
-                    if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                         if (model == null) {
                             navigate(app.navigation3.ActionToCharity(title))
                             return
@@ -592,7 +592,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(app.navigation3.ActionToCharityPDPForPayment(paymentModel = model))
                         return
                     }
-                    if (a_2.s(ShopHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopHostFragment::class.java, currentName)) {
                         if (model == null) {
                             navigate(app.navigation.actions.ActionToCharity(title))
                             return
@@ -600,7 +600,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(app.navigation.actions.ActionToCharityPDPForPayment(model))
                         return
                     }
-                    if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentName)) {
                         if (model == null) {
                             navigate(app.navigation4.ActionToCharity(title))
                             return
@@ -612,16 +612,16 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     if (!useShortcutTitle) {
                         title = coreServices.draviRex.title
                     }
-                    if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                         navigate(home.navigation.ActionToCarServiceFragment(title, model))
                         return
                     }
-                    if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                         navigate(app.navigation3.ActionToCarServiceFragment(title, model))
                         return
                     }
                     // Car violation has no shop host route, so it does nothing from that tab.
-                    if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentName)) {
                         navigate(app.navigation4.ActionToCarServiceFragment(title, model))
                         return
                     }
@@ -636,15 +636,15 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(home.navigation.WalletIncreaseAction(title, model))
                         return
                     }
-                    if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                         navigate(app.navigation3.ActionToWalletIncrease(title, model))
                         return
                     }
-                    if (a_2.s(ShopHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopHostFragment::class.java, currentName)) {
                         navigate(app.navigation.actions.ActionToWalletIncrease(title, model))
                         return
                     }
-                    if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentName)) {
                         navigate(app.navigation3.ActionToWalletIncrease(title, model))
                         return
                     }
@@ -652,19 +652,19 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     if (!useShortcutTitle) {
                         title = coreServices.cardRefund.title
                     }
-                    if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                         navigate(home.navigation.ActionToCardRefund(title))
                         return
                     }
-                    if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                         navigate(app.navigation3.ActionToCardRefund(title))
                         return
                     }
-                    if (a_2.s(ShopHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopHostFragment::class.java, currentName)) {
                         navigate(app.navigation.actions.ActionToCardRefund(title))
                         return
                     }
-                    if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentName)) {
                         navigate(app.navigation4.ActionToCardRefund(title))
                         return
                     }
@@ -676,19 +676,19 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     } else {
                         coreServices.packages?.title
                     }
-                    if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                         navigate(home.navigation.ActionToPackage(packageTitle, model))
                         return
                     }
-                    if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                         navigate(app.navigation3.ActionToPackage(packageTitle, model))
                         return
                     }
-                    if (a_2.s(ShopHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopHostFragment::class.java, currentName)) {
                         navigate(app.navigation.actions.ActionToPackage(packageTitle, model))
                         return
                     }
-                    if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentName)) {
                         navigate(app.navigation4.ActionToPackage(packageTitle, model))
                         return
                     }
@@ -696,19 +696,19 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     if (!useShortcutTitle) {
                         title = coreServices.cardTransfer.title
                     }
-                    if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                         navigate(home.navigation.ActionToCardTransferFragment(title))
                         return
                     }
-                    if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                         navigate(app.navigation3.ActionToCardTransferFragment(title))
                         return
                     }
-                    if (a_2.s(ShopHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopHostFragment::class.java, currentName)) {
                         navigate(app.navigation.actions.ActionToCardTransferFragment(title))
                         return
                     }
-                    if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentName)) {
                         navigate(app.navigation4.ActionToCardTransferFragment(title))
                         return
                     }
@@ -716,19 +716,19 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     if (!useShortcutTitle) {
                         title = coreServices.cardBalance.title
                     }
-                    if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                         navigate(home.navigation.ActionToCardBalance(title))
                         return
                     }
-                    if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                         navigate(app.navigation3.ActionToCardBalance(title))
                         return
                     }
-                    if (a_2.s(ShopHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopHostFragment::class.java, currentName)) {
                         navigate(app.navigation.actions.ActionToCardBalance(title))
                         return
                     }
-                    if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentName)) {
                         navigate(app.navigation4.ActionToCardBalance(title))
                         return
                     }
@@ -736,7 +736,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     if (!useShortcutTitle) {
                         title = coreServices.privoTo.title
                     }
-                    if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                         if (model != null) {
                             // The gift card item is read from the JSON order in the callback, so
                             // the prepayment screen can resume without asking again.
@@ -749,7 +749,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(home.navigation.ActionToPrivoTo(title))
                         return
                     }
-                    if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                         if (model != null) {
                             val giftCardItem = Gson()
                                 .fromJson(model.objectModel, GiftSubmitOrder::class.java)
@@ -760,7 +760,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(app.navigation3.ActionToPrivoTo(title))
                         return
                     }
-                    if (a_2.s(ShopHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopHostFragment::class.java, currentName)) {
                         if (model != null) {
                             val giftCardItem = Gson()
                                 .fromJson(model.objectModel, GiftSubmitOrder::class.java)
@@ -771,7 +771,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(app.navigation3.ActionToPrivoTo(title))
                         return
                     }
-                    if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentName)) {
                         if (model != null) {
                             val giftCardItem = Gson()
                                 .fromJson(model.objectModel, GiftSubmitOrder::class.java)
@@ -786,7 +786,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     if (!useShortcutTitle) {
                         title = coreServices.operatorBill.title
                     }
-                    if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                         if (model != null) {
                             val billPayment = Gson().fromJson(model.objectModel, BillPaymentObjectModel::class.java)
                             Objects.toString(billPayment)
@@ -801,7 +801,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(home.navigation.ActionToOperatorBill(title))
                         return
                     }
-                    if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                         if (model != null) {
                             val billPayment = Gson().fromJson(model.objectModel, BillPaymentObjectModel::class.java)
                             val phoneBillType = billPayment.operatorBillPrepaymentArgs?.phoneBillType
@@ -815,7 +815,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(app.navigation3.ActionToOperatorBill(title))
                         return
                     }
-                    if (a_2.s(ShopHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopHostFragment::class.java, currentName)) {
                         if (model != null) {
                             val billPayment = Gson().fromJson(model.objectModel, BillPaymentObjectModel::class.java)
                             val phoneBillType = billPayment.operatorBillPrepaymentArgs?.phoneBillType
@@ -827,7 +827,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(app.navigation.actions.ActionToOperatorBill(title))
                         return
                     }
-                    if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentName)) {
                         if (model != null) {
                             val billPayment = Gson().fromJson(model.objectModel, BillPaymentObjectModel::class.java)
                             val phoneBillType = billPayment.operatorBillPrepaymentArgs?.phoneBillType
@@ -845,7 +845,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     if (!useShortcutTitle) {
                         title = coreServices.serviceBill.title
                     }
-                    if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                         if (model != null) {
                             val billPayment = Gson().fromJson(model.objectModel, BillPaymentObjectModel::class.java)
                             // Missing utility fields fall back to empty strings. The due date and
@@ -869,7 +869,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(home.navigation.ActionToUtilityBill(title, ""))
                         return
                     }
-                    if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                         if (model != null) {
                             val billPayment = Gson().fromJson(model.objectModel, BillPaymentObjectModel::class.java)
                             val billType = billPayment.utilityBillPrepaymentArgs?.billType ?: ""
@@ -889,7 +889,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(app.navigation3.ActionToUtilityBill(title))
                         return
                     }
-                    if (a_2.s(ShopHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopHostFragment::class.java, currentName)) {
                         if (model != null) {
                             val billPayment = Gson().fromJson(model.objectModel, BillPaymentObjectModel::class.java)
                             val billType = billPayment.utilityBillPrepaymentArgs?.billType ?: ""
@@ -909,7 +909,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         navigate(app.navigation.actions.ActionToUtilityBill(title))
                         return
                     }
-                    if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentName)) {
                         if (model != null) {
                             val billPayment = Gson().fromJson(model.objectModel, BillPaymentObjectModel::class.java)
                             val billType = billPayment.utilityBillPrepaymentArgs?.billType ?: ""
@@ -933,19 +933,19 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     if (!useShortcutTitle) {
                         title = coreServices.soldaRo.title
                     }
-                    if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                         navigate(home.navigation.ActionToSoldaRoList(title))
                         return
                     }
-                    if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                         navigate(app.navigation3.ActionToSoldaRoList(title))
                         return
                     }
-                    if (a_2.s(ShopHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopHostFragment::class.java, currentName)) {
                         navigate(app.navigation.actions.ActionToSoldaRoList(title))
                         return
                     }
-                    if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentName)) {
                         navigate(app.navigation3.ActionToSoldaRoList(title))
                         return
                     }
@@ -953,22 +953,22 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     if (!useShortcutTitle) {
                         title = coreServices.onlineShop.title
                     }
-                    if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                         val onlineShop = coreServices.onlineShop
                         navigate(home.navigation.ActionToOnlineShopList(title, onlineShop))
                         return
                     }
-                    if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                         val onlineShop = coreServices.onlineShop
                         navigate(app.navigation3.ActionToOnlineShopList(title, onlineShop))
                         return
                     }
-                    if (a_2.s(ShopHostFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopHostFragment::class.java, currentName)) {
                         val onlineShop = coreServices.onlineShop
                         navigate(app.navigation.actions.ActionToOnlineShopList(title, onlineShop))
                         return
                     }
-                    if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
+                    if (AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentName)) {
                         val onlineShop = coreServices.onlineShop
                         navigate(app.navigation4.ActionToOnlineShopList(title, onlineShop))
                         return
@@ -980,11 +980,11 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         if (!useShortcutTitle) {
                             coreServices.drivingLicense.title
                         }
-                        if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                        if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                             navigate(app.navigation3.ActionToDrivingLicense(model))
                             return
                         }
-                        if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                        if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                             navigate(app.navigation3.ActionToDrivingLicense(model))
                             return
                         }
@@ -992,11 +992,11 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         if (!useShortcutTitle) {
                             coreServices.passport.title
                         }
-                        if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                        if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                             navigate(home.navigation.ActionServicesHostFragmentToPassportFragment(model))
                             return
                         }
-                        if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                        if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                             navigate(app.navigation3.ActionServicesHostToPassport(model))
                             return
                         }
@@ -1004,7 +1004,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         if (!useShortcutTitle) {
                             coreServices.carPrice.title
                         }
-                        if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                        if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                             if (model != null) {
                                 navigate(home.navigation.VehiclePriceInquiryContainerAction(model))
                                 return
@@ -1014,7 +1014,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             navigate(ActionOnlyNavDirections(2131362002))
                             return
                         }
-                        if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                        if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                             if (model != null) {
                                 navigate(app.navigation3.ActionToVehiclePriceInquiryContainerFragment(model))
                                 return
@@ -1026,7 +1026,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         if (!useShortcutTitle) {
                             coreServices.drivingNegativeScore.title
                         }
-                        if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                        if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                             if (model != null) {
                                 navigate(app.navigation3.ActionToDrivingNegativeScore(model))
                                 return
@@ -1034,7 +1034,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             navigate(app.navigation3.ActionToDrivingNegativeScore(null))
                             return
                         }
-                        if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                        if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                             if (model != null) {
                                 navigate(app.navigation3.ActionToDrivingNegativeScore(model))
                                 return
@@ -1050,11 +1050,11 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             if (!useShortcutTitle) {
                                 coreServices.cylaVan.title
                             }
-                            if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                            if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                                 navigate(app.navigation3.ActionToCylaVan(model))
                                 return
                             }
-                            if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                            if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                                 navigate(app.navigation3.ActionToCylaVan(model))
                                 return
                             }
@@ -1062,12 +1062,12 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             if (!useShortcutTitle) {
                                 title = coreServices.ewanoCardIssuance.title
                             }
-                            if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                            if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                                 navigate(home.navigation.RegistrationContainerAction(title, model))
                                 return
                             }
                         } else if (code == CoreServiceType.ewanoCardManagement.toString()) {
-                            if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                            if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                                 navigate(home.navigation.ActionToSuccessOfCreditCardReissueFragment(model))
                                 return
                             }
@@ -1077,47 +1077,47 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             if (!useShortcutTitle) {
                                 title = coreServices.draviRex.title
                             }
-                            if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                            if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                                 navigate(home.navigation.ActionToCarServiceFragment(title, model))
                                 return
                             }
-                            if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                            if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                                 navigate(app.navigation3.ActionToCarServiceFragment(title, model))
                                 return
                             }
                         } else if (code == PaymentType.VIOLATION_DETAILS.toString()) {
-                            if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                            if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                                 navigate(home.navigation.ViolationDetailsAction(model))
                                 return
                             }
-                            if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                            if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                                 navigate(app.navigation3.ActionToViolationDetailsFragment(model))
                                 return
                             }
                         } else if (code == PaymentType.ALL_INQUIRY.toString()) {
-                            if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                            if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                                 navigate(app.navigation3.ActionToAllInquiry(model))
                                 return
                             }
-                            if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                            if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                                 navigate(app.navigation3.ActionToAllInquiry(model))
                                 return
                             }
                         } else if (code == PaymentType.belviNiaBill.toString()) {
-                            if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                            if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                                 navigate(home.navigation.ActionToBelviNiaBill(model))
                                 return
                             }
-                            if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                            if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                                 navigate(app.navigation3.ActionToBelviNiaBillFragment(model))
                                 return
                             }
                         } else if (code == PaymentType.LATEST_VIOLATION_DETAILS_INQUIRY.toString()) {
-                            if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                            if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                                 navigate(home.navigation.ActionToLatestViolationInquiry(model))
                                 return
                             }
-                            if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                            if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                                 navigate(app.navigation3.ActionToLatestViolationInquiry(paymentModel = model))
                                 return
                             }
@@ -1125,16 +1125,16 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             if (!useShortcutTitle) {
                                 title = coreServices.evriNex.title
                             }
-                            if (a_2.s(HomeHostFragment::class.java, currentName)) {
+                            if (AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)) {
                                 navigate(home.navigation.ActionToFreeTolls(title, model))
                                 return
                             }
-                            if (a_2.s(ServicesHostFragment::class.java, currentName)) {
+                            if (AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentName)) {
                                 navigate(app.navigation3.ActionToFreeTollsFragment(title, model))
                                 return
                             }
                         } else if (code == CoreServiceType.prilera.toString() &&
-                            a_2.s(HomeHostFragment::class.java, currentName)
+                            AppHelpers.isRouteOf(HomeHostFragment::class.java, currentName)
                         ) {
                             val prileRa = Gson().fromJson(
                                 model?.objectModel ?: noObjectModel,
@@ -1443,10 +1443,10 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
             // The status check runs once per flag set. It is skipped on the splash, login and
             // intro screens, and the flag stays set until a screen outside that list resumes.
             if (activity.vellarelPending &&
-                !a_2.s(SplashFragment::class.java, currentName) &&
-                !a_2.s(LoginOtpFragment::class.java, currentName) &&
-                !a_2.s(LoginEnterMobileNumberFragment::class.java, currentName) &&
-                !a_2.s(IntroServicesFragment::class.java, currentName)
+                !AppHelpers.isRouteOf(SplashFragment::class.java, currentName) &&
+                !AppHelpers.isRouteOf(LoginOtpFragment::class.java, currentName) &&
+                !AppHelpers.isRouteOf(LoginEnterMobileNumberFragment::class.java, currentName) &&
+                !AppHelpers.isRouteOf(IntroServicesFragment::class.java, currentName)
             ) {
                 viewModel.getDirectDebitStatus(requireContext())
                 activity.vellarelPending = false
