@@ -6,7 +6,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
 
 /**
  * Robolectric's runner, with classes in `kotlin.` packages loaded in the sandbox too: the shrinker moved some
- * of the app's own helpers there (`kotlin.io.path.b_2`, `kotlin.collections.AppHelpers`), and they use Android classes.
+ * of the app's own helpers there (`kotlin.io.path.Api26Helpers`, `kotlin.collections.AppHelpers`), and they use Android classes.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration {

@@ -24,7 +24,7 @@ import com.google.firebase.messaging.RemoteMessage
 
 import io.adtrace.sdk.AdTrace
 
-import kotlin.io.path.b_2
+import kotlin.io.path.Api26Helpers
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -147,9 +147,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val channelId: String
             // Notification channels exist only from API 26; below that the channel id is ignored.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                b_2.u()
-                val notificationChannelCompat = b_2.e()
-                b_2.v(notificationChannelCompat)
+                Api26Helpers.campaignChannelId()
+                val notificationChannelCompat = Api26Helpers.campaignChannel()
+                Api26Helpers.setUpCampaignChannel(notificationChannelCompat)
                 (getSystemService(NOTIFICATION_SERVICE) as NotificationManager)
                     .createNotificationChannel(notificationChannelCompat)
                 channelId = "campaign"

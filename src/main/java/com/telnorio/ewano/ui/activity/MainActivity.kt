@@ -210,8 +210,8 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // These intent hooks run before super.onCreate and only on Android O and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            kotlin.io.path.b_2.x(intent)
-            kotlin.io.path.b_2.C(intent)
+            kotlin.io.path.Api26Helpers.action(intent)
+            kotlin.io.path.Api26Helpers.extras(intent)
         }
 
         super.onCreate(savedInstanceState)

@@ -6,35 +6,35 @@ import android.content.Intent;
 import android.os.Bundle;
 
 /**
- * App helpers that the shrinker moved into this package; the callers look for them here under
- * this name. Only the members that they call.
+ * App helpers that the shrinker moved into this package, called from Android 8.0 (API 26) on. Only the
+ * members that the callers use.
  */
-public final class b_2 {
-    private b_2() {
+public final class Api26Helpers {
+    private Api26Helpers() {
     }
 
     /** The action that the intent was started with. */
-    public static String x(Intent intent) {
+    public static String action(Intent intent) {
         return intent.getAction();
     }
 
     /** The intent's extras, read once so that they are unparcelled before the activity uses them. */
-    public static Bundle C(Intent intent) {
+    public static Bundle extras(Intent intent) {
         return intent.getExtras();
     }
 
     /** The id of the channel that campaign pushes are shown on. */
-    public static String u() {
+    public static String campaignChannelId() {
         return "campaign";
     }
 
     /** The campaign pushes' channel, shown with high importance. */
-    public static NotificationChannel e() {
-        return new NotificationChannel(u(), u(), NotificationManager.IMPORTANCE_HIGH);
+    public static NotificationChannel campaignChannel() {
+        return new NotificationChannel(campaignChannelId(), campaignChannelId(), NotificationManager.IMPORTANCE_HIGH);
     }
 
     /** A campaign push vibrates and shows its badge. */
-    public static void v(NotificationChannel channel) {
+    public static void setUpCampaignChannel(NotificationChannel channel) {
         channel.enableVibration(true);
         channel.setShowBadge(true);
     }
