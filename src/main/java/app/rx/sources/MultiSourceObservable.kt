@@ -1,6 +1,6 @@
 package app.rx.sources
 
-import N8.m_2
+import N8.FromIterableDisposable
 import N8.o_2
 import android.os.Looper
 import android.view.View
@@ -44,33 +44,33 @@ class MultiSourceObservable(
                     observer.onSubscribe(EmptyDisposable.INSTANCE)
                     observer.onComplete()
                 } else {
-                    val subscription = m_2(observer, it)
+                    val subscription = FromIterableDisposable(observer, it)
                     observer.onSubscribe(subscription)
-                    // If the subscription flag d is already set when it is handed over, nothing is
+                    // If the subscription flag fusionMode is already set when it is handed over, nothing is
                     // emitted here.
-                    if (!subscription.d) {
+                    if (!subscription.fusionMode) {
                         do {
                             // Disposal is checked before each pull and again after each emit, so
                             // no item or completion follows a dispose.
-                            if (subscription.c) return
+                            if (subscription.disposed) return
                             val next = try {
-                                val value = subscription.b.next()
+                                val value = subscription.iterator.next()
                                 // A null element is turned into an error and ends the stream.
                                 ObjectHelper.requireNonNull(value, "The iterator returned a null value")
                                 value
                             } catch (e: Throwable) {
                                 Exceptions.throwIfFatal(e)
-                                subscription.a.onError(e); return
+                                subscription.downstream.onError(e); return
                             }
-                            subscription.a.onNext(next as Any)
-                            if (subscription.c) return
-                            val hasNextItem = try { subscription.b.hasNext() } catch (e: Throwable) {
+                            subscription.downstream.onNext(next as Any)
+                            if (subscription.disposed) return
+                            val hasNextItem = try { subscription.iterator.hasNext() } catch (e: Throwable) {
                                 Exceptions.throwIfFatal(e)
-                                subscription.a.onError(e); return
+                                subscription.downstream.onError(e); return
                             }
                         } while (hasNextItem)
-                        if (!subscription.c) {
-                            subscription.a.onComplete()
+                        if (!subscription.disposed) {
+                            subscription.downstream.onComplete()
                         }
                     }
                 }
