@@ -1,7 +1,7 @@
 package app.rx.sources
 
 import N8.FromIterableDisposable
-import N8.o_2
+import N8.PublisherSubscriber
 import android.os.Looper
 import android.view.View
 import io.reactivex.Observable
@@ -77,7 +77,7 @@ class MultiSourceObservable(
             }
             1 -> { // Source subscribed through a wrapping observer
                 val src = source as Publisher<Any>
-                src.subscribe(o_2(observer, 0))
+                src.subscribe(PublisherSubscriber(observer, 0))
             }
             else -> { // View
                 // Click listeners may only be set on the main thread; other threads get an

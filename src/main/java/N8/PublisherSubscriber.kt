@@ -11,7 +11,7 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper
  * package-private there): everything is requested at once and each signal is passed on;
  * disposing cancels the subscription.
  */
-class o_2(private val observer: Observer<in Any>, private val kind: Int) : Subscriber<Any>, Disposable {
+class PublisherSubscriber(private val observer: Observer<in Any>, private val kind: Int) : Subscriber<Any>, Disposable {
     private var upstream: Subscription? = null
 
     override fun onSubscribe(s: Subscription) {
