@@ -244,7 +244,7 @@ class DispatchLambda(
             }
             13 -> {
                 val cause = o as Throwable?
-                (receiver as d9.b_2).b.removeCallbacks(extra as TaskRunnable)
+                (receiver as d9.HandlerDispatcher).handler.removeCallbacks(extra as TaskRunnable)
                 Unit
             }
             14 -> {
