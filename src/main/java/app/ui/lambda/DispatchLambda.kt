@@ -10,6 +10,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.work.ListenableWorker
+import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.WorkerStoppedException
 import app.landaro.lambdas.DeleteBankCardAction
 import app.charity.CharityIdValue
@@ -216,7 +217,7 @@ class DispatchLambda(
                 result
             }
             10 -> {
-                val state = o as b1.c_2
+                val state = o as ConstraintsState
                 val job = receiver as Job
                 // The job is cancelled with a null cause before the state is handed on.
                 job.cancel(null)
