@@ -33,7 +33,7 @@ class CoreProxy private constructor() {
         }
 
         /** Records a login with the user's details (shrunk name B). */
-        fun B(details: Y8.b_2) {
+        fun B(details: Y8.UserDetails) {
             Log.i(TAG, "login $details")
         }
     }

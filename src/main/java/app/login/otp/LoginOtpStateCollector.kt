@@ -1,7 +1,7 @@
 package app.login.otp
 
 import androidx.core.content.ContextCompat
-import Y8.b_2
+import Y8.UserDetails
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.whenResumed
 import com.telnorio.ewano.core.data.ResponseState
@@ -124,7 +124,7 @@ internal class LoginOtpStateCollector(
                             viewModel.showAppIntroUseCase.setHasShowAppIntro(true)
                             binding.btnConfirm.setLoading(false)
                             val data = state.data as ProfileEntity?
-                            val loginDetails = b_2()
+                            val loginDetails = UserDetails()
                             val deviceInfoId = viewModel.deviceUseCase.getDeviceInfoId()
                             // An empty or missing creator leaves the login details' creator fields
                             // unset.
