@@ -294,8 +294,8 @@ open class CodecUtils(
 
             val result = ByteArray(s.length / 2)
             for (i in result.indices) {
-                val d1 = p9.b_2.a(s[i * 2]) shl 4
-                val d2 = p9.b_2.a(s[i * 2 + 1])
+                val d1 = p9.HexDigits.valueOf(s[i * 2]) shl 4
+                val d2 = p9.HexDigits.valueOf(s[i * 2 + 1])
                 // The high nibble is shifted by 4 before adding, so "ff" gives 0xF0 + 0x0F = 255,
                 // stored as byte -1.
                 result[i] = (d1 + d2).toByte()
