@@ -447,7 +447,7 @@ open class CodecUtils(
             val empty = o9.k_2.d
             val length = bs.size
             // The copy keeps the result independent of later changes to the caller's array.
-            o9.G_2.e(bs.size, 0, length)
+            o9.ByteRanges.checkOffsetAndCount(bs.size, 0, length)
             return o9.k_2(bs.copyOfRange(0, length))
         }
 
