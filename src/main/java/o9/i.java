@@ -21,7 +21,7 @@ public interface i extends z_2, WritableByteChannel {
     @Override
     void flush();
 
-    i g1(k_2 bytes);
+    i g1(ByteString bytes);
 
     i n0(long value);
 

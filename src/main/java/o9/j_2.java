@@ -22,7 +22,7 @@ public interface j_2 extends B_2, ReadableByteChannel {
 
     void U(h_2 buffer, long byteCount) throws EOFException;
 
-    long V(k_2 bytes);
+    long V(ByteString bytes);
 
     long c0(h_2 buffer);
 
@@ -30,7 +30,7 @@ public interface j_2 extends B_2, ReadableByteChannel {
 
     h_2 d();
 
-    long d1(k_2 bytes);
+    long d1(ByteString bytes);
 
     boolean g(long byteCount);
 
@@ -44,16 +44,16 @@ public interface j_2 extends B_2, ReadableByteChannel {
 
     int o0(s_2 options);
 
-    k_2 p(long byteCount);
+    ByteString p(long byteCount);
 
-    k_2 p0();
+    ByteString p0();
 
     /**
      * Both d() and o() return the buffer type.
      */
     v peek();
 
-    boolean q(long offset, k_2 bytes);
+    boolean q(long offset, ByteString bytes);
 
     byte readByte();
 

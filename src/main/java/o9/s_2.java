@@ -7,13 +7,13 @@ import kotlin.collections.AbstractList;
 public final class s_2 extends AbstractList implements RandomAccess {
 
     public static final int c = 0;
-    public final k_2[] a;
+    public final ByteString[] a;
     public final int[] b;
 
     /**
      * Both arrays are kept as given, not copied.
      */
-    public s_2(k_2[] elements, int[] table) {
+    public s_2(ByteString[] elements, int[] table) {
         this.a = elements;
         this.b = table;
     }
@@ -25,29 +25,29 @@ public final class s_2 extends AbstractList implements RandomAccess {
 
     @Override
     public final boolean contains(Object obj) {
-        // Anything that is not a k_2, null included, is reported absent before the generic search
+        // Anything that is not a ByteString, null included, is reported absent before the generic search
         // runs.
-        if (!(obj instanceof k_2)) {
+        if (!(obj instanceof ByteString)) {
             return false;
         }
-        return super.contains((k_2) obj);
+        return super.contains((ByteString) obj);
     }
 
     @Override
     public final int indexOf(Object obj) {
-        // Same type guard as contains: non-k_2 values, null among them, give -1.
-        if (!(obj instanceof k_2)) {
+        // Same type guard as contains: non-ByteString values, null among them, give -1.
+        if (!(obj instanceof ByteString)) {
             return -1;
         }
-        return super.indexOf((k_2) obj);
+        return super.indexOf((ByteString) obj);
     }
 
     @Override
     public final int lastIndexOf(Object obj) {
-        if (!(obj instanceof k_2)) {
+        if (!(obj instanceof ByteString)) {
             return -1;
         }
-        return super.lastIndexOf((k_2) obj);
+        return super.lastIndexOf((ByteString) obj);
     }
 
     @Override

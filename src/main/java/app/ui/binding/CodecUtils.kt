@@ -195,7 +195,7 @@ open class CodecUtils(
         }
 
         @JvmStatic
-        fun decodeBase64(s: String): o9.k_2? {
+        fun decodeBase64(s: String): o9.ByteString? {
             val base64Table = o9.F_2.a
             // Ignore trailing '=' padding and whitespace.
             var limit = s.length
@@ -282,13 +282,13 @@ open class CodecUtils(
             }
 
             // The buffer is copied only when whitespace or padding left it oversized.
-            if (outCount == out.size) return o9.k_2(out)
+            if (outCount == out.size) return o9.ByteString(out)
 
-            return o9.k_2(out.copyOf(outCount))
+            return o9.ByteString(out.copyOf(outCount))
         }
 
         @JvmStatic
-        fun decodeHex(s: String): o9.k_2 {
+        fun decodeHex(s: String): o9.ByteString {
             // An odd length cannot form whole bytes and fails with IllegalArgumentException.
             require(s.length % 2 == 0) { "Unexpected hex string: $s" }
 
@@ -300,15 +300,15 @@ open class CodecUtils(
                 // stored as byte -1.
                 result[i] = (d1 + d2).toByte()
             }
-            return o9.k_2(result)
+            return o9.ByteString(result)
         }
 
         @JvmStatic
-        fun encodeUtf8(s: String): o9.k_2 {
-            val byteString = o9.k_2(s.toByteArray(Charsets.UTF_8))
+        fun encodeUtf8(s: String): o9.ByteString {
+            val byteString = o9.ByteString(s.toByteArray(Charsets.UTF_8))
             // The source string is cached on the result, so converting it back to text needs no
             // decode.
-            byteString.c = s
+            byteString.utf8 = s
             return byteString
         }
 
@@ -443,12 +443,12 @@ open class CodecUtils(
         }
 
         @JvmStatic
-        fun toByteString(bs: ByteArray): o9.k_2 {
-            val empty = o9.k_2.d
+        fun toByteString(bs: ByteArray): o9.ByteString {
+            val empty = o9.ByteString.EMPTY
             val length = bs.size
             // The copy keeps the result independent of later changes to the caller's array.
             o9.ByteRanges.checkOffsetAndCount(bs.size, 0, length)
-            return o9.k_2(bs.copyOfRange(0, length))
+            return o9.ByteString(bs.copyOfRange(0, length))
         }
 
         /**
