@@ -196,7 +196,7 @@ open class CodecUtils(
 
         @JvmStatic
         fun decodeBase64(s: String): o9.ByteString? {
-            val base64Table = o9.F_2.a
+            val base64Table = o9.Base64.BASE64
             // Ignore trailing '=' padding and whitespace.
             var limit = s.length
             // Trimming the tail first keeps padding out of the bit count. For example, "QQ==" is
