@@ -42,7 +42,7 @@ public interface j_2 extends B_2, ReadableByteChannel {
 
     h_2 o();
 
-    int o0(s_2 options);
+    int o0(Options options);
 
     ByteString p(long byteCount);
 

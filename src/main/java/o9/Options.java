@@ -4,23 +4,23 @@ import java.util.RandomAccess;
 
 import kotlin.collections.AbstractList;
 
-public final class s_2 extends AbstractList implements RandomAccess {
+public final class Options extends AbstractList implements RandomAccess {
 
     public static final int c = 0;
-    public final ByteString[] a;
-    public final int[] b;
+    public final ByteString[] byteStrings;
+    public final int[] trie;
 
     /**
      * Both arrays are kept as given, not copied.
      */
-    public s_2(ByteString[] elements, int[] table) {
-        this.a = elements;
-        this.b = table;
+    public Options(ByteString[] elements, int[] table) {
+        this.byteStrings = elements;
+        this.trie = table;
     }
 
     @Override
     public final int getSize() {
-        return a.length;
+        return byteStrings.length;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class s_2 extends AbstractList implements RandomAccess {
 
     @Override
     public final Object get(int index) {
-        return a[index];
+        return byteStrings[index];
     }
 
 }
