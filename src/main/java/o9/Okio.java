@@ -2,9 +2,9 @@ package o9;
 
 import java.util.logging.Logger;
 
-public abstract class r_2 {
+public abstract class Okio {
     /**
      * Shared logger named "okio.Okio"; configure its level under that name.
      */
-    public static final Logger a = Logger.getLogger("okio.Okio");
+    public static final Logger logger = Logger.getLogger("okio.Okio");
 }
