@@ -6,7 +6,7 @@ import java.nio.channels.WritableByteChannel;
  * Writing methods return this same interface type, so calls can be chained.
  */
 public interface i extends z_2, WritableByteChannel {
-    long I0(B_2 source);
+    long I0(Source source);
 
     i P();
 
