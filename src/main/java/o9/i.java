@@ -5,7 +5,7 @@ import java.nio.channels.WritableByteChannel;
 /**
  * Writing methods return this same interface type, so calls can be chained.
  */
-public interface i extends z_2, WritableByteChannel {
+public interface i extends Sink, WritableByteChannel {
     long I0(Source source);
 
     i P();

@@ -6,7 +6,7 @@ import java.io.Flushable;
 /**
  * Writable sink; close and flush are redeclared without checked exceptions.
  */
-public interface z_2 extends Closeable, Flushable {
+public interface Sink extends Closeable, Flushable {
     @Override
     void close();
 
