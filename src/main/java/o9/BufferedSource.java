@@ -9,7 +9,7 @@ import java.nio.charset.Charset;
  * Methods declaring EOFException signal that the source ended before the requested data was
  * available.
  */
-public interface j_2 extends Source, ReadableByteChannel {
+public interface BufferedSource extends Source, ReadableByteChannel {
     String E0() throws EOFException;
 
     byte[] F();
