@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import java.lang.ref.WeakReference
+import android.view.View
 
 /**
  * Renders fragment UI from flow emissions. Case 0 takes the information dialog, 1 the bill inquiry
@@ -40,14 +41,13 @@ class ServiceBillStateCollector(private val fragment: ServiceBillFragment, priva
                 fragment.binding.headerLayout.tvTitle
                     .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.textSubTitleColor))
                 if (obj.title.isNullOrEmpty()) {
-                    // Visibility 4 is INVISIBLE, so the info icon keeps its space and the header
-                    // layout does not shift.
+                    // INVISIBLE keeps the info icon's space, so the header layout does not
+                    // shift.
                     fragment.binding.headerLayout.ivInfo
-                        .visibility = 4
+                        .visibility = View.INVISIBLE
                     Unit
                 } else {
-                    // Visibility 0 is VISIBLE.
-                    fragment.binding.headerLayout.ivInfo.visibility = 0
+                    fragment.binding.headerLayout.ivInfo.visibility = View.VISIBLE
                     fragment.binding.headerLayout.ivInfo
                         .setColorFilter(
                             ContextCompat.getColor(fragment.requireContext(), R.color.textSubTitleColor)

@@ -12,6 +12,7 @@ import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.o
+import android.view.View
 
 /**
  * One collector class serves several flows; kind picks the branch in emit, and the value is cast
@@ -41,12 +42,12 @@ class CardTransferFragmentCollector(fragment: CardTransferFragment, kind: Int) :
                 header.nameText.setText(fragment.creditInfoCollector.value.title)
                 val title = x.title
                 val badgeImage = header.badgeImage
-                // Visibility 4 is INVISIBLE, so the badge keeps its space in the header when there
-                // is no title to show.
+                // INVISIBLE keeps the badge's space in the header when there is no title to
+                // show.
                 if (title == null || title.length == 0) {
-                    badgeImage.setVisibility(4)
+                    badgeImage.setVisibility(View.INVISIBLE)
                 } else {
-                    badgeImage.setVisibility(0)
+                    badgeImage.setVisibility(View.VISIBLE)
                     badgeImage.setImageDrawable(
                         fragment.requireContext().getDrawable(R.drawable.ic_info_new)
                     )
@@ -104,10 +105,10 @@ class CardTransferFragmentCollector(fragment: CardTransferFragment, kind: Int) :
                 val showLoading = value as Boolean
                 val overlay = fragment.binding!!.loadingOverlay.root
                 if (showLoading) {
-                    overlay.setVisibility(0)
+                    overlay.setVisibility(View.VISIBLE)
                 } else {
-                    // Visibility 8 is GONE, so the overlay takes no layout space while hidden.
-                    overlay.setVisibility(8)
+                    // GONE takes the overlay out of the layout while hidden.
+                    overlay.setVisibility(View.GONE)
                 }
             }
 

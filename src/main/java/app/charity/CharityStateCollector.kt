@@ -10,6 +10,7 @@ import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.ui.fragments.charity.CharityFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import android.view.View
 
 /**
  * Each instance handles one flow, chosen by kind: 0 information dialog, 1 current date, 2
@@ -29,14 +30,14 @@ class CharityStateCollector(private val fragment: CharityFragment, private val k
                 val title = entity.title
                 // A null or empty title hides the info button.
                 if (title != null && title.length != 0) {
-                    binding.infoButton.visibility = 0
+                    binding.infoButton.visibility = View.VISIBLE
                     binding.infoButton.setImageDrawable(fragment.requireContext().getDrawable(2131231159))
                     binding.infoButton.setColorFilter(ContextCompat.getColor(fragment.requireContext(), 2131100455))
                     binding.infoButton.setOnClickListener(ActionClickListener(28, fragment, entity))
                     binding.backView.setDebouncedClickListener(MoreButtonClickAction(fragment, 3))
                 } else {
-                    // 4 keeps the button's space in the layout so the title does not shift.
-                    binding.infoButton.visibility = 4
+                    // INVISIBLE keeps the button's space in the layout so the title does not shift.
+                    binding.infoButton.visibility = View.INVISIBLE
                     binding.backView.setDebouncedClickListener(MoreButtonClickAction(fragment, 3))
                 }
             }
@@ -65,9 +66,9 @@ class CharityStateCollector(private val fragment: CharityFragment, private val k
                         
                         charitiesWithCampaigns.size
                         
-                        // 8 removes the campaign title from the layout when no charity has a
+                        // GONE removes the campaign title from the layout when no charity has a
                         // campaign.
-                        fragment.binding.campaignTitleTv.visibility = if (charitiesWithCampaigns.isNotEmpty()) 0 else 8
+                        fragment.binding.campaignTitleTv.visibility = if (charitiesWithCampaigns.isNotEmpty()) View.VISIBLE else View.GONE
                         
                         fragment.campaignAdapter.submitList(charitiesWithCampaigns.toList())
                         fragment.charityAdapter.value.submitList(charitiesWithoutCampaigns.toList())

@@ -303,12 +303,11 @@ class TaskRunnable : Runnable {
                 val layoutParams2 = cardView2.layoutParams as ViewGroup.MarginLayoutParams
                 // Swap to the alternate view when both cards no longer fit
                 if (cardView.measuredWidth + layoutParams.leftMargin + layoutParams.rightMargin + cardView2.measuredWidth + layoutParams2.leftMargin + layoutParams2.rightMargin >= measuredWidth) {
-                    // The visibility values 8 and 0 are View.GONE and View.VISIBLE.
-                    cardView.visibility = 8
-                    binding.alternateView.visibility = 0
+                    cardView.visibility = View.GONE
+                    binding.alternateView.visibility = View.VISIBLE
                 } else {
-                    cardView.visibility = 0
-                    binding.alternateView.visibility = 8
+                    cardView.visibility = View.VISIBLE
+                    binding.alternateView.visibility = View.GONE
                 }
             }
             23 -> {

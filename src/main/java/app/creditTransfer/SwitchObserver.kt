@@ -27,6 +27,7 @@ import com.google.android.material.button.MaterialButton
 import com.telnorio.ewano.R
 import com.telnorio.ewano.databinding.PosQrBinding
 import com.telnorio.ewano.databinding.PrePaymentBillBinding
+import android.view.View
 
 /**
  * One observer type serves many screens; kind selects the branch and owner must be the matching
@@ -38,12 +39,11 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
         when (kind) {
             0 -> {
                 val f = (owner as OtpCreditTransferFragment).binding.timerTextView
-                // Visibility codes: 8 hides the view, 0 shows it. A true value hides the timer and
-                // shows the resend view; false does the reverse.
-                val visibilityValue = if (value as Boolean) 8 else 0
+                // A true value hides the timer and shows the resend view; false does the reverse.
+                val visibilityValue = if (value as Boolean) View.GONE else View.VISIBLE
                 f.setVisibility(visibilityValue)
 
-                val visibilityValue2 = if (!value) 8  else 0
+                val visibilityValue2 = if (!value) View.GONE else View.VISIBLE
                 (owner as OtpCreditTransferFragment).binding.subtitleText.setVisibility(visibilityValue2)
             }
 
@@ -138,11 +138,11 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
 
             2 -> {
                 val f = (owner as AuthorizationOtpForWebViewFragment).binding.timerTextView
-                val visibilityValue = if (value as Boolean) 8 else 0
+                val visibilityValue = if (value as Boolean) View.GONE else View.VISIBLE
                 f.setVisibility(visibilityValue)
 
                 // Same timer and resend toggle as kind 0, for the web-view OTP screen.
-                val visibilityValue2 = if (!value) 8  else 0
+                val visibilityValue2 = if (!value) View.GONE else View.VISIBLE
                 (owner as AuthorizationOtpForWebViewFragment).binding.subtitleText.setVisibility(visibilityValue2)
             }
 
@@ -167,9 +167,9 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
                 // Hides the counter for an empty title; otherwise shows it as "40/" plus the
                 // length, e.g. "40/12".
                 if (title.length == 0) {
-                    ((owner as GeneralBillEditBSH).binding.g as TextView).setVisibility(8)
+                    ((owner as GeneralBillEditBSH).binding.g as TextView).setVisibility(View.GONE)
                 } else {
-                    ((owner as GeneralBillEditBSH).binding.g as TextView).setVisibility(0)
+                    ((owner as GeneralBillEditBSH).binding.g as TextView).setVisibility(View.VISIBLE)
                     val binding = (owner as GeneralBillEditBSH).binding
                     val v = ("40/" + title.length)
                     (binding.g as TextView).setText(v)
@@ -179,10 +179,10 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
             5 -> {
                 val f = (owner as GeneralVerifyOtpBSH).binding
                 // True hides the resend layout and shows the resend text; false does the reverse.
-                val visibilityValue = if (value as Boolean) 8 else 0
+                val visibilityValue = if (value as Boolean) View.GONE else View.VISIBLE
                 f.resendLayout.setVisibility(visibilityValue)
 
-                val visibilityValue2 = if (!value) 8  else 0
+                val visibilityValue2 = if (!value) View.GONE else View.VISIBLE
                 (owner as GeneralVerifyOtpBSH).binding.tvResend.setVisibility(visibilityValue2)
             }
 
@@ -263,10 +263,10 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
 
             10 -> {
                 val f = (owner as AuthenticationOtpFragment).binding.timerTextView
-                val visibilityValue = if (value as Boolean) 8  else 0
+                val visibilityValue = if (value as Boolean) View.GONE else View.VISIBLE
                 f.setVisibility(visibilityValue)
 
-                val visibilityValue2 = if (!value) 8  else 0
+                val visibilityValue2 = if (!value) View.GONE else View.VISIBLE
                 (owner as AuthenticationOtpFragment).binding.subtitleText.setVisibility(visibilityValue2)
             }
 
@@ -281,11 +281,11 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
                 // "40/" plus the length.
                 if (note.isEmpty()) {
                     val binding = (owner as OperatorBillPDPFragment).binding
-                    binding.noteCounter.visibility = 8
+                    binding.noteCounter.visibility = View.GONE
                 } else {
                     val binding = (owner as OperatorBillPDPFragment).binding
                     binding.scrollView.smoothScrollTo(0, binding.scrollView.bottom)
-                    binding.noteCounter.visibility = 0
+                    binding.noteCounter.visibility = View.VISIBLE
                     binding.noteCounter.text =
                         "40/${note.length}"
                 }
@@ -302,10 +302,10 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
 
                 if (note.length == 0) {
                     val l = (owner as ServiceBillPDPFragment).binding
-                    l.noteCounter.setVisibility(8)
+                    l.noteCounter.setVisibility(View.GONE)
                 } else {
                     val l = (owner as ServiceBillPDPFragment).binding
-                    l.noteCounter.setVisibility(0)
+                    l.noteCounter.setVisibility(View.VISIBLE)
                     val binding = (owner as ServiceBillPDPFragment).binding
                     val v = ("40/" + note.length)
                     binding.noteCounter.setText(v)

@@ -22,9 +22,9 @@ public final class CursorFilter extends Filter {
         e1_2 adapter = (e1_2) this.adapter;
         String value = constraint == null ? "" : constraint.toString();
         View view = adapter.k;
-        // Queries only while both the view and its window are VISIBLE (0); otherwise the result is
+        // Queries only while both the view and its window are VISIBLE; otherwise the result is
         // empty.
-        if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE && view.getWindowVisibility() == View.VISIBLE) {
             try {
                 Cursor queried = adapter.g(adapter.l, value);
                 cursor = queried;

@@ -105,7 +105,6 @@ class StateCollector(
 
     override suspend fun emit(element: Any?) {
         val value = element
-        val goneVisibility = 8
         var message = ""
         var adapter: ShopMultiTypeAdapter? = null
         var list: ArrayList<*>? = null
@@ -290,7 +289,7 @@ class StateCollector(
                 entity.status
                 val iconRes = if (entity.status == "ACTIVE") 2131230955 else 2131230954
                 val icon = fragment.binding.statusBinding.statusIcon as ImageView
-                icon.setVisibility(0)
+                icon.setVisibility(View.VISIBLE)
                 icon.clearColorFilter()
                 icon.setImageDrawable(fragment.requireContext().getDrawable(iconRes))
                 val none = NONE
@@ -431,17 +430,17 @@ class StateCollector(
                     }
                     shopItems.toString()
                     if (!shopItems.isEmpty()) {
-                        fragment.binding.emptyStateView.setVisibility(8)
-                        fragment.binding.storesView.setVisibility(0)
-                        fragment.binding.mapView.setVisibility(0)
+                        fragment.binding.emptyStateView.setVisibility(View.GONE)
+                        fragment.binding.storesView.setVisibility(View.VISIBLE)
+                        fragment.binding.mapView.setVisibility(View.VISIBLE)
                         fragment.shopItemsAdapter.submitItems(shopItems)
                     }
                     ShopDetailsFragment.showLoading(fragment, false)
                 } else if (state is ResponseState.Error<*>) {
-                    fragment.binding.storesView.setVisibility(8)
-                    fragment.binding.footerView.setVisibility(8)
-                    fragment.binding.emptyStateView.setVisibility(0)
-                    fragment.binding.footerView.setVisibility(8)
+                    fragment.binding.storesView.setVisibility(View.GONE)
+                    fragment.binding.footerView.setVisibility(View.GONE)
+                    fragment.binding.emptyStateView.setVisibility(View.VISIBLE)
+                    fragment.binding.footerView.setVisibility(View.GONE)
                     ShopDetailsFragment.showLoading(fragment, false)
                 } else if (state is ResponseState.Loading) {
                     ShopDetailsFragment.showLoading(fragment, true)
@@ -520,13 +519,13 @@ class StateCollector(
                 val binding: FragmentShopSearchBinding = fragment.binding
                 uiState.toString()
                 val searchTitleRow: View = binding.layoutSearchTitleRow
-                searchTitleRow.setVisibility(if (uiState.showSearchTitle) 0 else 8)
+                searchTitleRow.setVisibility(if (uiState.showSearchTitle) View.VISIBLE else View.GONE)
                 binding.searchTitleView.setText(uiState.searchTitle)
                 val historyHeader: View = binding.layoutHistoryHeader
                 val showHistory = uiState.showHistory
-                historyHeader.setVisibility(if (showHistory) 0 else 8)
+                historyHeader.setVisibility(if (showHistory) View.VISIBLE else View.GONE)
                 val historyContainer: View = binding.flexHistory
-                historyContainer.setVisibility(if (showHistory) 0 else 8)
+                historyContainer.setVisibility(if (showHistory) View.VISIBLE else View.GONE)
                 if (showHistory) {
                     fragment.binding.flexHistory.removeAllViews()
                     var index = 0
@@ -544,10 +543,10 @@ class StateCollector(
                     }
                 }
                 val noResultView: View = binding.layoutNoResult
-                noResultView.setVisibility(if (uiState.showNoResults) 0 else 8)
+                noResultView.setVisibility(if (uiState.showNoResults) View.VISIBLE else View.GONE)
                 val resultsView: View = binding.rvShopResults
                 val showResults = uiState.showResults
-                resultsView.setVisibility(if (showResults) 0 else goneVisibility)
+                resultsView.setVisibility(if (showResults) View.VISIBLE else View.GONE)
                 if (showResults) {
                     adapter = fragment.resultAdapter
                     adapter.submitItems(uiState.results)

@@ -10,6 +10,7 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.MoreHostFragment
 import app.di.AppComponent
 import kotlinx.coroutines.flow.FlowCollector
 import dagger.hilt.android.EntryPointAccessors
+import android.view.View
 
 /**
  * Flow collectors used by MoreHostFragment, selected by [caseIndex].
@@ -33,8 +34,7 @@ class MoreHostFlowCollector(val fragment: MoreHostFragment, val caseIndex: Int) 
                 val deactiveImage = fragment.getBinding().deactiveImage
                 // Throws if the binding holds no image view.
                 val image = deactiveImage.b!!
-                // 0 is View.VISIBLE.
-                image.visibility = 0
+                image.visibility = View.VISIBLE
                 image.clearColorFilter()
                 image.setImageDrawable(fragment.requireContext().getDrawable(drawable))
                 // Each emission replaces the click listener, so clicks always use the latest

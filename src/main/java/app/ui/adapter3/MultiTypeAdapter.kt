@@ -316,7 +316,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 2131230913
                             )
                         )
-                        bodyInstallmentTv.setVisibility(0)
+                        bodyInstallmentTv.setVisibility(View.VISIBLE)
                     } else if (1 <= daysLeft && daysLeft <= 5) {
                         status.setTextColor(
                             ContextCompat.getColor(
@@ -338,7 +338,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 2131100469
                             )
                         )
-                        bodyInstallmentTv.setVisibility(0)
+                        bodyInstallmentTv.setVisibility(View.VISIBLE)
                         bodyInstallmentTv.setText(itemView.context.getText(2132017760))
                     } else if (daysLeft == 0) {
                         status.setTextColor(
@@ -518,14 +518,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             2131231119
                         )
                     )
-                    bodyInstallmentTv.setVisibility(8)
+                    bodyInstallmentTv.setVisibility(View.GONE)
                 }
                 val border = binding.border as View
-                var visibility = 8
-                // The first row hides its top border (8 is View.GONE), and every other row shows
-                // it (0 is View.VISIBLE).
+                var visibility = View.GONE
+                // The first row hides its top border, and every other row shows it.
                 if (bindingPosition != 0) {
-                    visibility = 0
+                    visibility = View.VISIBLE
                 }
                 border.setVisibility(visibility)
                 val none = NONE

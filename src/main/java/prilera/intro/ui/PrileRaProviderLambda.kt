@@ -52,7 +52,7 @@ class PrileRaProviderLambda(val receiver: Any, val id: Int) : Lambda<Any?>(0), F
                 }
                 // Throws NullPointerException when the fragment has no root view yet or the loader
                 // id is absent.
-                loader!!.setVisibility(0)
+                loader!!.setVisibility(View.VISIBLE)
                 return Unit
             }
             4 -> return (receiver as PrileRaActionHandler).invoke() as ViewModelStoreOwner
