@@ -32,7 +32,7 @@ public final class RecreateSupport {
     public static final Method tokenField = method("performStopActivity", IBinder.class, boolean.class);
 
     /** ActivityThread.requestRelaunchActivity, which only API 26 and 27 need to call. */
-    public static final Method relaunchMethod = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27
+    public static final Method relaunchMethod = Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1
             ? method("requestRelaunchActivity", IBinder.class, java.util.List.class, java.util.List.class, int.class,
             boolean.class, android.content.res.Configuration.class, android.content.res.Configuration.class,
             boolean.class, boolean.class)

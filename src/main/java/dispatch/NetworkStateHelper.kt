@@ -20,7 +20,7 @@ object NetworkStateHelper {
     fun readState(connectivityManager: ConnectivityManager): NetworkState {
         val info = connectivityManager.activeNetworkInfo
         val isConnected = info != null && info.isConnected
-        val isValidated = Build.VERSION.SDK_INT >= 23 &&
+        val isValidated = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
             connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true
         val isMetered = ConnectivityManagerCompat.isActiveNetworkMetered(connectivityManager)

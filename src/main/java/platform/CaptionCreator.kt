@@ -78,7 +78,7 @@ class CaptionCreator : InitializerCallback {
             // Without state there is no signal, so this authentication cannot be cancelled.
             null
         }
-        val manager: FingerprintManager? = if(Build.VERSION.SDK_INT >= 23) {
+        val manager: FingerprintManager? = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FingerprintHelper.getFingerprintManager(this.context)
         } else {
             null

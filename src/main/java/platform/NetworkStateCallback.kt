@@ -82,7 +82,7 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
                 networkCapabilities.toString()
                 // API 28 and later build the state from these capabilities. Older versions re-read
                 // it from connectivityManager.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val hasCapability: Boolean = networkCapabilities.hasCapability(12)
                     val hasCapability2: Boolean = networkCapabilities.hasCapability(16)
 

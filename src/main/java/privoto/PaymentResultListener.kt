@@ -21,7 +21,7 @@ class PaymentResultListener(
     when (mode) {
       0 -> {
         val parcelable1: PaymentNavigationResul?
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           // On API 33 and above the typed reader is used; older releases fall back to the
           // deprecated untyped getter below.
           parcelable1 = ParcelableReader.readPaymentResult(bundle) as PaymentNavigationResul?

@@ -9,7 +9,7 @@ import java.util.WeakHashMap
 fun isTiramisuOrAbove(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
 /** Android 14 (API 34) or newer. */
-fun isUpsideDownCakeOrAbove(): Boolean = Build.VERSION.SDK_INT >= 34
+fun isUpsideDownCakeOrAbove(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
 
 /** The activity's soft-input mode before a sheet changed it, per sheet. */
 private val savedSoftInputModes = WeakHashMap<Fragment, Int>()

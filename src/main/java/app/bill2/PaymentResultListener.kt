@@ -28,7 +28,7 @@ class PaymentResultListener(
             INTENT_FILTER_BILL_PAYMENT -> {
                 // API 33 added the typed getParcelable; older versions need the untyped call plus
                 // a cast.
-                val paymentNavigationResul = if (Build.VERSION.SDK_INT >= 33) {
+                val paymentNavigationResul = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(CONST_PayPayment, PaymentNavigationResul::class.java)
                 } else {
                     // The cast yields null if the key is missing or holds another type.

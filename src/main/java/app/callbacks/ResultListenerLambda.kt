@@ -78,7 +78,7 @@ class ResultListenerLambda(
                 val bundle = p2 as Bundle
                 val fragment = target as CreditCardReissueFragment
                 val result: PaymentNavigationResul? =
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         PaymentResultReader.getPaymentResult(bundle)
                     } else {
                         // Below API 33 the deprecated untyped getter is used; on either path a
@@ -141,7 +141,7 @@ class ResultListenerLambda(
                 val bundle = p2 as Bundle
                 val fragment = target as DebtsFragment
 
-                val result: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= 33) {
+                val result: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     PaymentResultReader.getPaymentResult(bundle)
                 } else {
                     @Suppress("DEPRECATION")
@@ -163,7 +163,7 @@ class ResultListenerLambda(
                 val bundle = p2 as Bundle
                 val fragment = target as CreditWebViewFragment
 
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val result = PaymentResultReader.getPaymentResult(bundle)
                     // On API 33+ a missing result passes null balances and false; below 33 the
                     // assertion throws instead.
@@ -179,7 +179,7 @@ class ResultListenerLambda(
                 val bundle = p2 as Bundle
                 val fragment = target as WebViewFragment
 
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val result = PaymentResultReader.getPaymentResult(bundle)
                     fragment.notifyPaymentResult(result?.status == true)
                 } else {
@@ -240,7 +240,7 @@ class ResultListenerLambda(
                 val bundle = p2 as Bundle
                 val fragment = target as CardRegistrationContainerFragment
 
-                val result: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= 33) {
+                val result: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     PaymentResultReader.getPaymentResult(bundle)
                 } else {
                     @Suppress("DEPRECATION")
@@ -274,7 +274,7 @@ class ResultListenerLambda(
                 val bundle = p2 as Bundle
                 val fragment = target as InstallmentDetailsFragments
 
-                val result: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= 33) {
+                val result: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     PaymentResultReader.getPaymentResult(bundle)
                 } else {
                     @Suppress("DEPRECATION")
@@ -295,7 +295,7 @@ class ResultListenerLambda(
                 val bundle = p2 as Bundle
                 val fragment = target as BillDetailsFragments
 
-                val result: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= 33) {
+                val result: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     PaymentResultReader.getPaymentResult(bundle)
                 } else {
                     @Suppress("DEPRECATION")

@@ -168,7 +168,7 @@ class ViewModelLazy : Lazy<Any> {
         this.context = notificationBuilder.context
         var i = Build.VERSION.SDK_INT
         // From API 26 the platform builder is tied to a notification channel.
-        if (i >= 26) {
+        if (i >= Build.VERSION_CODES.O) {
             this.builder = NotificationApi26Helper.createBuilder(this.context as Context, notificationBuilder.channelId)
         } else {
             this.builder = Notification.Builder(notificationBuilder.context)
@@ -197,7 +197,7 @@ class ViewModelLazy : Lazy<Any> {
             .setNumber(notificationBuilder.number)
             .setProgress(0, 0, false)
         // From API 23 the large icon goes through Icon; earlier levels take a bitmap.
-        if (i >= 23) {
+        if (i >= Build.VERSION_CODES.M) {
             val treeBuilder = this.builder as Notification.Builder
             iconCompact = notificationBuilder.largeIcon
             NotificationApi23Helper.setLargeIcon(treeBuilder, iconCompact?.toIcon(this.context as Context))
@@ -218,7 +218,7 @@ class ViewModelLazy : Lazy<Any> {
             val actionPendingIntent = notificationAction.actionIntent
             val actionTitle = notificationAction.title
             // Below API 23 the action icon is a resource id, 0 when there is none.
-            val actionRemote: Notification.Action.Builder = if (actionVersion >= 23) {
+            val actionRemote: Notification.Action.Builder = if (actionVersion >= Build.VERSION_CODES.M) {
                 val iconCompat = iconCompact
                 NotificationApi23Helper.createActionBuilder(iconCompat?.toIcon(null), actionTitle, actionPendingIntent)
             } else {
@@ -232,18 +232,18 @@ class ViewModelLazy : Lazy<Any> {
             // Mirrored into the extras so readers of the support key still see it below API 24,
             // where the builder setter is not called.
             extraBundle.putBoolean("android.support.allowGeneratedReplies", allowGeneratedReplies)
-            if (actionVersion >= 24) {
+            if (actionVersion >= Build.VERSION_CODES.N) {
                 NotificationApi24Helper.setAllowGeneratedReplies(actionRemote, allowGeneratedReplies)
             }
             // Semantic action is written as 0 for every action.
             extraBundle.putInt("android.support.action.semanticAction", 0)
-            if (actionVersion >= 28) {
+            if (actionVersion >= Build.VERSION_CODES.P) {
                 NotificationApi28Helper.setSemanticAction(actionRemote)
             }
-            if (actionVersion >= 29) {
+            if (actionVersion >= Build.VERSION_CODES.Q) {
                 NotificationApi29Helper.setContextual(actionRemote)
             }
-            if (actionVersion >= 31) {
+            if (actionVersion >= Build.VERSION_CODES.S) {
                 NotificationApi31Helper.setAuthenticationRequired(actionRemote)
             }
             extraBundle.putBoolean("android.support.action.showsUserInterface", notificationAction.showsUserInterface)
@@ -273,7 +273,7 @@ class ViewModelLazy : Lazy<Any> {
         // as they are.
         asList = notificationBuilder.people as ArrayList<String>?
         val personList = notificationBuilder.persons
-        if (i < 28) {
+        if (i < Build.VERSION_CODES.P) {
             val personEdited: ArrayList<String>?
             if (personList == null) {
                 personEdited = null
@@ -355,7 +355,7 @@ class ViewModelLazy : Lazy<Any> {
         i = Build.VERSION.SDK_INT
         // This runs after the car extensions were written, so on API 24+ setExtras passes them
         // along. Below 24 they stay only in cachedValue and the caller's bundle.
-        if (i >= 24) {
+        if (i >= Build.VERSION_CODES.N) {
             val extrasp = notificationBuilder.extras
             (this.builder as Notification.Builder).setExtras(extrasp)
             NotificationApi24Helper.setRemoteInputHistory(this.builder as Notification.Builder)
@@ -364,7 +364,7 @@ class ViewModelLazy : Lazy<Any> {
                 NotificationApi24Helper.setCustomContentView(this.builder as Notification.Builder, remoteCustomView)
             }
         }
-        if (i >= 26) {
+        if (i >= Build.VERSION_CODES.O) {
             NotificationApi26Helper.setBadgeIconType(this.builder as Notification.Builder)
             NotificationApi26Helper.setSettingsText(this.builder as Notification.Builder)
             NotificationApi26Helper.setShortcutId(this.builder as Notification.Builder)
@@ -378,14 +378,14 @@ class ViewModelLazy : Lazy<Any> {
             }
         }
         // On this path too, any person entry ends construction with ClassCastException.
-        if (i >= 28) {
+        if (i >= Build.VERSION_CODES.P) {
             val extrasIterator = personList!!.iterator()
             if (extrasIterator.hasNext()) {
                 extrasIterator.next()!!.javaClass
                 throw ClassCastException()
             }
         }
-        if (i >= 29) {
+        if (i >= Build.VERSION_CODES.Q) {
             NotificationApi29Helper.setAllowSystemGeneratedContextualActions(
                 this.builder as Notification.Builder,
                 notificationBuilder.allowSystemGeneratedContextualActions

@@ -227,7 +227,7 @@ fun safePullDistance(
  * Before API 34, a missing key or a value that is not an ActivityResult both give null.
  */
 fun getActivityResult(bundle: Bundle, key: String?): Any? {
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         return bundle.getParcelable(key, ActivityResult::class.java)
     }
     val parcelable: Parcelable? = bundle.getParcelable(key)

@@ -335,7 +335,7 @@ class TaskRunnable : Runnable {
                 val context = buttonHolders.context
                 // From API 30 the current window metrics give the height; older versions use the
                 // display's real metrics.
-                val screenHeight = if (Build.VERSION.SDK_INT >= 30) {
+                val screenHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     (com.google.firebase.concurrent.ShortcutIcons.windowManager(context) as WindowManager)
                         .currentWindowMetrics.bounds.height()
                 } else {

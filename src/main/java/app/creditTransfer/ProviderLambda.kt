@@ -55,7 +55,7 @@ public class ProviderLambda(
             val helper: SQLiteOpenHelper
             // noBackupFilesDir needs API 23, and an in-memory database (null name) has no file to
             // place, so both conditions fall back to the default path.
-            if (Build.VERSION.SDK_INT >= 23 && config.name != null && config.useNoBackupDirectory) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && config.name != null && config.useNoBackupDirectory) {
                 // Keep the database file out of backups
                 val noBackupFilesDir: File = config.context.noBackupFilesDir
                 // The helper gets an absolute path here, so the file sits under the no-backup

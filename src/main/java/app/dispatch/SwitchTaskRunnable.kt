@@ -133,10 +133,10 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 val activity = this.target as Activity
                 // A finishing activity is left alone rather than recreated.
                 if (!activity.isFinishing) {
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         activity.recreate()
                     } else {
-                        val needsRelaunch = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27
+                        val needsRelaunch = Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1
                         // On API 26/27 the reflective relaunch needs the method. Without it, the
                         // code falls back to recreate().
                         if (RecreateSupport.relaunchMethod == null && needsRelaunch) {

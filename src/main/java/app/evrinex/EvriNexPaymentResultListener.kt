@@ -24,7 +24,7 @@ class EvriNexPaymentResultListener(
                 
                 // From API 33 the typed lookup is used; older versions read the parcelable under
                 // the payment key directly.
-                val result = if (Build.VERSION.SDK_INT >= 33) {
+                val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     BundleCompat.getParcelable(bundle, "PAYMENT_CONFIRMED", PaymentNavigationResul::class.java)
                 } else {
                     val key = "PAYMENT_CONFIRMED"

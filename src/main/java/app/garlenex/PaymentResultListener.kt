@@ -22,7 +22,7 @@ internal class PaymentResultListener(
         0    -> {
                     // API 33 and later use the typed lookup. Older levels use the deprecated
                     // untyped getter under the "PAYMENT_CONFIRMED" key, with a safe cast.
-                    val paymentNavigationResult = if (Build.VERSION.SDK_INT >= 33) {
+                    val paymentNavigationResult = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.parcelableCompat<PaymentNavigationResul>()
                     } else {
                         fragment.navArgs.cardInfo.toString()

@@ -87,7 +87,7 @@ fun AppCompatActivity.setStatusBarColor(color: Int) {
 
     // From API 35, statusBarColor alone is not drawn behind the edge-to-edge status bar, so a
     // coloured spacer sized to the status-bar inset is added as well.
-    if (Build.VERSION.SDK_INT >= 35) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
         val window = this.window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -449,7 +449,7 @@ fun isAndroidOreoOrAbove() = Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1
 /**
  * 32 is API 32, so this is true from API 33.
  */
-fun isAndroid13OrAbove() = Build.VERSION.SDK_INT >  32
+fun isAndroid13OrAbove() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
 /** Runtime receivers take the flags overload of registerReceiver (API 26). */
 fun hasReceiverFlagsApi() = isAndroidOreoOrAbove()

@@ -28,7 +28,7 @@ class MapFragmentAction(
                 val activity = fragment.requireActivity()
                 // Below API 23 permissions are granted at install, so only newer devices need the
                 // runtime check; either fine or coarse location is enough.
-                if (Build.VERSION.SDK_INT < 23 ||
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 ) {

@@ -79,7 +79,7 @@ public class BankCardItemBinding : StateHolder {
     listeners = LinkedHashSet<StateObserver>()
     // Only one of networkCallback and broadcastReceiver is set, matching the mechanism that
     // startTracking picks for the same API level.
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       networkCallback = NetworkStateCallback(this)
     } else {
       broadcastReceiver = SmsRetrieverReceiver(this)
@@ -190,7 +190,7 @@ public class BankCardItemBinding : StateHolder {
     val isValidated: Boolean
     // activeNetwork needs API 23. Below that, and on SecurityException, the network counts as not
     // validated.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       isValidated = try {
         val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
@@ -231,7 +231,7 @@ public class BankCardItemBinding : StateHolder {
 
   public fun startTracking() {
     val logger = this.logger as MqttLogger
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       try {
         logger.debug("NetworkStateTracker", "Registering network callback")
         val connectivityManager = this.connectivityManager as ConnectivityManager

@@ -18,7 +18,7 @@ class PackagesPlpResultListener(private val fragment: PackagesPLPFragment, priva
             0 -> {
                 // From API 33 the result is read through a helper; older versions use the
                 // deprecated untyped getParcelable and cast.
-                val result = if (Build.VERSION.SDK_INT >= 33) {
+                val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     PaymentBundles.getPaymentResult(bundle) as PaymentNavigationResul?
                 } else {
                     bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul?

@@ -19,7 +19,7 @@ internal suspend fun cameraPermissionRequester(fragment: QrScannerFragment) {
     val activity = fragment.requireActivity()
 
     // Below API 23, permissions are granted at install, so the scanner starts directly.
-    if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
         try {
             // The result callback goes through this dispatcher, which needs the fragment to start
             // the scanner after the user answers.

@@ -62,7 +62,7 @@ class PaymentConfirmedResultListener(private val fragment: QrScannerFragment) :
     override fun invoke(requestKey: String, bundle: Bundle) {
         // From API 33 the typed getParcelable overload is used; older levels fall back to the
         // deprecated untyped call.
-        val result = if (Build.VERSION.SDK_INT >= 33) {
+        val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("PAYMENT_CONFIRMED", PaymentNavigationResul::class.java)
         } else {
             // A missing result gives null, which the check below skips.

@@ -191,7 +191,7 @@ abstract class ShimmerBase {
         val sdkInt = Build.VERSION.SDK_INT
         // API 23 and up loads through the platform Icon. Older versions rebuild the drawable for
         // each icon type by hand.
-        val drawable: Drawable? = if (sdkInt >= 23) {
+        val drawable: Drawable? = if (sdkInt >= Build.VERSION_CODES.M) {
             IconLoader.loadDrawable(iconCompat.toIcon(context), context)
         } else {
             val legacyDrawable: Drawable? = when (iconCompat.mType) {
@@ -216,7 +216,7 @@ abstract class ShimmerBase {
                 6 -> {
                     val stream2 = iconCompat.getUriInputStream(context)
                     if (stream2 != null) stream2.use {
-                        if (sdkInt >= 26) {
+                        if (sdkInt >= Build.VERSION_CODES.O) {
                             AdaptiveIconFactory.create(BitmapDrawable(context.resources, BitmapFactory.decodeStream(stream2)))
                         } else BitmapDrawable(context.resources, IconCompat.createLegacyIconFromAdaptiveIcon(BitmapFactory.decodeStream(stream2), false))
                     } else null

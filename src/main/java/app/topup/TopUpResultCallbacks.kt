@@ -24,7 +24,7 @@ class TopUpResultCallbacks(@JvmField val fragment: TopUpFragment, @JvmField val 
                 val bundle = p2 as Bundle
                 // The result is read through the helper on API 33 and above, and may be null on
                 // every API.
-                val navResult = if (Build.VERSION.SDK_INT >= 33)
+                val navResult = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     BundleParcels.readPaymentConfirmed(bundle) as PaymentNavigationResul?
                 else
                     bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul?
@@ -66,7 +66,7 @@ class TopUpResultCallbacks(@JvmField val fragment: TopUpFragment, @JvmField val 
                 // Loading is set before reading the result, so a missing result or a wrong extra
                 // type throws while loading is already shown.
                 fragment.setLoading(true)
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val navResult = BundleParcels.readPaymentConfirmed(bundle) as PaymentNavigationResul?
                     val vm = fragment.viewModel
                     val extraObject = navResult?.extraObject

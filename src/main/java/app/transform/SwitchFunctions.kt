@@ -217,7 +217,7 @@ class SwitchFunctions(@JvmField val kind : Int) : Function<Any, Any> ,
                 val info = context.applicationInfo
                 // minSdkVersion exists on ApplicationInfo only from API 24, so older devices get
                 // an empty string.
-                if (info != null && Build.VERSION.SDK_INT >= 24) {
+                if (info != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     return info.minSdkVersion.toString()
                 }
 
@@ -239,11 +239,11 @@ class SwitchFunctions(@JvmField val kind : Int) : Function<Any, Any> ,
 
                     // The automotive and embedded checks are gated to API 23 and API 26, the
                     // levels where those feature names were added.
-                    sdkVersion >= 23 && context.packageManager.hasSystemFeature("android.hardware.type.automotive") -> {
+                    sdkVersion >= Build.VERSION_CODES.M && context.packageManager.hasSystemFeature("android.hardware.type.automotive") -> {
                         "auto"
                     }
 
-                    sdkVersion >= 26 && context.packageManager.hasSystemFeature("android.hardware.type.embedded") -> {
+                    sdkVersion >= Build.VERSION_CODES.O && context.packageManager.hasSystemFeature("android.hardware.type.embedded") -> {
                         "embedded"
                     }
 

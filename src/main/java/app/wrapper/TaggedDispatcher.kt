@@ -121,7 +121,7 @@ open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, Req
         when (disposed) {
             21 -> {
                 val mainLooper = Looper.getMainLooper()
-                this.target = (if (Build.VERSION.SDK_INT >= 28) {
+                this.target = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     HandlerFactory.createAsync(mainLooper)
                 } else {
                     // the async Handler constructor is hidden before API 28, so it is reached by reflection

@@ -28,7 +28,7 @@ internal class CylaVanPaymentResultListener(
             0 -> {
                 // From API 33 the typed getParcelable overload is used, and older releases fall
                 // back to the untyped call plus a cast.
-                val result: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= 33) {
+                val result: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("PAYMENT_CONFIRMED", PaymentNavigationResul::class.java)
                 } else {
                     // A missing entry on older releases yields null.

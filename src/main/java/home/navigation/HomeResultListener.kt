@@ -40,7 +40,7 @@ class HomeResultListener(
                 fragment.showLoading(true)
                 // On API 33 and later the result is read through BundleReader; older APIs read
                 // "PAYMENT_CONFIRMED" directly. Either may be null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val resul = BundleReader.readParcelable(result) as PaymentNavigationResul?
                     if (resul != null && resul.status) {
                         fragment.viewModel.refreshBalances()

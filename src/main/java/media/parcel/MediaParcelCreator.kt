@@ -83,7 +83,7 @@ class MediaParcelCreator(private val kind: Int) : Parcelable.Creator<Any?> {
                     if (mediaUri == null) {
                         // Without a URI in extras, the framework mediaUri is used only from API
                         // 23, where it exists.
-                        mediaUri = if (sdkInt >= 23) description.mediaUri else null
+                        mediaUri = if (sdkInt >= Build.VERSION_CODES.M) description.mediaUri else null
                     }
                     compat = MediaDescriptionCompat(mediaId, title, subtitle, descriptionText, iconBitmap, iconUri,
                         extras, mediaUri)

@@ -20,7 +20,7 @@ class PaymentResultListener(
             0 -> {
                 // From API 33 the typed getParcelable overload is used; older versions fall back
                 // to the untyped call and cast.
-                val result: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= 33) {
+                val result: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("PAYMENT_CONFIRMED", PaymentNavigationResul::class.java)
                 } else {
                     bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as? PaymentNavigationResul

@@ -23,7 +23,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
         // InputContentInfo exists only from API 25, so older devices or a null info give the
         // listener null.
-        TargetAndKind wrappedContent = inputContentInfo != null && Build.VERSION.SDK_INT >= 25
+        TargetAndKind wrappedContent = inputContentInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
                 ? new TargetAndKind(new InputContentInfoWrapper(inputContentInfo), 20)
                 : null;
         // A true result means the listener consumed the content, so the target never sees it.

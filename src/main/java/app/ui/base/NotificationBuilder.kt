@@ -60,7 +60,7 @@ class NotificationBuilder(@JvmField val context: Context, @JvmField var channelI
     fun build(): Notification {
         val copier = ViewModelLazy(this)
         val platform = copier.builder as Notification.Builder
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (style is NotificationCompat.DecoratedCustomViewStyle) platform.setStyle(Notification.DecoratedCustomViewStyle())
         } else {
             platform.setExtras(copier.cachedValue as Bundle)

@@ -80,7 +80,7 @@ class DispatchListener : Transformer<Any, Any>,
         var extras = opts
         val sdkInt = Build.VERSION.SDK_INT
         // Flag 1 asks for a read permission on the content before it is used.
-        if (sdkInt >= 25 && (flags and 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags and 1) != 0) {
             try {
                 (inputContentInfo.b as InputContentInfoCompat).requestPermission()
             } catch (e: Exception) {
@@ -99,7 +99,7 @@ class DispatchListener : Transformer<Any, Any>,
         val info = inputContentInfo.b as InputContentInfoCompat
         val clip = ClipData(info.getDescription(), ClipData.Item(info.getContentUri()))
         val builder: PayloadBuilder
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             // On API 31 and above the platform content-info builder is used; below it the fields
             // are set by hand on the compat builder, with source 2 in both cases.
             builder = TargetAndKind(clip, 2)

@@ -106,7 +106,7 @@ class GenericWebViewActivity : BaseActivity() {
             settings.useWideViewPort = true
             settings.loadWithOverviewMode = true
             // setRendererPriorityPolicy exists from API 26 on; older devices skip it.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 setRendererPriorityPolicy(WebView.RENDERER_PRIORITY_IMPORTANT, false)
             }
         }

@@ -88,7 +88,7 @@ class ErrorInterceptor(
         val secondUUID = UUID.randomUUID()
         val time = (firstUUId.toString().replace("-", "")
                 + secondUUID.toString().replace("-", ""))
-        val versionCode: Int = if (Build.VERSION.SDK_INT >= 33) {
+        val versionCode: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val packageInfo = context.packageManager.getPackageInfo(
                 context.packageName, PackageManager.PackageInfoFlags.of(0)
             )

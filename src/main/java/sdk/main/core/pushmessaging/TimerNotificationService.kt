@@ -42,7 +42,7 @@ class TimerNotificationService : Service() {
      * after destroy.
      */
     override fun onDestroy() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NotificationHelper.stopForegroundRemove(this)
         } else {
             stopForeground(true)
@@ -73,7 +73,7 @@ class TimerNotificationService : Service() {
         if (intent != null) {
             // API 33 and above use the typed extra lookup; older versions use the deprecated
             // untyped getters.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 component = IntentExtras.getPushMessage(intent) as PushMessage?
             } else {
                 component = intent.getSerializableExtra("notification") as? PushMessage
@@ -83,7 +83,7 @@ class TimerNotificationService : Service() {
             serializableExtra = null
         }
         if (intent != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 component2 = IntentExtras.getNotificationIntent(intent) as Intent?
             } else {
                 component2 = intent.getParcelableExtra<Intent>("notification_intent")
@@ -151,10 +151,10 @@ class TimerNotificationService : Service() {
             if (timeColor != null) {
                 rv.setTextColor(R.id.tv_time, Color.parseColor(timeColor))
             }
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 NotificationHelper.applyRemoteViewsStyle(rv)
             }
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (progressBarColor != null) {
                     RemoteViewsApi31.setProgressTint(rv, ColorStateList.valueOf(Color.parseColor(progressBarColor)))
                 }
@@ -163,7 +163,7 @@ class TimerNotificationService : Service() {
         }
         // API 24 and above use a decorated custom view style; older versions set the content view
         // directly.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             notificationBuilder.customContentView = remoteViews
             notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
         } else {

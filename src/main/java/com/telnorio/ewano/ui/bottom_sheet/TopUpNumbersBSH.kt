@@ -98,7 +98,7 @@ class TopUpNumbersBSH : BaseBottomSheet() {
 
         // API 33 adds the typed getParcelableArrayList; on older versions the untyped form is
         // used, and a missing list falls back to empty.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             historyList = arguments?.getParcelableArrayList(
                 "history_list",
                 PhoneNumbersHistoryEntity::class.java
