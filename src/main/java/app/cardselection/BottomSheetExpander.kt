@@ -9,10 +9,10 @@ class BottomSheetExpander(
 
     override fun run() {
         when (kind) {
-            // Every kind passes 3 to setState, so kind never changes the outcome.
-            0 -> behavior.setState(3)
-            1 -> behavior.setState(3)
-            else -> behavior.setState(3)
+            // Every kind expands the sheet, so kind never changes the outcome.
+            0 -> behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            1 -> behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            else -> behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 }

@@ -9,8 +9,7 @@ internal class PackagesSheetCallback(private val sheet: PackagesNumbersBSH) : Bo
     override fun onSlide(bottomSheet: View, slideOffset: Float) { sheet.TAG }
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         sheet.TAG
-        // 4 is STATE_COLLAPSED and 3 is STATE_EXPANDED, so dragging down springs the sheet back
-        // instead of collapsing it.
-        when (newState) { 4 -> BottomSheetBehavior.from(bottomSheet).state = 3 }
+        // Dragging down springs the sheet back instead of collapsing it.
+        when (newState) { BottomSheetBehavior.STATE_COLLAPSED -> BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED }
     }
 }

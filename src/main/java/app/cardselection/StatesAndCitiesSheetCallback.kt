@@ -12,10 +12,9 @@ internal class StatesAndCitiesSheetCallback(
         newState: Int,
     ) {
         val tag = sheet.TAG
-        // Each time the sheet reaches state 3 it is set back to state 4, so it never stays in
-        // state 3.
-        if (newState == 3) {
-            BottomSheetBehavior.from(bottomSheet).state = 4
+        // Each time the sheet expands it is set back to collapsed, so it never stays expanded.
+        if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
 

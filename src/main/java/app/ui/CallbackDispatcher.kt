@@ -76,6 +76,7 @@ import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferr
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import java.util.Objects
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * One class serves many callback interfaces; the type code picks which cast of target each
@@ -463,21 +464,20 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ActivityRes
         val bottomSheetBehavior = bottomSheetDragHandleView.a
         val skipHalfExpanded = bottomSheetBehavior.isFitToContents
         val state = bottomSheetBehavior.state
-        // The values follow the bottom sheet states: 3 expanded, 4 collapsed, 6 half expanded.
         // From collapsed or expanded the sheet goes half expanded unless half expansion is
         // skipped, then it toggles fully.
-        var nextState = 6
-        if (state == 4) {
+        var nextState = BottomSheetBehavior.STATE_HALF_EXPANDED
+        if (state == BottomSheetBehavior.STATE_COLLAPSED) {
             if (skipHalfExpanded) {
-                nextState = 3
+                nextState = BottomSheetBehavior.STATE_EXPANDED
             }
-        } else if (state == 3) {
+        } else if (state == BottomSheetBehavior.STATE_EXPANDED) {
             if (skipHalfExpanded) {
-                nextState = 4
+                nextState = BottomSheetBehavior.STATE_COLLAPSED
             }
         } else {
             // From any other state the flag picks collapsed or expanded.
-            nextState = if (!bottomSheetDragHandleView.d) 4 else 3
+            nextState = if (!bottomSheetDragHandleView.d) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED
         }
         bottomSheetBehavior.state = nextState
         return true
