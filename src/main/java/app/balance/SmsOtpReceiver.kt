@@ -7,14 +7,15 @@ import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragment
 import com.telnorio.ewano.ui.view.DynamicPasswordInputLayout
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.OnFailureListener
+import android.app.Activity
 
 class SmsOtpReceiver(
     private val fragment: CardBalanceFragment
 ) : ResultCallback<ActivityResult>, OnFailureListener {
 
     override fun onResult(result: ActivityResult) {
-        // A result code of -1 is Activity.RESULT_OK; any other code leaves the input untouched.
-        if (result.resultCode == -1) {
+        // Any result code but RESULT_OK leaves the input untouched.
+        if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             if (data != null) {
                 val msg = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)

@@ -40,11 +40,11 @@ public final class EventModule extends CoreModule {
         // come straight from the "ir.[Intrack].android.api.messaging" file, and all six are
         // removed from that file below.
         Set<String> cachedDeliveryPushEvents = Storage.getPreferences(context).getStringSet("CACHED_DELIVERY_PUSH_EVENTS", Collections.emptySet());
-        Set<String> cachedClickedPushEvents = context.getSharedPreferences("ir.[Intrack].android.api.messaging", 0).getStringSet("CACHED_CLICKED_PUSH_EVENTS",Collections.emptySet());
-        Set<String> cachedDismissPushEvents = context.getSharedPreferences("ir.[Intrack].android.api.messaging", 0).getStringSet("CACHED_DISMISS_PUSH_EVENTS",Collections.emptySet());
-        Set<String> cachedRejectPushEvents = context.getSharedPreferences("ir.[Intrack].android.api.messaging", 0).getStringSet("CACHED_REJECTED_PUSH_EVENTS",Collections.emptySet());
-        Set<String> cachedDeliveryCustomChannel = context.getSharedPreferences("ir.[Intrack].android.api.messaging", 0).getStringSet("CACHED_DELIVERY_CUSTOM_CHANNEL", Collections.emptySet());
-        Set<String> cachedClickedCustomChannel = context.getSharedPreferences("ir.[Intrack].android.api.messaging", 0).getStringSet("CACHED_CLICKED_CUSTOM_CHANNEL",Collections.emptySet());
+        Set<String> cachedClickedPushEvents = context.getSharedPreferences("ir.[Intrack].android.api.messaging", Context.MODE_PRIVATE).getStringSet("CACHED_CLICKED_PUSH_EVENTS",Collections.emptySet());
+        Set<String> cachedDismissPushEvents = context.getSharedPreferences("ir.[Intrack].android.api.messaging", Context.MODE_PRIVATE).getStringSet("CACHED_DISMISS_PUSH_EVENTS",Collections.emptySet());
+        Set<String> cachedRejectPushEvents = context.getSharedPreferences("ir.[Intrack].android.api.messaging", Context.MODE_PRIVATE).getStringSet("CACHED_REJECTED_PUSH_EVENTS",Collections.emptySet());
+        Set<String> cachedDeliveryCustomChannel = context.getSharedPreferences("ir.[Intrack].android.api.messaging", Context.MODE_PRIVATE).getStringSet("CACHED_DELIVERY_CUSTOM_CHANNEL", Collections.emptySet());
+        Set<String> cachedClickedCustomChannel = context.getSharedPreferences("ir.[Intrack].android.api.messaging", Context.MODE_PRIVATE).getStringSet("CACHED_CLICKED_CUSTOM_CHANNEL",Collections.emptySet());
 
         // Each delivered entry is "id@timestamp"; entries that do not split into exactly two parts
         // are skipped, but a non-numeric timestamp throws from parseLong.
@@ -110,12 +110,12 @@ public final class EventModule extends CoreModule {
         }
         // The cached sets are removed only after every loop finishes, so an exception while
         // replaying leaves all six keys in place to be replayed again on the next call.
-        context.getSharedPreferences("ir.[Intrack].android.api.messaging", 0).edit().remove("CACHED_DELIVERY_PUSH_EVENTS").apply();
-        context.getSharedPreferences("ir.[Intrack].android.api.messaging", 0).edit().remove("CACHED_CLICKED_PUSH_EVENTS").apply();
-        context.getSharedPreferences("ir.[Intrack].android.api.messaging", 0).edit().remove("CACHED_DISMISS_PUSH_EVENTS").apply();
-        context.getSharedPreferences("ir.[Intrack].android.api.messaging", 0).edit().remove("CACHED_REJECTED_PUSH_EVENTS").apply();
-        context.getSharedPreferences("ir.[Intrack].android.api.messaging", 0).edit().remove("CACHED_CLICKED_CUSTOM_CHANNEL").apply();
-        context.getSharedPreferences("ir.[Intrack].android.api.messaging", 0).edit().remove("CACHED_DELIVERY_CUSTOM_CHANNEL").apply();
+        context.getSharedPreferences("ir.[Intrack].android.api.messaging", Context.MODE_PRIVATE).edit().remove("CACHED_DELIVERY_PUSH_EVENTS").apply();
+        context.getSharedPreferences("ir.[Intrack].android.api.messaging", Context.MODE_PRIVATE).edit().remove("CACHED_CLICKED_PUSH_EVENTS").apply();
+        context.getSharedPreferences("ir.[Intrack].android.api.messaging", Context.MODE_PRIVATE).edit().remove("CACHED_DISMISS_PUSH_EVENTS").apply();
+        context.getSharedPreferences("ir.[Intrack].android.api.messaging", Context.MODE_PRIVATE).edit().remove("CACHED_REJECTED_PUSH_EVENTS").apply();
+        context.getSharedPreferences("ir.[Intrack].android.api.messaging", Context.MODE_PRIVATE).edit().remove("CACHED_CLICKED_CUSTOM_CHANNEL").apply();
+        context.getSharedPreferences("ir.[Intrack].android.api.messaging", Context.MODE_PRIVATE).edit().remove("CACHED_DELIVERY_CUSTOM_CHANNEL").apply();
 
     }
 

@@ -176,8 +176,8 @@ class TimerNotificationService : Service() {
         serializableExtra.buttons.forEach { button ->
             val launchIntent = Intent(this@TimerNotificationService, PushTrampolineActivity::class.java)
             launchIntent.setPackage(packageName)
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a service.
-            launchIntent.addFlags(268435456)
+            // A new task is needed to start an activity from a service.
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             launchIntent.putExtra(
                 "ir.intrack.android.sdk.PushHandler.intent",
                 NotificationIntents.createLaunchIntent(
@@ -239,7 +239,7 @@ class TimerNotificationService : Service() {
         }
         val mainIntent = Intent(this@TimerNotificationService, PushTrampolineActivity::class.java)
         mainIntent.setPackage(packageName)
-        mainIntent.addFlags(268435456)
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         mainIntent.putExtra("notification_id", intExtra2)
         if (serializableExtra.type == NotificationType.TIMER) {
             mainIntent.setData(Uri.parse("notification://" + intExtra2))
