@@ -311,7 +311,7 @@ class MultiTypeAdapter constructor(
             2 -> {
                 val context = parent.context
                 val monthView = s_2(context, (source as DatePickerController))
-                monthView.setLayoutParams(AbsListView.LayoutParams(-1, -1))
+                monthView.setLayoutParams(AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT))
                 monthView.setClickable(true)
                 // The adapter itself receives day clicks, which is why it implements p_2.
                 monthView.setOnDayClickListener(this)

@@ -54,6 +54,7 @@ import sdk.main.core.SdkLogger
 import app.task.TaskRunnable
 import app.ui.dialog.DateUtils
 import app.ui.CallbackDispatcher
+import android.view.View
 
 /**
  * A single Runnable that dispatches on taskId. Each id casts target to one fixed type, so pairing
@@ -81,8 +82,7 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 val binding = holder.binding
                 val tabLayout = (binding.tabLayout as TabLayout).getChildAt(0) as? ViewGroup
                 if (tabLayout != null) {
-                    // A layout direction of 1 is right-to-left.
-                    tabLayout.setLayoutDirection(1)
+                    tabLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL)
                     if (tabLayout.getChildCount() != 0) {
                         val density = (binding.root as ConstraintLayout).context.resources.displayMetrics.density
                         // Converts dp to pixels. At density 3.0 an indicator is 30 by 18 px, with

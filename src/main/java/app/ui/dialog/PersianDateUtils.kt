@@ -226,7 +226,7 @@ class PersianDateUtils() {
                 gregorianDate += julianDate
                 persianCalendar.set(gregorianYear, gregorianMonth, gregorianDate)
             }
-            return "${persianCalendar.get(1)}" + "-" + (if (persianCalendar.get(2) < 9) "0" else "") + "${persianCalendar.get(2) + 1}" + "-" + (if (persianCalendar.get(5) < 10) "0" else "") + "${persianCalendar.get(5)}" + ""
+            return "${persianCalendar.get(Calendar.YEAR)}" + "-" + (if (persianCalendar.get(Calendar.MONTH) < 9) "0" else "") + "${persianCalendar.get(Calendar.MONTH) + 1}" + "-" + (if (persianCalendar.get(Calendar.DAY_OF_MONTH) < 10) "0" else "") + "${persianCalendar.get(Calendar.DAY_OF_MONTH)}" + ""
         }
 
         fun getTodayPersian(): String {

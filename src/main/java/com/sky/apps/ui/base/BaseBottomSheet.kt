@@ -157,7 +157,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
             } else {
                 // Older releases use the legacy system UI flag instead of
                 // setDecorFitsSystemWindows.
-                decorView.systemUiVisibility = 4
+                decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
             }
         }
         try {

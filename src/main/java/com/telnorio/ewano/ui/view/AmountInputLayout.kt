@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.telnorio.ewano.R
 import app.text.spans.TextInputView
+import android.text.InputType
 
 /**
  * Amount field that publishes the entered digits paired with a display string derived from them;
@@ -23,8 +24,8 @@ class AmountInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVi
     init {
         with(textInput) {
             addTextChangedListener(DigitGroupingWatcher())
-            // Input type 2 is the number class, so the keyboard offers digits only.
-            inputType = 2
+            // The number class makes the keyboard offer digits only.
+            inputType = InputType.TYPE_CLASS_NUMBER
         }
         setPersianDigitsInput()
         // Setting filters replaces any filters already on the field, so this is the only length
