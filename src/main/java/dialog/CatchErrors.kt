@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import java.io.IOException
 import java.net.UnknownHostException
+import com.telnorio.ewano.core.IO_EXCEPTION
+import com.telnorio.ewano.core.UNKNOWN_EXCEPTION
+import com.telnorio.ewano.core.UNKNOWN_HOST_EXCEPTION
 
 /**
  * A failure anywhere upstream ends the flow with one Error state instead of reaching the collector
@@ -16,9 +19,9 @@ fun <T> Flow<ResponseState<T>>.catchErrors(): Flow<ResponseState<T>> = catch { t
         ResponseState.Error(
             when (throwable) {
                 is LocalException -> throwable
-                is UnknownHostException -> LocalException(2)
-                is IOException -> LocalException(3)
-                else -> LocalException(1)
+                is UnknownHostException -> LocalException(UNKNOWN_HOST_EXCEPTION)
+                is IOException -> LocalException(IO_EXCEPTION)
+                else -> LocalException(UNKNOWN_EXCEPTION)
             },
         ),
     )

@@ -7,6 +7,8 @@ import com.telnorio.ewano.ui.bottom_sheet.TransferConfirmationBottomSheetVM
 import java.security.MessageDigest
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.last
+import com.telnorio.ewano.core.IO_EXCEPTION
+import com.telnorio.ewano.core.UNKNOWN_HOST_EXCEPTION
 
 // What the card transfer sheet's confirm action (CardTransferConfirmAction) calls and reads.
 
@@ -41,7 +43,7 @@ fun <T> ResponseState<T>.toNetworkResult(): NetworkResult<ResponseState<T>> {
     if (this is ResponseState.Success) return NetworkResult.Success(this)
     val exception = localException ?: LocalException()
     return when (exception.httpCode) {
-        2, 3 -> NetworkResult.NetworkError(exception.errorMessage)
+        UNKNOWN_HOST_EXCEPTION, IO_EXCEPTION -> NetworkResult.NetworkError(exception.errorMessage)
         1, -1 -> NetworkResult.Failure(exception.errorMessage)
         else -> NetworkResult.Error(exception.httpCode, exception.errorMessage)
     }

@@ -158,7 +158,7 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                                         application.registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
                                         // The callbacks object is given the activity token before
                                         // the relaunch, so it can follow the recreated instance.
-                                        RecreateSupport.handler.post(TaskRunnable(4, activityLifecycleCallbacks, token))
+                                        RecreateSupport.handler.post(TaskRunnable(TaskRunnable.KIND_LIFECYCLE_BIND, activityLifecycleCallbacks, token))
                                         if (needsRelaunch) {
                                             try {
                                                 val method = RecreateSupport.relaunchMethod
@@ -180,20 +180,20 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                                                 // On failure, the callbacks are unregistered through
                                                 // the handler before the error is rethrown. The
                                                 // outer catch then falls back to a plain recreate().
-                                                RecreateSupport.handler.post(TaskRunnable(5, application, activityLifecycleCallbacks, false))
+                                                RecreateSupport.handler.post(TaskRunnable(TaskRunnable.KIND_LIFECYCLE_UNREGISTER, application, activityLifecycleCallbacks, false))
                                                 throw e
                                             }
                                         } else {
                                             try {
                                                 activity.recreate()
                                             } catch (e: Throwable) {
-                                                RecreateSupport.handler.post(TaskRunnable(5, application, activityLifecycleCallbacks, false))
+                                                RecreateSupport.handler.post(TaskRunnable(TaskRunnable.KIND_LIFECYCLE_UNREGISTER, application, activityLifecycleCallbacks, false))
                                                 throw e
                                             }
                                         }
                                         // On success, unregistration is also posted. It runs after
                                         // the relaunch work already queued on the handler.
-                                        RecreateSupport.handler.post(TaskRunnable(5, application, activityLifecycleCallbacks, false))
+                                        RecreateSupport.handler.post(TaskRunnable(TaskRunnable.KIND_LIFECYCLE_UNREGISTER, application, activityLifecycleCallbacks, false))
                                     }
                                 }
                             } catch (error: Throwable) {

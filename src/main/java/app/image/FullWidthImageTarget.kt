@@ -13,7 +13,7 @@ class FullWidthImageTarget<T : Any>(
     override fun onResourceReady(resource: T, transition: Transition<in T>?) {
         val drawable = resource as Drawable
         // Both sides start as -1, but they are overwritten with pixel sizes below.
-        val layoutParams = ConstraintParams(-1, -1)
+        val layoutParams = ConstraintParams(ConstraintParams.MATCH_PARENT, ConstraintParams.MATCH_PARENT)
         // The height is the screen width divided by width over height. A 2:1 image on a 1080-pixel
         // screen gets 540.
         val ratio = drawable.intrinsicWidth.toFloat() / drawable.intrinsicHeight

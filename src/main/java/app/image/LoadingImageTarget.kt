@@ -40,7 +40,7 @@ class LoadingImageTarget<T : Any> private constructor(
                     View.GONE
 
                 imageView.visibility = View.VISIBLE
-                val layoutParams = ConstraintParams(-1, -1)
+                val layoutParams = ConstraintParams(ConstraintParams.MATCH_PARENT, ConstraintParams.MATCH_PARENT)
                 // The image fills the screen width and keeps its ratio. A 2:1 image on a
                 // 1080-pixel screen is 540 pixels tall.
                 val ratio = drawable.intrinsicWidth.toFloat() / drawable.intrinsicHeight

@@ -6,6 +6,7 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.auth.toTokenEntity
 import com.telnorio.ewano.core.data.repository.auth.AuthRepositoryImpl
 import kotlinx.coroutines.flow.FlowCollector
+import com.telnorio.ewano.core.EMPTY_TOKEN_EXCEPTION
 
 data class RefreshTokenFlow(
     private val repository : AuthRepositoryImpl
@@ -21,7 +22,7 @@ data class RefreshTokenFlow(
                 // and stops.
                 if(dataStoreHelper.refreshToken.isNullOrEmpty()) {
                     Log.d(TAG, "run: refresh token is empty")
-                    emitError(flow,LocalException(4))
+                    emitError(flow,LocalException(EMPTY_TOKEN_EXCEPTION))
                     return
                 }
 

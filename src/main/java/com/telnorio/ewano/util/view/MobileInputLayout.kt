@@ -25,7 +25,7 @@ class MobileInputLayout(viewContext: Context, attrs: AttributeSet) :
     val phoneNumberLiveData: LiveData<String> =
         phoneNumberSource.map { it.normalizeDigitsDefault() }
 
-    val maxLength = 11
+    val maxLength = MOBILE_LENGTH
     var wrongPhoneNumber = R.string.wrong_phone
 
     init {

@@ -17,6 +17,9 @@ import retrofit2.HttpException
 import retrofit2.Response
 import java.io.IOException
 import java.net.UnknownHostException
+import com.telnorio.ewano.core.IO_EXCEPTION
+import com.telnorio.ewano.core.UNKNOWN_EXCEPTION
+import com.telnorio.ewano.core.UNKNOWN_HOST_EXCEPTION
 
 /**
  * Shared helpers that turn Retrofit responses and exceptions into ResponseState and LocalException
@@ -66,13 +69,13 @@ open class BaseRepository {
             LocalException(exception.response()!!.raw().code,ErrorMessages.messageFor(errorBody.result.status.code.toString()),errorBody.result.status.code)
         } else if (exception is UnknownHostException) {
             Log.e(TAG, "errorMapper: UNKNOWN_HOST_EXCEPTION ")
-            LocalException(2)
+            LocalException(UNKNOWN_HOST_EXCEPTION)
         } else if (exception is IOException) {
             Log.e(TAG, "errorMapper: IO_EXCEPTION ")
-            LocalException(3)
+            LocalException(IO_EXCEPTION)
         } else {
             Log.e(TAG, "errorMapper: UNKNOWN_EXCEPTION")
-            LocalException(1)
+            LocalException(UNKNOWN_EXCEPTION)
         }
     }
 
@@ -192,13 +195,13 @@ open class BaseRepository {
                 LocalException(exception.response()!!.raw().code,ErrorMessages.messageFor("0"))
         } else if (exception is UnknownHostException) {
             Log.e(TAG, "errorMapper: UNKNOWN_HOST_EXCEPTION ")
-            LocalException(2)
+            LocalException(UNKNOWN_HOST_EXCEPTION)
         } else if (exception is IOException) {
             Log.e(TAG, "errorMapper: IO_EXCEPTION ")
-            LocalException(3)
+            LocalException(IO_EXCEPTION)
         } else {
             Log.e(TAG, "errorMapper: UNKNOWN_EXCEPTION")
-            LocalException(1)
+            LocalException(UNKNOWN_EXCEPTION)
         }
     }
 }

@@ -11,6 +11,9 @@ import retrofit2.Response
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 import java.net.UnknownHostException
+import com.telnorio.ewano.core.IO_EXCEPTION
+import com.telnorio.ewano.core.UNKNOWN_EXCEPTION
+import com.telnorio.ewano.core.UNKNOWN_HOST_EXCEPTION
 
 /**
  * Turns Retrofit answers and thrown exceptions into ResponseState and LocalException values; the
@@ -58,9 +61,9 @@ open class BaseRepository {
         is HttpException ->
             if (exception.code() == 500) LocalException(500, TOO_MANY_REQUESTS, 0)
             else LocalException(exception.code(), ErrorMessages.messageFor("0"))
-        is UnknownHostException -> LocalException(2)
-        is IOException -> LocalException(3)
-        else -> LocalException(1)
+        is UnknownHostException -> LocalException(UNKNOWN_HOST_EXCEPTION)
+        is IOException -> LocalException(IO_EXCEPTION)
+        else -> LocalException(UNKNOWN_EXCEPTION)
     }
 
     /** The steps of a request flow: Loading first, then the mapped answer or the error. */

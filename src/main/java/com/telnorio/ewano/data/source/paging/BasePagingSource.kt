@@ -5,6 +5,10 @@ import com.telnorio.ewano.core.data.LocalException
 import java.io.IOException
 import java.net.UnknownHostException
 import retrofit2.HttpException
+import com.telnorio.ewano.core.IO_EXCEPTION
+import com.telnorio.ewano.core.NULLPOINTEREXECPTION
+import com.telnorio.ewano.core.UNKNOWN_EXCEPTION
+import com.telnorio.ewano.core.UNKNOWN_HOST_EXCEPTION
 
 abstract class BasePagingSource<Key : Any, Value : Any> : PagingSource<Key, Value>() {
     private val TAG = "BasePagingSource"
@@ -37,7 +41,7 @@ abstract class BasePagingSource<Key : Any, Value : Any> : PagingSource<Key, Valu
             is UnknownHostException -> {
                 // UnknownHostException must stay above IOException, which it extends, or it would
                 // get the generic message.
-                LocalException(2, "اینترنت خود را چک کنید.")
+                LocalException(UNKNOWN_HOST_EXCEPTION, "اینترنت خود را چک کنید.")
             }
 
             is NullPointerException -> {
@@ -45,21 +49,21 @@ abstract class BasePagingSource<Key : Any, Value : Any> : PagingSource<Key, Valu
                 // printed; it still maps to code 1.
                 exception.printStackTrace()
                 LocalException(
-                    1,
+                    NULLPOINTEREXECPTION,
                     "متاسفانه ارتباط برقرار نشد؛ لطفا دوباره تلاش کنید"
                 )
             }
 
             is IOException -> {
                 LocalException(
-                    3,
+                    IO_EXCEPTION,
                     "متاسفانه ارتباط برقرار نشد؛ لطفا دوباره تلاش کنید"
                 )
             }
 
             else -> {
                 LocalException(
-                    1,
+                    UNKNOWN_EXCEPTION,
                     "متاسفانه ارتباط برقرار نشد؛ لطفا دوباره تلاش کنید"
                 )
             }
