@@ -8,8 +8,7 @@ import com.telnorio.ewano.databinding.FragmentProfileDetailsBinding
  */
 class ProfileDetailsBinder : (View) -> FragmentProfileDetailsBinding {
     override fun invoke(view: View): FragmentProfileDetailsBinding {
-        val binding = FragmentProfileDetailsBinding.bind(view)
-        return binding
+        return FragmentProfileDetailsBinding.bind(view)
     }
     companion object {
         /**

@@ -44,8 +44,7 @@ class SoldaRoPdpBindFunction : (View) -> FragmentSoldaRoPdpBinding {
             ?: throw missingView(view, 2131364324)
         // The cast throws ClassCastException if the root is not a ConstraintLayout.
         val constraintLayout = view as ConstraintLayout
-        val soldaRoPdpBinding = FragmentSoldaRoPdpBinding(constraintLayout, card, header, imageView, recyclerView, firstText, secondText)
-        return soldaRoPdpBinding
+        return FragmentSoldaRoPdpBinding(constraintLayout, card, header, imageView, recyclerView, firstText, secondText)
     }
 
     /**

@@ -33,8 +33,7 @@ class SoldaRoPlpBindFunction : (View) -> FragmentSoldaRoPlpBinding {
         // Throws ClassCastException if the root is not a ConstraintLayout, though the value is not
         // used.
         val constraintLayout = view as ConstraintLayout
-        val soldaRoPlpBinding = FragmentSoldaRoPlpBinding(constraintLayout, chipGroup, header, recyclerView)
-        return soldaRoPlpBinding
+        return FragmentSoldaRoPlpBinding(constraintLayout, chipGroup, header, recyclerView)
     }
 
     private fun missingView(view: View, id: Int): NullPointerException =

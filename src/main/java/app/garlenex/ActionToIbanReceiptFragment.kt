@@ -16,8 +16,7 @@ class ActionToIbanReceiptFragment(val ibnEntity: IbnEntity?) : NavDirections {
 
     override fun hashCode(): Int {
         // A null entity hashes to 0, and equals also treats two nulls as equal.
-        var result = ibnEntity?.hashCode() ?: 0
-        return result
+        return ibnEntity?.hashCode() ?: 0
     }
 
     override val actionId: Int get() = 2131364121

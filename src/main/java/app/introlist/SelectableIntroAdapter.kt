@@ -105,8 +105,7 @@ class SelectableIntroAdapter(
                 val titleText = ViewBindings.findChildViewById(view, 2131364329) as TextView?
                 if (titleText != null) {
                     val b = CardBinding(view as ConstraintLayout, cardView, iconImage, titleText)
-                    val holder = SelectableIntroViewHolder(this, b)
-                    return holder
+                    return SelectableIntroViewHolder(this, b)
                 }
             }
         }

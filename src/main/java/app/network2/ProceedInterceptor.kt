@@ -11,7 +11,6 @@ class ProceedInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         var request: Request = chain.request()
-        val response = chain.proceed(request)
-        return response
+        return chain.proceed(request)
     }
     }

@@ -44,8 +44,7 @@ class ActionToMapFragment() : NavDirections {
 
     override fun hashCode(): Int {
         // hash of the fixed arguments (false, false, null)
-        val result = 1227104
-        return result
+        return 1227104
     }
 
     override fun toString(): String {

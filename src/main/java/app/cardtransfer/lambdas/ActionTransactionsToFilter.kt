@@ -39,8 +39,7 @@ class ActionTransactionsToFilter(
     }
 
     override fun hashCode(): Int {
-        var result = this.transactionType.hashCode()
-        return result
+        return this.transactionType.hashCode()
     }
 
     override fun toString(): String {

@@ -30,8 +30,7 @@ public class ActionToCardBalance(
   }
 
   public override fun hashCode(): Int {
-    var result = title?.hashCode() ?: 0
-    return result
+    return title?.hashCode() ?: 0
   }
 
   public override fun toString(): String {

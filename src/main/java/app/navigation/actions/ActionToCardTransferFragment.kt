@@ -29,8 +29,7 @@ public class ActionToCardTransferFragment(
   }
 
   public override fun hashCode(): Int {
-    var result = title?.hashCode() ?: 0
-    return result
+    return title?.hashCode() ?: 0
   }
 
   public override fun toString(): String {

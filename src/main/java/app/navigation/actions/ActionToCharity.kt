@@ -28,8 +28,7 @@ public class ActionToCharity(
   }
 
   public override fun hashCode(): Int {
-    var result = title?.hashCode() ?: 0
-    return result
+    return title?.hashCode() ?: 0
   }
 
   public override fun toString(): String {

@@ -59,8 +59,7 @@ class PrileRaProviderLambda(val receiver: Any, val id: Int) : Lambda<Any?>(0), F
             5 -> return (receiver as PrileRaManagementViewModel).supportInfoSource.supportTell
             6 -> return (receiver as QrScannerFragmentProvider).invoke() as ViewModelStoreOwner
             7 -> {
-                val factory = (receiver as Fragment).defaultViewModelProviderFactory
-                return factory
+                return (receiver as Fragment).defaultViewModelProviderFactory
             }
             8 -> {
                 (receiver as LiveDataBlockHolder).runningBlock = null

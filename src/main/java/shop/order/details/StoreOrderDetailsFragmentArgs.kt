@@ -22,8 +22,7 @@ class StoreOrderDetailsFragmentArgs(
      * Equality and hash depend only on orderItem.
      */
     override fun hashCode(): Int {
-        var result = orderItem.hashCode()
-        return result
+        return orderItem.hashCode()
     }
 
     override fun toString(): String {

@@ -130,8 +130,7 @@ class DispatchListener : Transformer<Any, Any>,
         val sessionEvent = input as SessionEvent
         val jsonData = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent)
         // The transport receives the encoded JSON as UTF-8 bytes.
-        val byteArray = jsonData.toByteArray(Charsets.UTF_8)
-        return byteArray
+        return jsonData.toByteArray(Charsets.UTF_8)
     }
 
     /**

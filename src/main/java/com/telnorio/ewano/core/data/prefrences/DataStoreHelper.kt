@@ -549,8 +549,7 @@ class DataStoreHelper(private val dataStore: DataStore<Preferences>, val scope: 
      * Defaults to 1 when no theme code has been saved.
      */
     fun getAppearanceCode(): Int {
-        val value: Int = read(PreferenceKeys.ewanoThemeCodeKey) ?: 1
-        return value
+        return read(PreferenceKeys.ewanoThemeCodeKey) ?: 1
     }
 
     fun setBalancesHiderMode(isHide: Boolean) {
@@ -934,8 +933,7 @@ class DataStoreHelper(private val dataStore: DataStore<Preferences>, val scope: 
 
     val hampaCitiesUrl: String?
         get() {
-            val citiesUrl = read(key = PreferenceKeys.hampaCitiesKey)
-            return citiesUrl
+            return read(key = PreferenceKeys.hampaCitiesKey)
         }
 
     fun getSharedSecretKey(): String {

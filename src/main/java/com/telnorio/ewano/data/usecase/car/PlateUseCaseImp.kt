@@ -31,8 +31,7 @@ class PlateUseCaseImp(
 
         Log.e(TAG, "convertPlateToPlateNumber: $plate")
         if(plate == null) return ""
-        val plateNumber = plate.prefix+plate.letter+plate.postFix+plate.cityCode
-        return plateNumber
+        return plate.prefix+plate.letter+plate.postFix+plate.cityCode
     }
 
     /**

@@ -56,8 +56,7 @@ class SecurityChangePasswordFragment : Hilt_SecurityChangePasswordFragment() {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         _binding = ChangePasswordBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     companion object {

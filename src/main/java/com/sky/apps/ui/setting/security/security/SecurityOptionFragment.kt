@@ -98,8 +98,7 @@ class SecurityOptionFragment : Hilt_SecurityOptionFragment() {
         Log.d(TAG, "onCreateView: ")
         // Not attached to the container here; the fragment manager adds the returned root itself.
         _binding = OptionBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     companion object {

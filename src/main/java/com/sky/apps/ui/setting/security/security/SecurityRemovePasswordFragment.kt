@@ -56,8 +56,7 @@ class SecurityRemovePasswordFragment : Hilt_SecurityRemovePasswordFragment() {
         // attachToRoot is false because the fragment manager places the returned view into the
         // container.
         _binding = RemovePasswordBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     companion object {

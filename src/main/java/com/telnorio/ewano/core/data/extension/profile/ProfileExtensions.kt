@@ -276,8 +276,7 @@ internal fun List<PackageHistoryEntity>.toPackageHistoryModelList() =
 fun ProfileCreditInfoEntity.getNeededCreditAddress(): AddressDetailsEntity {
     // This reads only the credit user fields, while getNeededDeliveryAddress reads the delivery
     // fields. The two must not be swapped.
-    val creditUserAddressDetail = AddressDetailsEntity(cityId = creditUserCityId, addressTitle = creditUserAddressTitle, fullAddress = creditUserAddress, postalCode = creditUserPostalcode, latitude = creditUserAddressLat, longitude = creditUserAddressLong)
-    return creditUserAddressDetail
+    return AddressDetailsEntity(cityId = creditUserCityId, addressTitle = creditUserAddressTitle, fullAddress = creditUserAddress, postalCode = creditUserPostalcode, latitude = creditUserAddressLat, longitude = creditUserAddressLong)
         }
 fun ProfileCreditInfoEntity.getNeededDeliveryAddress(): AddressDetailsEntity {
     val creditDeliveryAddressDetail = AddressDetailsEntity(cityId = creditDeliveryCityId, addressTitle = creditDeliveryAddressTitle, fullAddress = creditDeliveryAddress, postalCode = creditDeliveryPostalcode, latitude = creditDeliveryUserAddressLat, longitude = creditDeliveryUserAddressLong)

@@ -13,7 +13,6 @@ class ShopConfigRepositoryImpl(
      * network.
      */
     override fun getShopConfigFromLocal(): ShopConfigEntity? {
-        val shopConfigEntityFromLocal = dataStoreHelper.shopConfigOrNull
-        return shopConfigEntityFromLocal
+        return dataStoreHelper.shopConfigOrNull
     }
 }

@@ -19,8 +19,7 @@ class GetShopCategoryUseCaseImpl(
         val idTOCat= allCategories.associateBy { it.id }
         // Ids with no matching category are dropped, so the result follows section order, e.g. ids
         // [c, x, a] with x unknown gives [c, a].
-        val result =sortedIds.mapNotNull { id -> idTOCat[id] }
-        return result
+        return sortedIds.mapNotNull { id -> idTOCat[id] }
     }
 
     /**

@@ -12,18 +12,15 @@ class ShopUseCaseImpl(
     private val TAG: String = "ShopUseCaseImpl"
 
     override suspend fun getShops(): List<NewShop> {
-        val shops = repository.getShops()
-        return shops
+        return repository.getShops()
     }
 
     override suspend fun getShop(id: String): NewShop? {
-        val shop = repository.getShop(id)
-        return shop
+        return repository.getShop(id)
     }
 
     override suspend fun getShopInfoList(): List<InfoEntity> {
-        val infoEntities = repository.getShopInfoList()
-        return infoEntities
+        return repository.getShopInfoList()
     }
 
     /**
