@@ -11,4 +11,4 @@ import com.telnorio.ewano.ui.view.GreenTickPhoneNumberView
 class PhoneNumberViewHolder(
     val adapter: PhoneNumberHistoryAdapter,
     val binding: ItemPhoneNumberBinding
-) : RecyclerView.ViewHolder(binding.root as GreenTickPhoneNumberView)
+) : RecyclerView.ViewHolder(binding.root)

@@ -4,7 +4,6 @@ import androidx.activity.result.ActivityResult
 import callback.ResultCallback
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragment
-import com.telnorio.ewano.ui.view.DynamicPasswordInputLayout
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.OnFailureListener
 import android.app.Activity
@@ -22,7 +21,7 @@ class SmsOtpReceiver(
                 if (msg != null) {
                     val text = extractRegistryCode(msg)
                     if (text != null) {
-                        (fragment.binding!!.dynamicPasswordInput as DynamicPasswordInputLayout)
+                        fragment.binding!!.dynamicPasswordInput
                             .textInput.setText(text)
                     }
                 }

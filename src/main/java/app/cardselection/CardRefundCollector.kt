@@ -3,7 +3,6 @@ package app.cardselection
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.ui.bottom_sheet.CardRefundConfirmationBSH
-import com.telnorio.ewano.util.view.LoadingButton
 import kotlinx.coroutines.flow.FlowCollector
 
 class CardRefundCollector(
@@ -24,7 +23,7 @@ class CardRefundCollector(
                 when {
                     response is ResponseState.Success<*> -> {
                         sheet.viewModel.isCancelable.value = true
-                        (sheet.binding!!.confirmationBtn as LoadingButton).setLoading(false)
+                        sheet.binding!!.confirmationBtn.setLoading(false)
                         // The result callback runs only when the sheet is added, so a detached sheet
                         // drops the result silently.
                         if (sheet.isAdded) {
@@ -33,11 +32,11 @@ class CardRefundCollector(
                     }
                     response is ResponseState.Loading -> {
                         sheet.viewModel.isCancelable.value = false
-                        (sheet.binding!!.confirmationBtn as LoadingButton).setLoading(true)
+                        sheet.binding!!.confirmationBtn.setLoading(true)
                     }
                     response is ResponseState.Error<*> -> {
                         sheet.viewModel.isCancelable.value = true
-                        (sheet.binding!!.confirmationBtn as LoadingButton).setLoading(false)
+                        sheet.binding!!.confirmationBtn.setLoading(false)
                         if (sheet.isAdded) {
                             callback.invoke(response)
                             // Only on Error is dismiss called after the callback.
@@ -55,7 +54,7 @@ class CardRefundCollector(
             else -> {
                 // A null card returns early, before the button shows loading or a refund starts.
                 val card = value as BankCardEntity? ?: return
-                (sheet.binding!!.confirmationBtn as LoadingButton).setLoading(true)
+                sheet.binding!!.confirmationBtn.setLoading(true)
                 // The chosen card id is stored on the sheet before the refund uses it.
                 sheet.cardId = card.id
                 sheet.viewModel.refund(

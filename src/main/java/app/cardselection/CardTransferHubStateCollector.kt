@@ -4,7 +4,6 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.hub.HubAddCardEntity
 import com.telnorio.ewano.ui.bottom_sheet.CardTransferHubBSH
-import com.telnorio.ewano.util.view.LoadingButton
 import kotlinx.coroutines.flow.FlowCollector
 
 class CardTransferHubStateCollector(val hub: CardTransferHubBSH) :
@@ -14,7 +13,7 @@ class CardTransferHubStateCollector(val hub: CardTransferHubBSH) :
         // The button spinner tracks Loading and is cleared by any other state, including errors.
         val isLoading: kotlin.Boolean = value == ResponseState.Loading
 
-        (hub.binding.btnTryAgainButton as LoadingButton).setLoading(isLoading)
+        hub.binding.btnTryAgainButton.setLoading(isLoading)
 
         when (value) {
             is ResponseState.Loading -> {

@@ -5,7 +5,6 @@ import com.telnorio.ewano.core.data.source.entity.payments.PaymentConfirmEntity
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentsFinalInquiryEntity
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.CardTransferPDPConfirmationBSH
-import com.telnorio.ewano.util.view.LoadingButton
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.dialog.PersianDateUtils.Companion.getPersianDateTimeNow
 import app.ui.dialog.toPersianDateAndTime
@@ -36,12 +35,12 @@ class ConfirmationStateCollector(
                         // Loading sets the view model flag to false, which the kind 0 collector
                         // turns into a non-cancelable dialog while the request runs.
                         sheet.viewModel.isLoading.value = false
-                        (sheet.binding.btnVerify as LoadingButton).setLoading(true)
+                        sheet.binding.btnVerify.setLoading(true)
                     }
                     is ResponseState.Success -> {
                         // Re-enables cancelling before the callback and dismissal.
                         sheet.viewModel.isLoading.value = true
-                        (sheet.binding.btnVerify as LoadingButton).setLoading(false)
+                        sheet.binding.btnVerify.setLoading(false)
                         // Success passes any error message left on the view model from an earlier
                         // failure, or an empty string.
                         sheet.callBack.invoke(
@@ -60,7 +59,7 @@ class ConfirmationStateCollector(
                             4254, 4241, 4252, 4244, 4248, 4281, 4250
                         )
                         sheet.viewModel.isLoading.value = true
-                        (sheet.binding.btnVerify as LoadingButton).setLoading(false)
+                        sheet.binding.btnVerify.setLoading(false)
                         // Stored so a later Success can still report this error message.
                         sheet.viewModel.error = state.localException
                         if (isServerError) {
@@ -86,11 +85,11 @@ class ConfirmationStateCollector(
                 when (state) {
                     is ResponseState.Loading -> {
                         sheet.viewModel.isLoading.value = false
-                        (sheet.binding.btnVerify as LoadingButton).setLoading(true)
+                        sheet.binding.btnVerify.setLoading(true)
                     }
                     is ResponseState.Success -> {
                         sheet.viewModel.isLoading.value = true
-                        (sheet.binding.btnVerify as LoadingButton).setLoading(false)
+                        sheet.binding.btnVerify.setLoading(false)
                         // Payment success comes from the inquiry data and counts as false when
                         // data is missing.
                         sheet.callBack.invoke(
@@ -114,7 +113,7 @@ class ConfirmationStateCollector(
                             4254, 4241, 4252, 4244, 4248, 4281, 4250
                         )
                         sheet.viewModel.isLoading.value = true
-                        (sheet.binding.btnVerify as LoadingButton).setLoading(false)
+                        sheet.binding.btnVerify.setLoading(false)
                         sheet.viewModel.error = state.localException
                         if (isServerError) {
                             BaseBottomSheet.showErrorMessage(sheet, state.localException)

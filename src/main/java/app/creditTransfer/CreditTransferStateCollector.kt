@@ -1,7 +1,6 @@
 package app.creditTransfer
 
 import android.view.View
-import android.widget.ImageView
 import app.dispatch.ActionClickListener
 import app.helpers.formatPersianNumber
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
@@ -24,7 +23,7 @@ class CreditTransferStateCollector(private val fragment: CreditTransferFragment,
 
             1 -> {
                 val it = value as InformationDialogEntity
-                val action = fragment.binding.includedLayout.infoIcon as ImageView
+                val action = fragment.binding.includedLayout.infoIcon
 
                 // A null or empty title hides the icon. INVISIBLE still keeps its space in the
                 // layout.

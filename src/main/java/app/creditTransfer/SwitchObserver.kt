@@ -151,9 +151,9 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
                 // !! below and throws.
                 val serial = value as String?
                 if (serial != null && serial.length != 0) {
-                    ((owner as EnterVoucherSerialBottomSheet).binding.btnSubmitVoucher as LoadingButton).setLbIsEnable(true)
+                    (owner as EnterVoucherSerialBottomSheet).binding.btnSubmitVoucher.setLbIsEnable(true)
                 } else {
-                    ((owner as EnterVoucherSerialBottomSheet).binding.btnSubmitVoucher as LoadingButton).setLbIsEnable(false)
+                    (owner as EnterVoucherSerialBottomSheet).binding.btnSubmitVoucher.setLbIsEnable(false)
                 }
                 val nvs = (owner as EnterVoucherSerialBottomSheet).viewModel
                 val x2 = serial!!
@@ -167,12 +167,12 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
                 // Hides the counter for an empty title; otherwise shows it as "40/" plus the
                 // length, e.g. "40/12".
                 if (title.length == 0) {
-                    ((owner as GeneralBillEditBSH).binding.g as TextView).setVisibility(View.GONE)
+                    (owner as GeneralBillEditBSH).binding.g.setVisibility(View.GONE)
                 } else {
-                    ((owner as GeneralBillEditBSH).binding.g as TextView).setVisibility(View.VISIBLE)
+                    (owner as GeneralBillEditBSH).binding.g.setVisibility(View.VISIBLE)
                     val binding = (owner as GeneralBillEditBSH).binding
                     val v = ("40/" + title.length)
-                    (binding.g as TextView).setText(v)
+                    binding.g.setText(v)
                 }
             }
 
@@ -233,7 +233,7 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
 
             7 -> {
                 val binding = (owner as PosQrBSH).binding!!
-                val f = binding.amountLabel as TextView
+                val f = binding.amountLabel
                 // First is the raw amount kept in amountText; second is the label text shown.
                 f.setText(((value as kotlin.Pair<String, String>).second))
                 val value_converted = value.first

@@ -2,7 +2,6 @@ package app.dispatch
 
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.ItemThemeBinding
-import com.telnorio.ewano.ui.view.GreenTickSingleTextView
 
 /**
  * The item view is the binding's tick view, so the binding must expose it already inflated.
@@ -10,4 +9,4 @@ import com.telnorio.ewano.ui.view.GreenTickSingleTextView
 class GreenTickViewHolder(
     val host: ItemAdapter,
     val binding: ItemThemeBinding
-) : RecyclerView.ViewHolder(binding.tickView as GreenTickSingleTextView)
+) : RecyclerView.ViewHolder(binding.tickView)

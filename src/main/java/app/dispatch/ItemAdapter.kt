@@ -10,7 +10,6 @@ import ui.platesign.ItemHolder
 import app.belbero.CallbackDispatcher
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.StateAndCitiesEntity
 import com.telnorio.ewano.databinding.ItemThemeBinding
-import com.telnorio.ewano.ui.view.GreenTickSingleTextView
 
 /**
  * The driving licences found for a national code, one row each; a tap on a row goes to
@@ -58,7 +57,7 @@ class ItemAdapter(val onItemClick: (DrivingLicenseEntity) -> Unit) : RecyclerVie
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is GreenTickViewHolder) {
             val entity = items[position]
-            val tickView = holder.binding.tickView as GreenTickSingleTextView
+            val tickView = holder.binding.tickView
             tickView.setSvTitle(entity.title)
             tickView.setGrayBackgroundStroke(entity.selected)
             holder.itemView.setOnClickListener { FragmentDispatchLambda(0, this, entity).invoke() }

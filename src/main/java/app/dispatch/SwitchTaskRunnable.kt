@@ -27,7 +27,6 @@ import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexFragment
 import com.telnorio.ewano.ui.fragments.credit.register.CreditAuthorizationFragment
 import com.telnorio.ewano.ui.fragments.credit.rules.LorbeRelAndContractFragment
 import com.telnorio.ewano.ui.fragments.login.LoginOtpFragment
-import com.telnorio.ewano.ui.view.LoadingTimerButton
 import com.telnorio.ewano.ui.view.PosQrAmountInput
 import com.telnorio.ewano.ui.view.ShopSearchInputView
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
@@ -269,7 +268,7 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
             17 -> {
                 val fragment = this.target as CardBalanceFragment
                 val scrollView = fragment.binding!!.scrollView as NestedScrollView
-                val bottom = (fragment.binding!!.loadingTimerButton as LoadingTimerButton).bottom
+                val bottom = fragment.binding!!.loadingTimerButton.bottom
                 // Passes deltas from the current scroll position, so the view ends with its top at
                 // the submit button's bottom edge.
                 scrollView.smoothScrollTo(0, bottom)

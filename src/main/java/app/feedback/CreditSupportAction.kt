@@ -55,7 +55,7 @@ class CreditSupportAction(val t:Any, val t2:Int) : (Any?) -> Unit {
                 fragment.TAG
                 input.length
                 val binding = t.binding!!
-                (binding.confirmTransferButton as MaterialButton).isEnabled = input.isNotEmpty()
+                binding.confirmTransferButton.isEnabled = input.isNotEmpty()
                 if (t.historyList.isNotEmpty()) {
                     // Matches the stored msisdn as is or after addZeroForPhoneNumber, so input
                     // with the added zero still finds its entry.

@@ -1,6 +1,5 @@
 package app.garlenex
 
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -50,8 +49,7 @@ internal class CardInfoStateCollector(
                                      val paymentType = PaymentType.cardInfo
                                      // A null wage falls back to 1000.
                                      val wage = fragment.viewModel.uiState.value.wage ?: 1000L
-                                     // The toolbar title must be a TextView, or this cast throws.
-                                     val description = (fragment.viewBinding.toolbar.title as TextView).text.toString()
+                                     val description = fragment.viewBinding.toolbar.title.text.toString()
                                      val ibanModel = CardInfoFragment.ibanModelOf(fragment)
                                      fragment.navigate(
                                          ActionToPaymentFragment(
@@ -77,7 +75,7 @@ internal class CardInfoStateCollector(
                                  }   }
                         2   -> { val entity = value as InformationDialogEntity
                                  entity.title
-                                 val infoIcon = fragment.viewBinding.toolbar.infoIcon as ImageView
+                                 val infoIcon = fragment.viewBinding.toolbar.infoIcon
                                  val title = entity.title
                                  // The icon is hidden when the title is null or empty, but the
                                  // click listener is attached either way.

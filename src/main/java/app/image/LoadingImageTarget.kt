@@ -49,7 +49,7 @@ class LoadingImageTarget<T : Any> private constructor(
                     layoutParams.height =
                         (context.resources.displayMetrics.widthPixels / ratio).toInt()
                 }
-                (imageView as ImageView).layoutParams = layoutParams
+                imageView.layoutParams = layoutParams
                 imageView.setImageDrawable(drawable)
             }
 

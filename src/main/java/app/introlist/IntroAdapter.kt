@@ -42,7 +42,7 @@ class IntroAdapter(
         val introEntity = item as IntroEntity
         val viewHolder = holder as IntroViewHolder
 
-        val iconImage = viewHolder.binding.iconImage as ImageView
+        val iconImage = viewHolder.binding.iconImage
         val adapter = viewHolder.adapter
 
         adapter.imageLoader.loadWithShimmer(

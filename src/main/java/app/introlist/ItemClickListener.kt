@@ -9,7 +9,6 @@ import app.ui.adapters.ChargeAmountAdapter
 import app.ui.adapters.ChargeAmountViewHolder
 import app.ui.list.FaqAdapter
 import app.ui.list.FaqViewHolder
-import android.widget.ImageView
 import com.telnorio.ewano.core.data.source.entity.config.ServiceCodeEntity
 import com.telnorio.ewano.core.data.source.entity.more.FaqEntity
 import com.telnorio.ewano.core.data.source.entity.new_shop.NewShop
@@ -70,10 +69,10 @@ class ItemClickListener(
 
                 val location = IntArray(2)
                 val binding = holder.binding
-                (binding.img as ImageView).getLocationOnScreen(location)
+                binding.img.getLocationOnScreen(location)
                 val x = location[0]
                 val y = location[1]
-                val icon = binding.img as ImageView
+                val icon = binding.img
                 // Reports the icon's screen centre; for an icon at (100, 200) sized 48×48 that is
                 // (124, 224).
                 val cx = x + icon.width / 2

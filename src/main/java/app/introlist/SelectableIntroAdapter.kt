@@ -72,7 +72,7 @@ class SelectableIntroAdapter(
             binding.cardView.isEnabled = true
         }
 
-        val iconImageView = binding.iconImage as ImageView
+        val iconImageView = binding.iconImage
 
         adapter.imageLoader.loadWithShimmer(
             iconImageView,

@@ -6,7 +6,6 @@ import util.pool.EntityComparator
 import android.support.v4.media.session.FragmentResults
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.whenStarted
 import app.lorberel.LorbeRelResponseHandler
@@ -288,7 +287,7 @@ class StateCollector(
                 val fragment = target as ServicesHostFragment
                 entity.status
                 val iconRes = if (entity.status == "ACTIVE") 2131230955 else 2131230954
-                val icon = fragment.binding.statusBinding.statusIcon as ImageView
+                val icon = fragment.binding.statusBinding.statusIcon
                 icon.setVisibility(View.VISIBLE)
                 icon.clearColorFilter()
                 icon.setImageDrawable(fragment.requireContext().getDrawable(iconRes))

@@ -1,7 +1,6 @@
 package app.navigation
 
 import android.view.View
-import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import app.pager.PageStateUpdater
 import com.telnorio.ewano.ui.fragments.close_credit.activation.MivaBexParentFragment
@@ -96,11 +95,11 @@ class PagerPageChangeCallback(
                 // other page shows them again.
                 if (position == 3) {
                     fragment.binding.stepIndicator.visibility = View.GONE
-                    (fragment.binding.toolbarBinding.iconImage as ImageView).visibility = View.GONE
+                    fragment.binding.toolbarBinding.iconImage.visibility = View.GONE
                     (fragment.binding.toolbarBinding.actionButton as MaterialButton).visibility = View.GONE
                 } else {
                     fragment.binding.stepIndicator.visibility = View.VISIBLE
-                    (fragment.binding.toolbarBinding.iconImage as ImageView).visibility = View.VISIBLE
+                    fragment.binding.toolbarBinding.iconImage.visibility = View.VISIBLE
                     (fragment.binding.toolbarBinding.actionButton as MaterialButton).visibility = View.VISIBLE
                 }
             }

@@ -1,7 +1,6 @@
 package app.passport
 
 import android.view.View
-import android.widget.ImageView
 import app.dispatch.ActionClickListener
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.ui.fragments.car.passport.PassportFragment
@@ -22,7 +21,7 @@ class PassportInfoCollector(private val fragment: PassportFragment, private val 
             else -> {
                 val info = value as InformationDialogEntity
 
-                (fragment.binding.headerSection.imgGoBack as ImageView)
+                fragment.binding.headerSection.imgGoBack
                     .apply {
 
                         val infoTitle = info.title

@@ -4,7 +4,6 @@ import cylavan.nav.UiActionLambda
 import app.ui.adapters2.DebtViewHolder
 import android.content.Intent
 import android.view.View
-import android.widget.ImageView
 import app.cardtransfer.lambdas.ActionTransactionsToFilter
 import com.telnorio.ewano.core.util.removeZeroIfNeeded
 import com.telnorio.ewano.ui.bottom_sheet.walletTransfer.WalletTransferBSH
@@ -35,7 +34,6 @@ import com.telnorio.ewano.ui.view.VehiclePlateView
 import com.telnorio.ewano.util.view.LoadingButton
 import com.telnorio.ewano.util.view.MobileInputLayout
 import com.google.android.material.textfield.TextInputEditText
-import com.google.android.material.textfield.TextInputLayout
 import app.credit.ActionToMap
 import app.ui.dialog.DateUtils
 import app.ui.dialog.DialogHelper
@@ -177,10 +175,10 @@ class ClickDispatcher(
                 val it = target as TextInputView
                 // The field is enabled again before its text is cleared, its error turned off and
                 // the clear icon hidden.
-                (it.binding.textInputLayout as TextInputLayout).setViewEnabled(true)
+                it.binding.textInputLayout.setViewEnabled(true)
                 (it.binding.editText as TextInputEditText).text?.clear()
-                (it.binding.textInputLayout as TextInputLayout).isErrorEnabled = false
-                (it.binding.clearIv as ImageView).setVisibility(View.GONE)
+                it.binding.textInputLayout.isErrorEnabled = false
+                it.binding.clearIv.setVisibility(View.GONE)
                 // The owner's callback runs last, after the field has been reset.
                 it.onClearClicked?.invoke()
             }

@@ -51,7 +51,6 @@ import com.telnorio.ewano.ui.fragments.topup.TopUpFragment
 import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragment
 import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletFragment
 import com.telnorio.ewano.ui.view.RestrictedMobileInputLayout
-import com.telnorio.ewano.ui.view.TopUpInputLayout
 import com.telnorio.ewano.util.view.LoadingButton
 import com.telnorio.ewano.util.view.MobileInputLayout
 import com.google.android.material.button.MaterialButton
@@ -272,7 +271,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 val outer6 = receiver as TopUpNumbersBSH
                 // The input state and text are cleared before the new selection is applied, so the
                 // history pick replaces any typed number.
-                val d1 = outer6.binding!!.topUpInputLayout as TopUpInputLayout
+                val d1 = outer6.binding!!.topUpInputLayout
                 d1.inputState.update("")
                 d1.textInput.getText()?.clear()
                 outer6.selectedPhoneNumber = cid
@@ -288,12 +287,12 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 outer6.getAdapter().notifyItemChanged(i2)
                 outer6.getAdapter().notifyItemChanged(i)
                 (outer6.binding!!.confirmButton as MaterialButton).setEnabled(true)
-                (outer6.binding!!.topUpInputLayout as TopUpInputLayout).textInput.setText(
+                outer6.binding!!.topUpInputLayout.textInput.setText(
                     cid.number.concatZeroIfNeeded()
                 )
-                (outer6.binding!!.topUpInputLayout as TopUpInputLayout).inputLayout.setErrorEnabled(false)
-                (outer6.binding!!.topUpInputLayout as TopUpInputLayout).setError("")
-                (outer6.binding!!.topUpInputLayout as TopUpInputLayout).inputLayout.clearFocus()
+                outer6.binding!!.topUpInputLayout.inputLayout.setErrorEnabled(false)
+                outer6.binding!!.topUpInputLayout.setError("")
+                outer6.binding!!.topUpInputLayout.inputLayout.clearFocus()
             }
             10 -> {
                 val cid = _i as CarColorInquiryEntity
@@ -528,7 +527,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 }
                 outer16.adapter.notifyItemChanged(i2)
                 outer16.adapter.notifyItemChanged(i)
-                (outer16.binding!!.confirmTransferButton as MaterialButton).setEnabled(true)
+                outer16.binding!!.confirmTransferButton.setEnabled(true)
                 (outer16.binding!!.mobileNumberInput as MobileInputLayout).textInput.setText(
                     cid.msisdn.concatZeroIfNeeded()
                 )

@@ -15,7 +15,6 @@ import com.telnorio.ewano.databinding.ItemWalletHistoryBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.profile.WalletTransferHistoryEntity
 import com.telnorio.ewano.core.util.concatZeroIfNeeded
-import com.telnorio.ewano.ui.view.GreenTickPhoneNumberView
 
 class WalletHistoryAdapter(context: Context, private val onItemClick: CallbackDispatcher) :
     DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(WalletTransferHistoryEntity::class.java) {
@@ -47,7 +46,7 @@ class WalletHistoryAdapter(context: Context, private val onItemClick: CallbackDi
         }
 
         val binding = holder.binding
-        val greenTick = binding.greenTickView as GreenTickPhoneNumberView
+        val greenTick = binding.greenTickView
         val phoneNumberGreenTextView = greenTick.findViewById<TextView>(R.id.phoneNumberGreenTextView)
         phoneNumberGreenTextView.text = transfer.msisdn.concatZeroIfNeeded()
 

@@ -2,7 +2,6 @@ package app.wallettransfer
 
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.ItemWalletHistoryBinding
-import com.telnorio.ewano.ui.view.GreenTickPhoneNumberView
 
 /**
  * Holds the owning adapter so binding code can reach its selection state, image loader and click
@@ -11,6 +10,6 @@ import com.telnorio.ewano.ui.view.GreenTickPhoneNumberView
 class WalletHistoryViewHolder(
     val adapter: WalletHistoryAdapter,
     val binding: ItemWalletHistoryBinding
-) : RecyclerView.ViewHolder(binding.root as GreenTickPhoneNumberView) {
+) : RecyclerView.ViewHolder(binding.root) {
 
 }

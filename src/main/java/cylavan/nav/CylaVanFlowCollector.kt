@@ -1,7 +1,6 @@
 package cylavan.nav
 
 import android.view.View
-import android.widget.ImageView
 import app.dispatch.ActionClickListener
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.car.ShayradActivePlateInquiryEntity
@@ -23,7 +22,7 @@ internal class CylaVanFlowCollector(
             0 -> fragment.binding.confirmBtn.setLbIsEnable(value as Boolean)
             1 -> {
                 val information = value as InformationDialogEntity
-                val infoIcon = fragment.binding.toolbar.infoIcon as ImageView
+                val infoIcon = fragment.binding.toolbar.infoIcon
                 val title = information.title
                 // The info icon is only shown when there is something to show
                 if (title != null && title.length != 0) {

@@ -3,7 +3,6 @@ package home.navigation
 import app.navigation3.FragmentActionLambda
 import android.support.v4.media.session.FragmentResults
 import androidx.fragment.app.setFragmentResultListener
-import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import app.helpers.makeInvisible
@@ -144,7 +143,7 @@ class HomeStateCollector(
                 val resp = value as WebViewServicesEntity
                 // The toolbar icon depends only on whether the status equals "ACTIVE".
                 val iconRes = if (resp.status == "ACTIVE") 2131230955 else 2131230954
-                val iconView = fragment.binding.toolbar.actionIcon as ImageView
+                val iconView = fragment.binding.toolbar.actionIcon
                 iconView.isVisible = true
                 // Any earlier tint is cleared so the drawable shows in its own colours.
                 iconView.clearColorFilter()

@@ -388,7 +388,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // it can act on both while loading.
                 builder.into(LoadingImageTarget(container, imageLoader, logo))
 
-                val recyclerView = holder.binding.recyclerView as RecyclerView
+                val recyclerView = holder.binding.recyclerView
                 // Reuses the holder's own layout manager; a layout manager can belong to only one
                 // RecyclerView.
                 recyclerView.setLayoutManager(holder.layoutManager)

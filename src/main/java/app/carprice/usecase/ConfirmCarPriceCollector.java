@@ -40,7 +40,7 @@ public final class ConfirmCarPriceCollector implements FlowCollector {
             SubmitCarPriceEntity submitCarPriceEntity2 = (SubmitCarPriceEntity) resp.getData();
             // Success with null data or a null submitId yields an empty string, so confirm is
             // still called with "" rather than skipped.
-            String submitId2 = submitCarPriceEntity2 != null ? submitCarPriceEntity2.getSubmitId() : (String) null;
+            String submitId2 = submitCarPriceEntity2 != null ? submitCarPriceEntity2.getSubmitId() : null;
             if (submitId2 == null) {
                 submitId2 = "";
             }

@@ -2,7 +2,6 @@ package app.directdebit.contract
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.helpers.setDebouncedClickListener
 import com.telnorio.ewano.R
@@ -29,7 +28,7 @@ class ManageVellaRelUiCollector(
             0 -> {
                 val entity = value as InformationDialogEntity
                 val binding = fragment.binding
-                (binding.toolbar.endIcon as ImageView).run {
+                binding.toolbar.endIcon.run {
                     val title = entity.title
                     if (title != null && title.isNotEmpty()) {
                         visibility = View.VISIBLE

@@ -1,7 +1,6 @@
 package app.directdebit.contract
 
 import android.view.View
-import android.widget.ImageView
 import app.helpers.formatPersianNumber
 import app.helpers.toPersianShortDate
 import common.toWords
@@ -29,7 +28,7 @@ class ProfileStateCollector(
                     ex?.errorMessage
                     ManageVellaRelFragment.setViewVisibility(fragment, false)
                     fragment.binding.errorLayout.visibility = View.VISIBLE
-                    (fragment.binding.toolbar.endIcon as ImageView).visibility = View.GONE
+                    fragment.binding.toolbar.endIcon.visibility = View.GONE
                     fragment.binding.contentLayout.visibility = View.GONE
                 }
                 is ResponseState.Loading -> {
@@ -41,7 +40,7 @@ class ProfileStateCollector(
                     if (profileEntity != null) {
                         fragment.binding.contentLayout.visibility = View.VISIBLE
                         fragment.binding.errorLayout.visibility = View.GONE
-                        (fragment.binding.toolbar.endIcon as ImageView).visibility = View.VISIBLE
+                        fragment.binding.toolbar.endIcon.visibility = View.VISIBLE
                         val profile = responseState.data as ProfileEntity?
                         val directDebits = profile?.attributes?.directDebits
                         directDebits.toString()
@@ -70,7 +69,7 @@ class ProfileStateCollector(
                             if (!contractFound) {
                                 fragment.binding.contentLayout.visibility = View.VISIBLE
                                 fragment.binding.errorLayout.visibility = View.GONE
-                                (fragment.binding.toolbar.endIcon as ImageView).visibility = View.VISIBLE
+                                fragment.binding.toolbar.endIcon.visibility = View.VISIBLE
                             }
                             // Set whenever the list is non-null, even if it is empty, so the check
                             // below runs only when the list itself is null.
@@ -79,7 +78,7 @@ class ProfileStateCollector(
                         if (!contractFound) {
                             fragment.binding.contentLayout.visibility = View.VISIBLE
                             fragment.binding.errorLayout.visibility = View.GONE
-                            (fragment.binding.toolbar.endIcon as ImageView).visibility = View.VISIBLE
+                            fragment.binding.toolbar.endIcon.visibility = View.VISIBLE
                         }
                         // Only after returning from a callback is the serialized contract detail
                         // parsed to choose which success message to show.
@@ -102,7 +101,7 @@ class ProfileStateCollector(
                     } else {
                         fragment.binding.contentLayout.visibility = View.VISIBLE
                         fragment.binding.errorLayout.visibility = View.GONE
-                        (fragment.binding.toolbar.endIcon as ImageView).visibility = View.VISIBLE
+                        fragment.binding.toolbar.endIcon.visibility = View.VISIBLE
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package app.drivinglicense.callbacks
 
 import android.view.View
-import android.widget.ImageView
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.car.DrivingLicenseInquiryEntity
 import com.telnorio.ewano.core.data.source.entity.car.ShayradSubmittedIdEntity
@@ -32,7 +31,7 @@ class DrivingLicenseStateCollector(
                 val entity = value as InformationDialogEntity
                 // The info button shows only when the dialog entity has a non-empty title;
                 // INVISIBLE keeps its layout space.
-                val imgInfo = fragment.binding.toolbar.btnInfo as ImageView
+                val imgInfo = fragment.binding.toolbar.btnInfo
                 if (!entity.title.isNullOrEmpty()) {
                     imgInfo.visibility = View.VISIBLE
                     imgInfo.setOnClickListener(ActionClickListener(9, fragment, entity))

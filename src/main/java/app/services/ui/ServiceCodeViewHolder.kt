@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.ItemServiceCodeBinding
 
 /**
- * Holds one service code tile; the binding's root must be a FrameLayout or the cast throws.
+ * Holds one service code tile.
  */
 class ServiceCodeViewHolder(
     val delegate: ServiceCodeDelegate,
     val binding: ItemServiceCodeBinding
-) : RecyclerView.ViewHolder(binding.root as FrameLayout)
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,6 +1,5 @@
 package app.services.ui
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.ItemServicesPageBinding
 
@@ -12,7 +11,7 @@ class ServicesPageViewHolder(
     val delegate: ServicesPageDelegate,
     val binding: ItemServicesPageBinding,
     val viewPool: RecyclerView.RecycledViewPool
-) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Set on the first highlighted bind so a rebind of the same holder does not restart the fade.
      */

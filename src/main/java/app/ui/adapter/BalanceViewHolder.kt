@@ -25,7 +25,7 @@ class BalanceViewHolder(
     fun bind(model: BalancesEntity, position: Int) {
         var selected = false
         if (model.isSelected) selected = true
-        val titleView = binding.titleView as TextView
+        val titleView = binding.titleView
         val amountView = binding.amountView as TextView
         val cardView = binding.cardView as MaterialCardView
         val badgeView = binding.badgeView as TextView

@@ -5,8 +5,5 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.telnorio.ewano.databinding.ItemPaymentTypeBinding
 
-/**
- * The binding root must be a ConstraintLayout or construction throws ClassCastException.
- */
 class ConstraintViewHolder(val binding: ItemPaymentTypeBinding) :
-    RecyclerView.ViewHolder(binding.root as ConstraintLayout)
+    RecyclerView.ViewHolder(binding.root)

@@ -287,7 +287,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 imageLoader.load(bankLogo, item.bankIconUrl ?: "")
                 binding.valueText.text = item.cardNumber
                 binding.subtitleText.text = item.bankName
-                (binding.footerText as TextView).text = item.expireDate
+                binding.footerText.text = item.expireDate
                 val cardTitle = if (!item.cardTitle.equals("string", ignoreCase = true)) item.cardTitle else ""
                 item.cardNumber.takeLast(4)
                 item.cardTitle.equals("string", ignoreCase = true)

@@ -4,8 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +20,6 @@ import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState.
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState.MoreThanDailyRemain
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState.Renew
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentTypeEntity
-import com.google.android.material.card.MaterialCardView
 
 /**
  * Renders one card per payment type; a tap hands the list item at that position to invoker. The
@@ -59,20 +56,20 @@ class PaymentTypeAdapter(
         // Stroke, check icon and title color are set on both branches, so a recycled or rebound
         // card never keeps the previous selection look.
         if (model.isSelected) {
-            (binding.cardView as MaterialCardView).strokeColor =
+            binding.cardView.strokeColor =
                 resolveColor(ctx, R.color.bottomSheetEnabledItemSelecetdBorder)
-            (binding.checkIcon as ImageView).visibility = View.VISIBLE
-            (binding.titleText as TextView).setTextColor(
+            binding.checkIcon.visibility = View.VISIBLE
+            binding.titleText.setTextColor(
                 resolveColor(
                     ctx,
                     R.color.bottomSheetEnabledItemSelectedText
                 )
             )
         } else {
-            (binding.cardView as MaterialCardView).strokeColor =
+            binding.cardView.strokeColor =
                 resolveColor(ctx, R.color.bottomSheetEnabledDefaultItemBorder)
-            (binding.checkIcon as ImageView).visibility = View.GONE
-            (binding.titleText as TextView).setTextColor(
+            binding.checkIcon.visibility = View.GONE
+            binding.titleText.setTextColor(
                 resolveColor(
                     ctx,
                     R.color.bottomSheetEnabledItemDefaultText
@@ -88,16 +85,16 @@ class PaymentTypeAdapter(
                     // A disabled, non-clickable card still has the click listener attached below,
                     // but a disabled view does not deliver clicks.
                     if (!it.isActive) {
-                        (binding.cardView as MaterialCardView).isEnabled = false
-                        (binding.cardView as MaterialCardView).isClickable = false
+                        binding.cardView.isEnabled = false
+                        binding.cardView.isClickable = false
                     } else {
-                        (binding.cardView as MaterialCardView).isEnabled = true
-                        (binding.cardView as MaterialCardView).isClickable = true
+                        binding.cardView.isEnabled = true
+                        binding.cardView.isClickable = true
                     }
-                    (binding.badgeCard as MaterialCardView).visibility = View.GONE
-                    (binding.remainText as TextView).visibility = View.INVISIBLE
-                    (binding.commissionText as TextView).text = ""
-                    (binding.titleText as TextView).text = ctx.getString(R.string.ipg)
+                    binding.badgeCard.visibility = View.GONE
+                    binding.remainText.visibility = View.INVISIBLE
+                    binding.commissionText.text = ""
+                    binding.titleText.text = ctx.getString(R.string.ipg)
                 }
             }
 
@@ -107,16 +104,16 @@ class PaymentTypeAdapter(
                 target?.let {
 
                     if (!it.isActive) {
-                        (binding.cardView as MaterialCardView).isEnabled = false
-                        (binding.cardView as MaterialCardView).isClickable = false
+                        binding.cardView.isEnabled = false
+                        binding.cardView.isClickable = false
                     } else {
-                        (binding.cardView as MaterialCardView).isEnabled = true
-                        (binding.cardView as MaterialCardView).isClickable = true
+                        binding.cardView.isEnabled = true
+                        binding.cardView.isClickable = true
                     }
-                    (binding.badgeCard as MaterialCardView).visibility = View.GONE
-                    (binding.remainText as TextView).visibility = View.INVISIBLE
-                    (binding.commissionText as TextView).text = ""
-                    (binding.titleText as TextView).text = ctx.getString(R.string.multi_gateway)
+                    binding.badgeCard.visibility = View.GONE
+                    binding.remainText.visibility = View.INVISIBLE
+                    binding.commissionText.text = ""
+                    binding.titleText.text = ctx.getString(R.string.multi_gateway)
                 }
             }
 
@@ -130,8 +127,8 @@ class PaymentTypeAdapter(
                     // An inactive entry only disables the card; badge, commission and remain text
                     // are left as they were set before.
                     if (!it.isActive) {
-                        (binding.cardView as MaterialCardView).isEnabled = false
-                        (binding.cardView as MaterialCardView).isClickable = false
+                        binding.cardView.isEnabled = false
+                        binding.cardView.isClickable = false
                     } else {
                         // The result is discarded; the call has no effect on the view.
                         it.toString()
@@ -139,17 +136,17 @@ class PaymentTypeAdapter(
                         // Clickable and enabled both come from the badge data's isClickable, and
                         // missing extras or badge data count as false.
                         val clickable = it.directDebitExtras?.directDebitBadgeData?.isClickable == true
-                        (binding.cardView as MaterialCardView).isClickable = clickable
+                        binding.cardView.isClickable = clickable
 
                         val enabled = it.directDebitExtras?.directDebitBadgeData?.isClickable == true
 
-                        (binding.cardView as MaterialCardView).isEnabled = enabled
+                        binding.cardView.isEnabled = enabled
 
-                        (binding.remainText as TextView).visibility = View.VISIBLE
-                        (binding.commissionText as TextView).visibility = View.VISIBLE
+                        binding.remainText.visibility = View.VISIBLE
+                        binding.commissionText.visibility = View.VISIBLE
 
                         val state = it.directDebitExtras?.directDebitState
-                        val badgeCard = binding.badgeCard as MaterialCardView
+                        val badgeCard = binding.badgeCard
                         // Active hides the badge. Every other state, including a null state, shows
                         // the badge from badge data when that data is present.
                         when (state) {
@@ -194,7 +191,7 @@ class PaymentTypeAdapter(
 
 
                         if (commission == null) {
-                            (binding.commissionText as TextView).text = ""
+                            binding.commissionText.text = ""
                         } else {
                             // A commission of exactly "0" picks a separate string. Either string
                             // must hold the "xxx" placeholder, which is replaced with the
@@ -208,7 +205,7 @@ class PaymentTypeAdapter(
                                     ctx.getString(R.string.commission_direct_debit)
                                 }
                             }
-                            (binding.commissionText as TextView).text = text.replace(
+                            binding.commissionText.text = text.replace(
                                 "xxx",
                                 commission.formatPersianNumber())
                             }
@@ -216,9 +213,9 @@ class PaymentTypeAdapter(
                         // A null remain blanks the text. The view's visibility is left as set,
                         // which may be INVISIBLE from bindDirectDebitBadge.
                         if (remain == null) {
-                            (binding.remainText as TextView).text = ""
+                            binding.remainText.text = ""
                         } else {
-                            (binding.remainText as TextView).text = ctx.getString(R.string.remain)
+                            binding.remainText.text = ctx.getString(R.string.remain)
                                 .replace(
                                     "xxx", remain.formatPersianNumber()
                                 )
@@ -296,17 +293,17 @@ class PaymentTypeAdapter(
                         it.directDebitExtras?.directDebitState.let { state ->
                             when (state) {
                                 is Disable,is MoreThanDailyRemain -> {
-                                    (binding.cardView as MaterialCardView).isClickable = false
-                                    (binding.cardView as MaterialCardView).isEnabled = false
-                                    (binding.cardView as MaterialCardView).strokeColor = resolveColor(ctx,
+                                    binding.cardView.isClickable = false
+                                    binding.cardView.isEnabled = false
+                                    binding.cardView.strokeColor = resolveColor(ctx,
                                         R.color.grayForDisableView)
-                                    (binding.titleText as TextView)
+                                    binding.titleText
                                         .setTextColor(resolveColor(ctx,
                                             R.color.genericGray))
-                                    (binding.commissionText as TextView)
+                                    binding.commissionText
                                         .setTextColor(resolveColor(ctx,
                                             R.color.monochromeGray))
-                                    (binding.remainText as TextView)
+                                    binding.remainText
                                         .setTextColor(resolveColor(ctx,
                                             R.color.genericGray))
                                 }
@@ -323,7 +320,7 @@ class PaymentTypeAdapter(
             }
         }
 
-        (binding.cardView as MaterialCardView).setOnClickListener {
+        binding.cardView.setOnClickListener {
             // The item is read at click time by the position captured at bind, so the list must
             // not shift under a bound row without a rebind.
             invoker(list[position])
@@ -345,10 +342,10 @@ class PaymentTypeAdapter(
             @ColorRes textColor: Int,
             ctx: Context,
         ) {
-            val badgeText = binding.badgeText as TextView
+            val badgeText = binding.badgeText
             badgeText.text = ctx.getString(text)
             badgeText.setTextColor(resolveColor(ctx, textColor))
-            (binding.badgeCard as MaterialCardView).setCardBackgroundColor(resolveColor(ctx, bgColor))
+            binding.badgeCard.setCardBackgroundColor(resolveColor(ctx, bgColor))
         }
 
         /**
@@ -361,18 +358,18 @@ class PaymentTypeAdapter(
             data: DirectDebitBadgeData,
             state: DirectDebitState?
         ) {
-            (binding.badgeCard as MaterialCardView).apply {
+            binding.badgeCard.apply {
                 visibility = View.VISIBLE
                 setCardBackgroundColor(resolveColor(context, data.badgeBackgroundResourceId))
             }
-            (binding.badgeText as TextView).apply {
+            binding.badgeText.apply {
                 text = context.getString(data.badgeTextResourceId)
                 setTextColor(resolveColor(context, data.badgeTextColorResourceId))
             }
             when (state) {
                 Disable, FirstTimeActivation -> {
-                    (binding.remainText as TextView).visibility = View.INVISIBLE
-                    (binding.commissionText as TextView).visibility = View.GONE
+                    binding.remainText.visibility = View.INVISIBLE
+                    binding.commissionText.visibility = View.GONE
                 }
 
                 else -> {

@@ -1,7 +1,6 @@
 package app.ui.adapter
 
 import android.widget.CompoundButton
-import androidx.appcompat.widget.AppCompatCheckBox
 import com.telnorio.ewano.core.data.source.entity.payments.SubBalanceEntity
 
 /**
@@ -22,7 +21,7 @@ class SubBalanceCheckListener(
         // An item that is no longer clickable is forced unchecked and routed to onMoreClicked
         // instead of being calculated.
         if (model.isClickableAnyMore) {
-            (holder.binding.checkBox as AppCompatCheckBox).isChecked = isChecked
+            holder.binding.checkBox.isChecked = isChecked
             model.isSelected = isChecked
             adapter.onCalculating(
                 position,
@@ -31,7 +30,7 @@ class SubBalanceCheckListener(
             holder.applyEnabledStyle()
         } else {
             buttonView.setOnCheckedChangeListener(null)
-            (holder.binding.checkBox as AppCompatCheckBox).isChecked = false
+            holder.binding.checkBox.isChecked = false
             buttonView.setOnCheckedChangeListener(this)
             adapter.onMoreClicked(
                 position,

@@ -1,8 +1,6 @@
 package app.ui.adapter
 
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.LayoutSubBalanceItemBinding
 import com.telnorio.ewano.R
@@ -15,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 class SubBalanceViewHolder(
     val adapter: PaymentListAdapter,
     val binding: LayoutSubBalanceItemBinding
-) : RecyclerView.ViewHolder(binding.root as LinearLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Disabled rows use the regular font and disabled color and hide the badge.
      */
@@ -23,14 +21,14 @@ class SubBalanceViewHolder(
         val ctx = itemView.context
         val typeface = ResourcesCompat.getFont(ctx, R.font.vazir)
 
-        (binding.titleView as TextView).typeface = typeface
-        (binding.amountView as TextView).typeface = typeface
-        (binding.badgeView as TextView).visibility = View.GONE
+        binding.titleView.typeface = typeface
+        binding.amountView.typeface = typeface
+        binding.badgeView.visibility = View.GONE
 
-        (binding.amountView as TextView).setTextColor(
+        binding.amountView.setTextColor(
             resolveColor(ctx, R.color.itemDisableText)
         )
-        (binding.titleView as TextView).setTextColor(
+        binding.titleView.setTextColor(
             resolveColor(ctx, R.color.itemDisableText)
         )
     }
@@ -42,13 +40,13 @@ class SubBalanceViewHolder(
     fun applyEnabledStyle() {
         val ctx = itemView.context
         val typeface = ResourcesCompat.getFont(ctx, R.font.iransansx_medium)
-        (binding.titleView as TextView).typeface = typeface
-        (binding.amountView as TextView).typeface = typeface
+        binding.titleView.typeface = typeface
+        binding.amountView.typeface = typeface
 
-        (binding.amountView as TextView).setTextColor(
+        binding.amountView.setTextColor(
             resolveColor(ctx, R.color.defaultText)
         )
-        (binding.titleView as TextView).setTextColor(
+        binding.titleView.setTextColor(
             resolveColor(ctx, R.color.defaultText)
         )
     }

@@ -5,8 +5,5 @@ import app.ui.adapter3.MultiTypeAdapter
 import com.telnorio.ewano.databinding.ItemThemeBinding
 import com.telnorio.ewano.ui.view.GreenTickSingleTextView
 
-/**
- * The binding root must be a GreenTickSingleTextView, or the cast throws on construction.
- */
 class GreenTickViewHolder(val listener: MultiTypeAdapter, val binding: ItemThemeBinding) :
-    RecyclerView.ViewHolder(binding.root as GreenTickSingleTextView)
+    RecyclerView.ViewHolder(binding.root)

@@ -1,9 +1,8 @@
 package app.ui.adapter3
 
-import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.work.CharityProvincesBinding
 
 class LinearLayoutViewHolderTwo(
     val binding: CharityProvincesBinding,
-) : RecyclerView.ViewHolder(binding.root as LinearLayout)
+) : RecyclerView.ViewHolder(binding.root)

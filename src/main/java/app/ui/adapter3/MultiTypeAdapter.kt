@@ -39,7 +39,6 @@ import com.telnorio.ewano.core.data.source.entity.credit_managment.InstallmentBi
 import com.telnorio.ewano.core.data.source.entity.theme.ThemeEntity
 import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.data.consts.SimStatus
-import com.telnorio.ewano.ui.view.GreenTickSingleTextView
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog
 import com.google.android.material.card.MaterialCardView
 import java.io.Serializable
@@ -126,8 +125,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0-> {
                 val viewHolder = holder as LinearLayoutViewHolderThree
                 val binding = viewHolder.binding
-                (binding.tvLinearLayoutTitle as TextView).setText(((e1 as ArrayList<*>)[position] as CarBodyInquiryEntity).title)
-                (binding.cbLinearLayout as AppCompatCheckBox).setOnCheckedChangeListener(
+                binding.tvLinearLayoutTitle.setText(((e1 as ArrayList<*>)[position] as CarBodyInquiryEntity).title)
+                binding.cbLinearLayout.setOnCheckedChangeListener(
                     VehiclePartsCheckListener(
                         this,
                         position
@@ -141,8 +140,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val o = (e1 as ArrayList<*>)[position]
                 val entity = o as ThemeEntity
                 val binding = viewHolder.binding
-                (binding.tickView as GreenTickSingleTextView).setSvTitle(entity.themeTitle)
-                (binding.tickView as GreenTickSingleTextView).setGrayBackgroundStroke(entity.selected)
+                binding.tickView.setSvTitle(entity.themeTitle)
+                binding.tickView.setGrayBackgroundStroke(entity.selected)
                 val none = NONE
                 val itemView: View = viewHolder.itemView
                 itemView.setDebouncedClickListener {
@@ -279,7 +278,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                 )
                 val moneyFormat = entity.amount.toString().getMoneyFormat()
-                (binding.amount as TextView).setText(moneyFormat)
+                binding.amount.setText(moneyFormat)
                 val currentDate = entity.currentDate
                 // A null currentDate is passed as an empty string. In that case the day count
                 // depends entirely on how daysBetween treats an empty start date.
@@ -291,11 +290,11 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // to daysLeft < 0.
                 val isPast = if (daysLeft < 0) 1 else 0
                 val firstActiveOrPending = entity.isFirstActiveOrPending
-                val title = binding.title as TextView
+                val title = binding.title
                 val bodyInstallmentTv = binding.body as TextView
-                val icon = binding.icon as ImageView
+                val icon = binding.icon
                 val secondIcon = binding.secondIcon as ImageView
-                val status = binding.status as TextView
+                val status = binding.status
                 // The first-active branches set text colour and colour filters, but the else
                 // branch never resets them. Because recycled holders keep old styling, any new
                 // branch should set every view it relies on.

@@ -25,8 +25,8 @@ class ChargeAmountAdapter(
         position: Int
     ) {
         val binding: ItemChargeAmountBinding = viewHolder.binding
-        (binding.content as GreenTickMaterialButtonView).isClickable = model.isClickable
-        val button: GreenTickMaterialButtonView = binding.content as GreenTickMaterialButtonView
+        binding.content.isClickable = model.isClickable
+        val button: GreenTickMaterialButtonView = binding.content
         if (model.isClickable) {
             if (model.isSelected) {
                 // Only a clickable, selected item updates selectedPosition; binding an unselected
@@ -49,10 +49,6 @@ class ChargeAmountAdapter(
         button.setButtonText(model.amout.getMoneyFormat())
     }
 
-    /**
-     * The root is cast to GreenTickMaterialButtonView by the holder, so the layout root must be
-     * that view or creation throws ClassCastException.
-     */
     override fun createViewHolder(parent: ViewGroup): ChargeAmountViewHolder {
         val binding: ItemChargeAmountBinding =
             ItemChargeAmountBinding.inflate(LayoutInflater.from(parent.context), parent, false)

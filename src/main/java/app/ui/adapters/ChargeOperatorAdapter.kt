@@ -36,8 +36,8 @@ class ChargeOperatorAdapter(
     ) {
         val isClickable: Boolean = model.isClickable
         val binding: ItemChargeOperatorBinding = viewHolder.binding
-        (binding.content as GreenTickImageView).setClickableForView(model.isClickable)
-        val item: GreenTickImageView = binding.content as GreenTickImageView
+        binding.content.setClickableForView(model.isClickable)
+        val item: GreenTickImageView = binding.content
         val imageView: ImageView = item.findViewById<ImageView>(R.id.image)!!
         // The logo loads for every item, clickable or not, before any selection state is applied.
         viewHolder.adapter.imageLoader

@@ -5,10 +5,9 @@ import com.telnorio.ewano.databinding.ItemChargeOperatorBinding
 import com.telnorio.ewano.ui.view.GreenTickImageView
 
 /**
- * Holder for one operator logo; its root must be a GreenTickImageView or construction throws
- * ClassCastException.
+ * Holder for one operator logo.
  */
 class ChargeOperatorViewHolder constructor(
     val adapter: ChargeOperatorAdapter,
     val binding: ItemChargeOperatorBinding,
-) : RecyclerView.ViewHolder(binding.root as GreenTickImageView)
+) : RecyclerView.ViewHolder(binding.root)

@@ -28,8 +28,8 @@ class ChargeTypeAdapter(
     ) {
         val isClickable: Boolean = model.isClickable
         val binding: ItemChargeTypeBinding = viewHolder.binding
-        (binding.content as GreenTickDoubleTextView).setClickable(model.isClickable)
-        val item: GreenTickDoubleTextView = binding.content as GreenTickDoubleTextView
+        binding.content.setClickable(model.isClickable)
+        val item: GreenTickDoubleTextView = binding.content
         if (model.isClickable) {
             if (model.isSelected) {
                 viewHolder.adapter.selectedPosition = position

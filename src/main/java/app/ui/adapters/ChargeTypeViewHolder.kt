@@ -11,4 +11,4 @@ import com.telnorio.ewano.ui.view.GreenTickDoubleTextView
 class ChargeTypeViewHolder constructor(
     val adapter: ChargeTypeAdapter,
     val binding: ItemChargeTypeBinding,
-) : RecyclerView.ViewHolder(binding.root as GreenTickDoubleTextView)
+) : RecyclerView.ViewHolder(binding.root)

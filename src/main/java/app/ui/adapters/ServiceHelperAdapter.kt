@@ -32,10 +32,10 @@ class ServiceHelperAdapter(callback: ViewCallbackAdapter) :
 
         model.title
         val binding: ServiceHelperLayoutBinding = viewHolder.binding
-        (binding.helperTitle as TextView).setText(model.title)
-        val imageRequest: RequestBuilder<Drawable> = Glide.with((binding.root as ConstraintLayout).getContext())
+        binding.helperTitle.setText(model.title)
+        val imageRequest: RequestBuilder<Drawable> = Glide.with(binding.root.getContext())
             .load(model.imageUrl)
-        imageRequest.into(binding.helperImg as ImageView)
+        imageRequest.into(binding.helperImg)
         // The newline is appended to the subtitle before concatenation, giving description,
         // subtitle, then each body line, each followed by a newline; an empty body list leaves
         // only the first two lines.
@@ -50,13 +50,13 @@ class ServiceHelperAdapter(callback: ViewCallbackAdapter) :
         // isShow drives both the body's visibility and the arrow rotation, 180 degrees when
         // expanded and 0 when collapsed, so the two stay in step.
         val visibility: Int = if (model.isShow) View.VISIBLE else View.GONE
-        val content: TextView = binding.helperContent as TextView
+        val content: TextView = binding.helperContent
         content.setVisibility(visibility)
         val f: Float = if (model.isShow) 180.0f else 0.0f
-        (binding.helperOpen as ImageView).setRotation(f)
+        binding.helperOpen.setRotation(f)
         content.setText(post as CharSequence)
         NONE
-        val helpView: ConstraintLayout = binding.helperLayout as ConstraintLayout
+        val helpView: ConstraintLayout = binding.helperLayout
         // The whole help view is the tap target, with debouncing so rapid taps do not fire twice.
         helpView.setDebouncedClickListener(BuyClickHandler(viewHolder.adapter, model, viewHolder, 6))
     }

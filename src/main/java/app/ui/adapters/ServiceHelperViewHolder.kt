@@ -5,10 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.ServiceHelperLayoutBinding
 
 /**
- * Holder for one help section; its root must be a ConstraintLayout or construction throws
- * ClassCastException.
+ * Holder for one help section.
  */
 class ServiceHelperViewHolder constructor(
     val adapter: ServiceHelperAdapter,
     val binding: ServiceHelperLayoutBinding,
-) : RecyclerView.ViewHolder(binding.root as ConstraintLayout)
+) : RecyclerView.ViewHolder(binding.root)

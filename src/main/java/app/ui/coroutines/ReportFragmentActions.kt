@@ -1,6 +1,5 @@
 package app.ui.coroutines
 
-import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import app.ui.dialog.ShareUtils
 import com.telnorio.ewano.ui.fragments.car.driving_negative_score.DrivingNegativeScoreReportFragment
@@ -30,7 +29,7 @@ class ReportFragmentActions(
                 fragment.requireContext().startActivity(
                     ShareUtils.shareImageFunc(
                         fragment.requireContext(),
-                        fragment.binding.shareFrame as FrameLayout,
+                        fragment.binding.shareFrame,
                         fragment.requireContext().getString(2132017713)
                     )
                 )

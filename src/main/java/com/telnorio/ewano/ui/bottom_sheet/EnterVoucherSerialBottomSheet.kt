@@ -70,7 +70,7 @@ class EnterVoucherSerialBottomSheet(private val callBack: VoucherCallBack) : Hil
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).logScreenView(TAG)
-        (binding.edtVoucherSerial as VoucherSerialInput).serialNumberLiveData.observe(viewLifecycleOwner, Observer {
+        binding.edtVoucherSerial.serialNumberLiveData.observe(viewLifecycleOwner, Observer {
             viewModel.serialNumber = it
         })
         // The serial's states (VoucherSerialSubmitAction applies it) go to AddPlateEventCollector 29.
@@ -79,7 +79,7 @@ class EnterVoucherSerialBottomSheet(private val callBack: VoucherCallBack) : Hil
             viewModel.eventsReadOnly.collect {
                 // The sheet is dismissed on an event only when the entered serial is exactly 20
                 // characters; any other length keeps it open.
-                if ((binding.edtVoucherSerial as VoucherSerialInput).getSerialNumber().length == 20) {
+                if (binding.edtVoucherSerial.getSerialNumber().length == 20) {
                     dismiss()
                 }
             }

@@ -16,7 +16,6 @@ import ui.charity.CharityListAdapter
 
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.car_price.CarBrandInquiryEntity
-import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -90,7 +89,7 @@ class CarManufacturerBottomSheet(val brandSelected: CallbackDispatcher) :
         }
 
 
-        (binding!!.confirmBtn as LoadingButton).setLoadingClickCallback {
+        binding!!.confirmBtn.setLoadingClickCallback {
             brandSelected.let {
                 // The dialog is dismissed before the callback runs. With no selection, confirming
                 // closes the sheet and reports nothing.

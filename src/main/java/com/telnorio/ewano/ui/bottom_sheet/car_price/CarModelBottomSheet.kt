@@ -16,7 +16,6 @@ import ui.charity.CharityListAdapter
 
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.car_price.CarModelInquiryEntity
-import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -89,7 +88,7 @@ class CarModelBottomSheet(val modelSelected: CallbackDispatcher) : Hilt_CarModel
         }
 
 
-        (binding!!.confirmBtn as LoadingButton).setLoadingClickCallback {
+        binding!!.confirmBtn.setLoadingClickCallback {
             modelSelected.let {
                 // The dialog is dismissed before the callback runs. With no selection, confirming
                 // closes the sheet and reports nothing.

@@ -123,7 +123,7 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
 
         viewLifecycleOwner.lifecycleScope.launch(block = { observeCardInfo(this@CardInfoFragment) })
 
-        (viewBinding.toolbar.backIcon as ImageView).setOnClickListener(ClickDispatcher(this, 9))
+        viewBinding.toolbar.backIcon.setOnClickListener(ClickDispatcher(this, 9))
         // Debounced so a fast double tap cannot start two selections or submissions.
         viewBinding.selectCardBtn.setDebouncedClickListener { CardInfoActionLambda(this, 0)() }
         viewBinding.continueBtn.setDebouncedClickListener { CardInfoActionLambda(this, 1)() }

@@ -183,11 +183,11 @@ class CardTransferPDPFragment :
             binding.cvv2InputEdittext.clearIcon,
             binding.passwordInputEdittext.inputLayout,
             binding.passwordInputEdittext.clearIcon,
-            binding.infoLayout.infoIcon as ImageView,
+            binding.infoLayout.infoIcon,
             if (binding.timerButton.getTimerButtonStyle() != ButtonMode.Loading && binding.timerButton.getTimerButtonStyle() != ButtonMode.Timer)
                 binding.timerButton.binding.root as View
             else {
-                binding.infoLayout.infoIcon as ImageView
+                binding.infoLayout.infoIcon
             }
         )
     }

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -155,7 +154,7 @@ class ContractConfigurationFragment : Hilt_ContractConfigurationFragment(
 
         // ── Branch: new / edit / renew ──
         if (!args.isEdit && !isEditOrRenew() && !args.isRenew) {
-            (binding.toolbarLayout.toolbarTitle as TextView).text = getString(2132017197)
+            binding.toolbarLayout.toolbarTitle.text = getString(2132017197)
             binding.submitBtn.setLbTitle(getString(2132017485))
             if (args.vellarelCallbackModel != null) {
                 // Any error code other than "0", including a null one, shows a message. A null
@@ -190,7 +189,7 @@ class ContractConfigurationFragment : Hilt_ContractConfigurationFragment(
 
         } else {
             // ── Edit / Renew mode ──
-            (binding.toolbarLayout.toolbarTitle as TextView).text = getString(2132017660)
+            binding.toolbarLayout.toolbarTitle.text = getString(2132017660)
             binding.submitBtn.setLbTitle(getString(2132017505))
             binding.bankInputView.applyState(false, true)
             binding.durationInputView.applyState(true, true)

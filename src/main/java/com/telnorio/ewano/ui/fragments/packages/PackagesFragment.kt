@@ -2,8 +2,6 @@ package com.telnorio.ewano.ui.fragments.packages
 
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -107,8 +105,8 @@ class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
             }
         }
 
-        (binding.toolbarLayout.headerTextView as TextView).text = args.title
-        (binding.toolbarLayout.headerImage as ImageView).setOnClickListener { onBackPressed() }
+        binding.toolbarLayout.headerTextView.text = args.title
+        binding.toolbarLayout.headerImage.setOnClickListener { onBackPressed() }
 
         binding.contactsBtn.setDebouncedClickListener { contactsLauncher.launch(Unit) }
 

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
@@ -174,13 +173,13 @@ class TopUpFragment : Hilt_TopUpFragment(R.layout.fragment_topup) {
 
         binding.helpBtn.setDebouncedClickListener { }
 
-        (binding.toolbar.title as TextView).setTextColor(
+        binding.toolbar.title.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.BasicColorBlack
             )
         )
-        (binding.toolbar.title as TextView).text = navArgs.title
+        binding.toolbar.title.text = navArgs.title
         binding.toolbar.backView.setDebouncedClickListener { navigateBack() }
         binding.changeNumberCv.setDebouncedClickListener {
             showRecentNumbersSheet()

@@ -3,7 +3,6 @@ package com.telnorio.ewano.ui.fragments.wallet
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -48,10 +47,10 @@ class CardRefundFragment : Hilt_CardRefundFragment(R.layout.fragment_card_refund
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initBaseView()
-        (binding.toolbar.title as TextView).setTextColor(
+        binding.toolbar.title.setTextColor(
             ContextCompat.getColor(requireContext(), R.color.colorSecondary)
         )
-        (binding.toolbar.backButton as ImageView).setColorFilter(
+        binding.toolbar.backButton.setColorFilter(
             ContextCompat.getColor(requireContext(), R.color.colorSecondary)
         )
         (binding.toolbar.actionButton as ImageView).setColorFilter(

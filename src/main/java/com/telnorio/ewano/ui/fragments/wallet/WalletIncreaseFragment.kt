@@ -3,7 +3,6 @@ package com.telnorio.ewano.ui.fragments.wallet
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -101,17 +100,17 @@ class WalletIncreaseFragment : Hilt_WalletIncreaseFragment(R.layout.fragment_wal
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initBaseView()
-        (binding.toolbar.title as TextView).setTextColor(
+        binding.toolbar.title.setTextColor(
             ContextCompat.getColor(requireContext(), R.color.colorSecondary)
         )
-        (binding.toolbar.backButton as ImageView).setColorFilter(
+        binding.toolbar.backButton.setColorFilter(
             ContextCompat.getColor(requireContext(), R.color.colorSecondary)
         )
         (binding.toolbar.actionButton as ImageView).setColorFilter(
             ContextCompat.getColor(requireContext(), R.color.colorSecondary)
         )
-        (binding.toolbar.title as TextView).text = paymentArgs.title
-        (binding.toolbar.backButton as ImageView).setOnClickListener {
+        binding.toolbar.title.text = paymentArgs.title
+        binding.toolbar.backButton.setOnClickListener {
             findNavController().popBackStack()
         }
         binding.confirmButton.setClickListener(WalletIncreaseFragmentAction(this, 2))

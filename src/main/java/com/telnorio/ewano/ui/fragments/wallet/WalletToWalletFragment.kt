@@ -4,8 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.ContactsContract
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -77,10 +75,10 @@ class WalletToWalletFragment : Hilt_WalletToWalletFragment(R.layout.fragment_wal
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.toolbar.titleText as TextView).setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-        (binding.toolbar.startIcon as ImageView).setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
-        (binding.toolbar.endIcon as ImageView).setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
-        (binding.toolbar.titleText as TextView).text = viewModelProvider.origin
+        binding.toolbar.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        binding.toolbar.startIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
+        binding.toolbar.endIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
+        binding.toolbar.titleText.text = viewModelProvider.origin
         // The number's row opens the sheet that asks for the recipient's number (WalletToWalletLambda 2).
         binding.clEditMobileNumber.setDebouncedClickListener { WalletToWalletLambda(this, 2)() }
         // The picker is limited to phone entries, so the result can only be a phone contact.

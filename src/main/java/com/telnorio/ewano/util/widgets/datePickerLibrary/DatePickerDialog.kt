@@ -78,7 +78,7 @@ class DatePickerDialog : DialogFragment() {
         // resource.
         getDialog()?.getWindow()?.setBackgroundDrawableResource(R.drawable.dialog_bg_transparent)
 
-        val wheelPicker1 = binding!!.wheelPicker1 as NumberPickerView
+        val wheelPicker1 = binding!!.wheelPicker1
         val yearList: MutableList<String> = ArrayList<String>()
 
         // There are 102 year labels, 1300 through 1401 inclusive, shown with Persian digits.
@@ -90,7 +90,7 @@ class DatePickerDialog : DialogFragment() {
         wheelPicker1.setDisplayedValues(yearList.toTypedArray<String>()) // list to string array
 
         // Month names
-        val wheelPicker2 = binding!!.wheelPicker2 as NumberPickerView
+        val wheelPicker2 = binding!!.wheelPicker2
 
         val months: Array<String?> = arrayOf<String?>(
             "(فروردین)  ۰۱", "(اردیبهشت)  ۰۲", "(خرداد)  ۰۳", "(تیر)  ۰۴", "(مرداد)  ۰۵",

@@ -46,7 +46,7 @@ class CreditManagementFragment : Hilt_CreditManagementFragment(R.layout.bill_man
     private fun updateProgress(value: Float) {
         val progressView = binding.toolbar.imageView as CircularProgressView
         progressView.setProgress(value)
-        val totalTv = binding.toolbar.totalTv as TextView
+        val totalTv = binding.toolbar.totalTv
         val remainTv = binding.toolbar.remainTv
         progressView.setProgressTextViews(totalTv, remainTv)
     }

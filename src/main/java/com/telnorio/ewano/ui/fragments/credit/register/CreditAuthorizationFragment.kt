@@ -2,7 +2,6 @@ package com.telnorio.ewano.ui.fragments.credit.register
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.R
@@ -46,7 +45,7 @@ class CreditAuthorizationFragment : Hilt_CreditAuthorizationFragment(R.layout.fr
         binding.birthDayTextInputEdt.setDebouncedTouchListener { CreditAuthorizationActions(this, 0)() }
         binding.loadingButton.setClickListener { CreditAuthorizationActions(this, 1)() }
         binding.toolbar.backView.setDebouncedClickListener { CreditAuthorizationActions(this, 2)() }
-        (binding.toolbar.titleTv as TextView).text = getString(R.string.credit_authorization)
+        binding.toolbar.titleTv.text = getString(R.string.credit_authorization)
         // This screen has no info action, so the icon is removed from layout instead of just
         // hidden.
         binding.toolbar.infoIcon.visibility = View.GONE

@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebViewClient
-import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -143,12 +142,12 @@ class LorbeRelAndContractFragment : Hilt_LorbeRelAndContractFragment(R.layout.lo
         // leaves the toolbar title and button text as they are.
         when (args.rulesType) {
             CreditContractType.RULE, CreditContractType.RULE_LINK -> {
-                (binding.toolbar.titleTv as TextView).text = getString(R.string.credit_rules_title)
+                binding.toolbar.titleTv.text = getString(R.string.credit_rules_title)
                 binding.loadingButton.setLbTitle(getString(R.string.credit_rules_title_button))
             }
 
             CreditContractType.CONTRACT, CreditContractType.CONTRACT_LINK -> {
-                (binding.toolbar.titleTv as TextView).text = getString(R.string.credit_contracts_title)
+                binding.toolbar.titleTv.text = getString(R.string.credit_contracts_title)
                 binding.loadingButton.setLbTitle(getString(R.string.credit_contract_title))
             }
 

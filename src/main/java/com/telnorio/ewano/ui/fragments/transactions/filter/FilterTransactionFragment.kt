@@ -3,7 +3,6 @@ package com.telnorio.ewano.ui.fragments.transactions.filter
 import app.transaction.adapter.ChipStatusHandler
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import android.widget.Toast
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
@@ -17,7 +16,6 @@ import com.telnorio.ewano.core.data.source.entity.config.TransactionFiltersKeyVa
 import com.telnorio.ewano.data.enums.DateSelectionOrder
 import com.telnorio.ewano.data.enums.DateValidationErrorType
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDate
-import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentFilterTransactionsBinding
@@ -95,8 +93,8 @@ class FilterTransactionFragment :
 
         // Any type other than WALLET or CARD leaves the toolbar title unchanged.
         when (args.transactionType) {
-            "WALLET" -> (binding.filterToolbar.titleText as TextView).text = getString(R.string.wallet_transactions)
-            "CARD" -> (binding.filterToolbar.titleText as TextView).text = getString(R.string.uncompleted_transactions)
+            "WALLET" -> binding.filterToolbar.titleText.text = getString(R.string.wallet_transactions)
+            "CARD" -> binding.filterToolbar.titleText.text = getString(R.string.uncompleted_transactions)
         }
         dateDialogHelper = PersianDateUtils(requireContext())
 
@@ -220,7 +218,7 @@ class FilterTransactionFragment :
 
         // The reset button starts hidden and nothing here makes it visible again.
         binding.filterToolbar.resetButton.visibility = View.GONE
-        (binding.filterToolbar.resetButton as MaterialButton).text = getString(R.string.reset_filter)
+        binding.filterToolbar.resetButton.text = getString(R.string.reset_filter)
 
         binding.edStartDate.setOnClickListener { viewModel.startDateState.value = true }
         binding.edEndDate.setOnClickListener { viewModel.endDateState.value = true }

@@ -8,8 +8,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -144,8 +142,8 @@ class AddPlateOtpFragment : Hilt_AddPlateOtpFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.toolbar.titleText as TextView).text = getString(R.string.authorization)
-        (binding.toolbar.backIcon as ImageView).setOnClickListener(AddPlateOtpClickListener(this, 0))
+        binding.toolbar.titleText.text = getString(R.string.authorization)
+        binding.toolbar.backIcon.setOnClickListener(AddPlateOtpClickListener(this, 0))
         binding.descriptionText.text =
             getString(R.string.authorization_verification_sheet).replace("xxx", navArgs.phoneNumber)
 
