@@ -36,8 +36,7 @@ class RegisterTermsFragment : BaseFragment() {
     ): View? {
         Log.d(tag, "onCreateView: ")
         _binding = FragmentRegisterTermsBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {

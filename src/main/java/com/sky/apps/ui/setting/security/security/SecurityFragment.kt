@@ -57,8 +57,7 @@ class SecurityFragment : Hilt_SecurityFragment() {
         // attachToRoot stays false because the fragment manager attaches the returned view to the
         // container.
         _binding = SecurityBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     companion object {
