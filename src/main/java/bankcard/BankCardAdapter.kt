@@ -1,6 +1,6 @@
 package bankcard
 
-import com.telnorio.ewano.databinding.BankCardCompactItemBinding as BankCardItemBinding
+import com.telnorio.ewano.databinding.BankCardCompactItemBinding
 import crypto.decrypt
 import dagger.hilt.android.EntryPointAccessors
 import app.belbero.CallbackDispatcher
@@ -8,7 +8,7 @@ import app.helpers.insertDashesEvery4
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
-import app.di.AppComponent as AppEntryPoint
+import app.di.AppComponent
 import app.image.ImageLoader
 import app.ui.delegates.DelegateAdapterDelegate
 import android.annotation.SuppressLint
@@ -43,7 +43,7 @@ class BankCardAdapter(
      * Must run before any bind, since every row reads these three fields.
      */
     init {
-        val hiltEntryPoint = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java)
+        val hiltEntryPoint = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
 
         this.configBanksUseCase = hiltEntryPoint.configBanksUseCaseProvider.get() as ConfigBanksUseCase
         this.generalUseCase = hiltEntryPoint.getGeneralUseCase()
@@ -51,7 +51,7 @@ class BankCardAdapter(
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = BankCardItemBinding.inflate(
+        val binding = BankCardCompactItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

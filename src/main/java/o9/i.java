@@ -5,8 +5,8 @@ import java.nio.channels.WritableByteChannel;
 /**
  * Writing methods return this same interface type, so calls can be chained.
  */
-public interface i extends z_2, WritableByteChannel {
-    long I0(B_2 source);
+public interface i extends Sink, WritableByteChannel {
+    long I0(Source source);
 
     i P();
 
@@ -21,7 +21,7 @@ public interface i extends z_2, WritableByteChannel {
     @Override
     void flush();
 
-    i g1(k_2 bytes);
+    i g1(ByteString bytes);
 
     i n0(long value);
 

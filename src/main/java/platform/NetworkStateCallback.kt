@@ -4,14 +4,13 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.os.Build
-import androidx.work.Logger as PasswordProvider
+import androidx.work.Logger
 import app.networkstate.BankCardItemBinding
 import app.network.MainThread
 import app.ui.lambda.DispatchLambda
 import app.work.constraints.ConstraintLogging
-import app.work.constraints.NetworkCapabilities2
-import app.work.constraints.NetworkInfo2
-import app.work.constraints.NetworkStateEvent
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.ConstraintsState
 import dispatch.NetworkStateHelper
 import app.network.NetworkStateTracker
 import logging.MqttLogger
@@ -71,19 +70,19 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
                 bankcarditembinding.setState(bankcarditembinding.readNetworkState())
             }
             2 -> {
-                PasswordProvider.get()
+                Logger.get()
                 val tag = ConstraintLogging.tag
-                val networkInfo2: NetworkInfo2 = NetworkInfo2
+                val networkInfo2: ConstraintsState.ConstraintsMet = ConstraintsState.ConstraintsMet
                 (obj as DispatchLambda).invoke(networkInfo2)
                 return
             }
             3 -> {
-                PasswordProvider.get()
+                Logger.get()
                 val tag = NetworkStateHelper.tag
                 networkCapabilities.toString()
                 // API 28 and later build the state from these capabilities. Older versions re-read
                 // it from connectivityManager.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val hasCapability: Boolean = networkCapabilities.hasCapability(12)
                     val hasCapability2: Boolean = networkCapabilities.hasCapability(16)
 
@@ -97,7 +96,7 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
                         metered = true
 
                     var hasCapability3 = networkCapabilities.hasCapability(18)
-                    var networkCapabilities2:NetworkCapabilities2 = NetworkCapabilities2(hasCapability, hasCapability2, metered, hasCapability3)
+                    var networkCapabilities2:NetworkState = NetworkState(hasCapability, hasCapability2, metered, hasCapability3)
                     (obj as NetworkStateTracker).updateState(networkCapabilities2)
                 }
                 else {
@@ -124,16 +123,16 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
                 bankcarditembinding.setState(bankcarditembinding.readNetworkState())
             }
             2 -> {
-                PasswordProvider.get()
+                Logger.get()
                 val tag = ConstraintLogging.tag
-                val networkStateEvent: NetworkStateEvent = NetworkStateEvent(7)
+                val networkStateEvent: ConstraintsState.ConstraintsNotMet = ConstraintsState.ConstraintsNotMet(7)
                 (obj as DispatchLambda).invoke(networkStateEvent)
                 return
             }
             else -> {
                 // This branch covers mode 3 and every mode above it. No capabilities arrive on
                 // loss, so the state is re-read.
-                PasswordProvider.get()
+                Logger.get()
                 val tag = NetworkStateHelper.tag
                 (obj as NetworkStateTracker).updateState(NetworkStateHelper.readState((obj as NetworkStateTracker).getConnectivityManager() as ConnectivityManager))
             }

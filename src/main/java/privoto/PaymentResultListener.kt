@@ -3,7 +3,7 @@ package privoto
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.FragmentResults
 import androidx.lifecycle.viewModelScope
 import app.helpers.classNameDecapitalized
 import app.timer.notification.ParcelableReader
@@ -21,7 +21,7 @@ class PaymentResultListener(
     when (mode) {
       0 -> {
         val parcelable1: PaymentNavigationResul?
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           // On API 33 and above the typed reader is used; older releases fall back to the
           // deprecated untyped getter below.
           parcelable1 = ParcelableReader.readPaymentResult(bundle) as PaymentNavigationResul?
@@ -38,7 +38,7 @@ class PaymentResultListener(
         if (parcelable1?.status == true) {
           fragment.showLoading(true)
           // Counter and button are disabled until the purchase state arrives, which re-enables
-          // them in ResponseStateCollector2.
+          // them in PrivoToPDPPrePaymentCollector.
           fragment.binding.lgnsvPrePayment.setCounterClickable(false)
           fragment.binding.btnPay.setLbIsEnable(false)
           val viewModel = fragment.viewModel
@@ -49,7 +49,7 @@ class PaymentResultListener(
             viewModel.buyGift(orderId)
           }
         }
-        a_2.h(fragment)
+        FragmentResults.clearResultListener(fragment)
       }
       else -> {
         fragment.handleScreenResult(classNameDecapitalized(PrivoToPDPPrePaymentFragment::class))

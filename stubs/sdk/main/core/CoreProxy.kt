@@ -33,7 +33,7 @@ class CoreProxy private constructor() {
         }
 
         /** Records a login with the user's details (shrunk name B). */
-        fun B(details: Y8.b_2) {
+        fun B(details: Y8.UserDetails) {
             Log.i(TAG, "login $details")
         }
     }
@@ -93,6 +93,3 @@ class CoreProxyHolder {
         val INSTANCE = CoreProxy.instance
     }
 }
-
-/** The core under its shrunk name. */
-typealias e_2 = CoreProxy

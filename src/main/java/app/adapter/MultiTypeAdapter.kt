@@ -1,5 +1,7 @@
 package app.adapter
 
+import com.wdullaer.materialdatetimepicker.date.DatePickerController
+import com.wdullaer.materialdatetimepicker.date.MonthAdapter
 import cylavan.nav.UiActionLambda
 
 import action.ViewAction
@@ -48,12 +50,10 @@ import com.telnorio.ewano.ui.view.BalanceItemView
 import com.google.android.material.card.MaterialCardView
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import com.wdullaer.materialdatetimepicker.date.a_2
-import com.wdullaer.materialdatetimepicker.date.l_2
-import com.wdullaer.materialdatetimepicker.date.m_2
-import com.wdullaer.materialdatetimepicker.date.n_2
+import com.wdullaer.materialdatetimepicker.date.MonthViewHolder
+import com.wdullaer.materialdatetimepicker.date.CalendarTypeWhenMappings
 import com.wdullaer.materialdatetimepicker.date.p_2
-import com.wdullaer.materialdatetimepicker.date.q_2
+import com.wdullaer.materialdatetimepicker.date.MonthPageView
 import com.wdullaer.materialdatetimepicker.date.s_2
 
 import androidx.core.content.ContextCompat
@@ -85,11 +85,11 @@ class MultiTypeAdapter constructor(
      * The today value is replaced straight away by the dialog's selected date, which is what
      * binding compares against.
      */
-    constructor(controller: a_2) : this(2, null, controller) {
+    constructor(controller: DatePickerController) : this(2, null, controller) {
         val currentTimeMillis = System.currentTimeMillis()
         val dialog = controller as DatePickerDialog
         val timeZone = dialog.timeZone
-        val today = l_2(currentTimeMillis, timeZone)
+        val today = MonthAdapter.CalendarDay(currentTimeMillis, timeZone)
         items = today
         items = dialog.selectedDay
         notifyDataSetChanged()
@@ -106,7 +106,7 @@ class MultiTypeAdapter constructor(
             0 -> (items as List<BalanceFilterItem>).size
             1 -> (items as List<ShopTagUi>).size
             2 -> {
-                val it = source as a_2
+                val it = source as DatePickerController
                 val dialog = it as DatePickerDialog
                 val lastMonth = dialog.endDate
                 val firstMonth = (it as DatePickerDialog).startDate
@@ -129,9 +129,9 @@ class MultiTypeAdapter constructor(
      * A tapped day of a month page (viewType 2) goes to the date picker, and becomes the selected day
      * the pages are bound with.
      */
-    override fun onDayClick(view: q_2, day: l_2?) {
+    override fun onDayClick(view: MonthPageView, day: MonthAdapter.CalendarDay?) {
         if (day != null) {
-            val controller = source as a_2
+            val controller = source as DatePickerController
             controller.tryVibrate()
             controller.onDayOfMonthSelected(day.getYear(), day.getMonth(), day.getDay())
             items = day
@@ -167,9 +167,9 @@ class MultiTypeAdapter constructor(
             }
 
             2 -> {
-                val binding = holder as m_2
-                val selectedDate = items as l_2
-                val it = source as a_2
+                val binding = holder as MonthViewHolder
+                val selectedDate = items as MonthAdapter.CalendarDay
+                val it = source as DatePickerController
                 val dialog = it as DatePickerDialog
                 // The page position is added to the first month, with any overflow carried into
                 // the year. For example, first month 10 (November) plus position 3 gives month 1
@@ -180,7 +180,7 @@ class MultiTypeAdapter constructor(
                     val selectedDay = if (selectedDate.getYear() == year && selectedDate.getMonth() == month) selectedDate.getDay() else -1
                     val firstDayOfWeek = (it as DatePickerDialog).firstDayOfWeek
 
-                    view as q_2
+                    view as MonthPageView
                     if (month == -1 && year == -1) {
                         throw InvalidParameterException("You must specify month and year for this view")
                     }
@@ -192,7 +192,7 @@ class MultiTypeAdapter constructor(
                     val viewController = view.a as DatePickerDialog
                     // The calendar type decides whether today comes from CalendarFactory or from
                     // Calendar.getInstance.
-                    val today: Calendar = when (n_2.`$SwitchMap$com$wdullaer$materialdatetimepicker$date$f_2`[viewController.j1.ordinal]) {
+                    val today: Calendar = when (CalendarTypeWhenMappings.`$SwitchMap$com$wdullaer$materialdatetimepicker$date$f_2`[viewController.j1.ordinal]) {
                         1 -> CalendarFactory.create(viewController.timeZone, viewController.locale)
                         else -> Calendar.getInstance(viewController.timeZone, viewController.locale)
                     }
@@ -283,7 +283,7 @@ class MultiTypeAdapter constructor(
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder =
         when (viewType) {
             0 -> {
-                val rootView = kotlin.collections.a_2.d(parent, "parent", R.layout.charge_amount_item, parent, false)
+                val rootView = kotlin.collections.AppHelpers.inflateItem(parent, "parent", R.layout.charge_amount_item, parent, false)
                 // A layout without the item view fails fast with the missing resource name.
                 val itemView = ViewBindings.findChildViewById(rootView, R.id.item) as BalanceItemView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.item)))
@@ -294,7 +294,7 @@ class MultiTypeAdapter constructor(
             }
 
             1 -> {
-                val rootView = kotlin.collections.a_2.d(parent, "parent", R.layout.card_item, parent, false)
+                val rootView = kotlin.collections.AppHelpers.inflateItem(parent, "parent", R.layout.card_item, parent, false)
                 val image = ViewBindings.findChildViewById(rootView, R.id.image) as ImageView?
                 val title = ViewBindings.findChildViewById(rootView, R.id.title) as TextView?
                 if (image == null || title == null) {
@@ -310,16 +310,16 @@ class MultiTypeAdapter constructor(
 
             2 -> {
                 val context = parent.context
-                val monthView = s_2(context, (source as a_2))
-                monthView.setLayoutParams(AbsListView.LayoutParams(-1, -1))
+                val monthView = s_2(context, (source as DatePickerController))
+                monthView.setLayoutParams(AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT))
                 monthView.setClickable(true)
                 // The adapter itself receives day clicks, which is why it implements p_2.
                 monthView.setOnDayClickListener(this)
-                m_2(monthView)
+                MonthViewHolder(monthView)
             }
 
             else -> {
-                val rootView = kotlin.collections.a_2.d(parent, "parent", R.layout.icon_text, parent, false)
+                val rootView = kotlin.collections.AppHelpers.inflateItem(parent, "parent", R.layout.icon_text, parent, false)
                 val icon = ViewBindings.findChildViewById(rootView, R.id.icon) as ImageView?
                 val text = ViewBindings.findChildViewById(rootView, R.id.text) as TextView?
                 if (icon == null || text == null) {

@@ -12,14 +12,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.HorizontalScrollView
-import androidx.fragment.app.D_2
-import androidx.lifecycle.j_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.PausingDispatchQueue
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.u_2
+import androidx.lifecycle.BackInvokedDispatcherObserver
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-import app.activity.BackPressDispatcher
-import app.core.LifecycleActivity
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.ComponentActivity
 import app.core.lifecycleRegistry
 import app.garlenex.ActionToPaymentFragment
 import androidx.core.content.res.ResourcesCompat
@@ -30,16 +30,16 @@ import app.shop.ItemHeightTracker
 import app.state.StateHolder
 import app.state.listener.StateObserver
 import app.transition.TagConfig
-import app.ui.binding.BalanceItemBinding
+import com.telnorio.ewano.databinding.BalanceItemBinding
 import app.navigation.NavControllerHelper
-import app.work.StartToken
+import androidx.work.impl.StartStopToken
 import app.work.WorkProcessor
-import app.work.WorkRuntime
-import app.work.constraint.TrackerListener
-import app.work.model.TaskLauncher
-import app.work.model.WorkIdentifier
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.WorkLauncher
+import androidx.work.impl.model.WorkGenerationalId
 import app.work.scheduler.WorkScheduler
-import app.work.tracker.StateTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 import app.work.util.WorkCanceller
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
@@ -63,6 +63,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.UUID
+import com.telnorio.ewano.ui.view.BalanceItemView
 
 // Runs one of several deferred actions, selected by [kind], on the two captured values.
 class TaskRunnable : Runnable {
@@ -158,7 +159,7 @@ class TaskRunnable : Runnable {
             }
             6 -> {
                 val processor = first as WorkProcessor
-                val workId = second as WorkIdentifier
+                val workId = second as WorkGenerationalId
                 synchronized(processor.lock) {
                     for (listener in processor.executionListeners) {
                         listener.onExecuted(workId, false)
@@ -166,7 +167,7 @@ class TaskRunnable : Runnable {
                 }
             }
             7 -> {
-                ((first as WorkScheduler).workLauncher as TaskLauncher).stopWork(second as StartToken, 3)
+                ((first as WorkScheduler).workLauncher as WorkLauncher).stopWork(second as StartStopToken, 3)
             }
             8 -> {
                 val listeners = first as ArrayList<StateObserver>
@@ -187,7 +188,7 @@ class TaskRunnable : Runnable {
                 }
             }
             10 -> {
-                val dispatchQueue = second as j_2
+                val dispatchQueue = second as PausingDispatchQueue
                 val runnable = first as Runnable
                 // offer returns false when the queue is full, which is reported as an exception
                 // instead of dropping the runnable.
@@ -266,21 +267,21 @@ class TaskRunnable : Runnable {
                 dialog.onValueSelected(time)
             }
             18 -> {
-                val activity: LifecycleActivity = first as D_2
-                val dispatcher = second as BackPressDispatcher
+                val activity: ComponentActivity = first as FragmentActivity
+                val dispatcher = second as OnBackPressedDispatcher
                 // The observer is added to the activity's lifecycle registry, so it receives the
                 // activity's later lifecycle events.
-                val observer = u_2(1, dispatcher, activity)
+                val observer = BackInvokedDispatcherObserver(1, dispatcher, activity)
                 activity.lifecycleRegistry.addObserver(observer)
             }
             19 -> {
-                for (listener in first as List<TrackerListener>) {
-                    listener.onConstraintChanged((second as StateTracker).state)
+                for (listener in first as List<ConstraintListener<Any?>>) {
+                    listener.onConstraintChanged((second as ConstraintTracker<Any?>).state)
                 }
             }
             20 -> {
                 val id = (second as UUID).toString()
-                WorkCanceller.cancel(first as WorkRuntime, id)
+                WorkCanceller.cancel(first as WorkManagerImpl, id)
             }
             21 -> {
                 val chip = first as Chip
@@ -302,12 +303,11 @@ class TaskRunnable : Runnable {
                 val layoutParams2 = cardView2.layoutParams as ViewGroup.MarginLayoutParams
                 // Swap to the alternate view when both cards no longer fit
                 if (cardView.measuredWidth + layoutParams.leftMargin + layoutParams.rightMargin + cardView2.measuredWidth + layoutParams2.leftMargin + layoutParams2.rightMargin >= measuredWidth) {
-                    // The visibility values 8 and 0 are View.GONE and View.VISIBLE.
-                    cardView.visibility = 8
-                    binding.alternateView.visibility = 0
+                    cardView.visibility = View.GONE
+                    binding.alternateView.visibility = View.VISIBLE
                 } else {
-                    cardView.visibility = 0
-                    binding.alternateView.visibility = 8
+                    cardView.visibility = View.VISIBLE
+                    binding.alternateView.visibility = View.GONE
                 }
             }
             23 -> {
@@ -335,8 +335,8 @@ class TaskRunnable : Runnable {
                 val context = buttonHolders.context
                 // From API 30 the current window metrics give the height; older versions use the
                 // display's real metrics.
-                val screenHeight = if (Build.VERSION.SDK_INT >= 30) {
-                    (com.google.firebase.concurrent.g_2.w(context) as WindowManager)
+                val screenHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    (com.google.firebase.concurrent.ShortcutIcons.windowManager(context) as WindowManager)
                         .currentWindowMetrics.bounds.height()
                 } else {
                     val manager = context.getSystemService("window") as WindowManager

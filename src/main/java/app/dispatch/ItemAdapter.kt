@@ -4,13 +4,12 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ItemBinding
+import com.telnorio.ewano.databinding.ItemDrivingLicenseBinding
 import com.telnorio.ewano.core.data.source.entity.car.DrivingLicenseEntity
 import ui.platesign.ItemHolder
 import app.belbero.CallbackDispatcher
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.StateAndCitiesEntity
 import com.telnorio.ewano.databinding.ItemThemeBinding
-import com.telnorio.ewano.ui.view.GreenTickSingleTextView
 
 /**
  * The driving licences found for a national code, one row each; a tap on a row goes to
@@ -52,13 +51,13 @@ class ItemAdapter(val onItemClick: (DrivingLicenseEntity) -> Unit) : RecyclerVie
         if (callback != null) {
             GreenTickViewHolder(this, ItemThemeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         } else {
-            ItemHolder(this, ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ItemHolder(this, ItemDrivingLicenseBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is GreenTickViewHolder) {
             val entity = items[position]
-            val tickView = holder.binding.tickView as GreenTickSingleTextView
+            val tickView = holder.binding.tickView
             tickView.setSvTitle(entity.title)
             tickView.setGrayBackgroundStroke(entity.selected)
             holder.itemView.setOnClickListener { FragmentDispatchLambda(0, this, entity).invoke() }

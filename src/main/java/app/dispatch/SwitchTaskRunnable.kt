@@ -27,7 +27,6 @@ import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexFragment
 import com.telnorio.ewano.ui.fragments.credit.register.CreditAuthorizationFragment
 import com.telnorio.ewano.ui.fragments.credit.rules.LorbeRelAndContractFragment
 import com.telnorio.ewano.ui.fragments.login.LoginOtpFragment
-import com.telnorio.ewano.ui.view.LoadingTimerButton
 import com.telnorio.ewano.ui.view.PosQrAmountInput
 import com.telnorio.ewano.ui.view.ShopSearchInputView
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
@@ -35,12 +34,12 @@ import com.google.android.material.tabs.TabLayout
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import compat.ActivityCallbacks
 import compat.RecreateSupport
-import coroutines.CoroutineHandle
 import emoji.FontMetadataLoader
 import androidx.core.graphics.TypefaceCompat
 import androidx.core.graphics.TypefaceCompatUtil
 import androidx.emoji2.text.MetadataRepo
-import shop.home.BannerViewHolder2
+import kotlinx.coroutines.Job
+import shop.home.BannerCarouselViewHolder
 import shop.home.StaggeredGridViewHolder
 import app.ui.binding.IncludedLayoutBinding
 import java.net.HttpURLConnection
@@ -54,6 +53,7 @@ import sdk.main.core.SdkLogger
 import app.task.TaskRunnable
 import app.ui.dialog.DateUtils
 import app.ui.CallbackDispatcher
+import android.view.View
 
 /**
  * A single Runnable that dispatches on taskId. Each id casts target to one fixed type, so pairing
@@ -77,12 +77,11 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 (this.target as ItemAdapter).notifyDataSetChanged()
             }
             2 -> {
-                val holder = this.target as BannerViewHolder2
+                val holder = this.target as BannerCarouselViewHolder
                 val binding = holder.binding
                 val tabLayout = (binding.tabLayout as TabLayout).getChildAt(0) as? ViewGroup
                 if (tabLayout != null) {
-                    // A layout direction of 1 is right-to-left.
-                    tabLayout.setLayoutDirection(1)
+                    tabLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL)
                     if (tabLayout.getChildCount() != 0) {
                         val density = (binding.root as ConstraintLayout).context.resources.displayMetrics.density
                         // Converts dp to pixels. At density 3.0 an indicator is 30 by 18 px, with
@@ -133,10 +132,10 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 val activity = this.target as Activity
                 // A finishing activity is left alone rather than recreated.
                 if (!activity.isFinishing) {
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         activity.recreate()
                     } else {
-                        val needsRelaunch = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27
+                        val needsRelaunch = Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1
                         // On API 26/27 the reflective relaunch needs the method. Without it, the
                         // code falls back to recreate().
                         if (RecreateSupport.relaunchMethod == null && needsRelaunch) {
@@ -158,7 +157,7 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                                         application.registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
                                         // The callbacks object is given the activity token before
                                         // the relaunch, so it can follow the recreated instance.
-                                        RecreateSupport.handler.post(TaskRunnable(4, activityLifecycleCallbacks, token))
+                                        RecreateSupport.handler.post(TaskRunnable(TaskRunnable.KIND_LIFECYCLE_BIND, activityLifecycleCallbacks, token))
                                         if (needsRelaunch) {
                                             try {
                                                 val method = RecreateSupport.relaunchMethod
@@ -180,20 +179,20 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                                                 // On failure, the callbacks are unregistered through
                                                 // the handler before the error is rethrown. The
                                                 // outer catch then falls back to a plain recreate().
-                                                RecreateSupport.handler.post(TaskRunnable(5, application, activityLifecycleCallbacks, false))
+                                                RecreateSupport.handler.post(TaskRunnable(TaskRunnable.KIND_LIFECYCLE_UNREGISTER, application, activityLifecycleCallbacks, false))
                                                 throw e
                                             }
                                         } else {
                                             try {
                                                 activity.recreate()
                                             } catch (e: Throwable) {
-                                                RecreateSupport.handler.post(TaskRunnable(5, application, activityLifecycleCallbacks, false))
+                                                RecreateSupport.handler.post(TaskRunnable(TaskRunnable.KIND_LIFECYCLE_UNREGISTER, application, activityLifecycleCallbacks, false))
                                                 throw e
                                             }
                                         }
                                         // On success, unregistration is also posted. It runs after
                                         // the relaunch work already queued on the handler.
-                                        RecreateSupport.handler.post(TaskRunnable(5, application, activityLifecycleCallbacks, false))
+                                        RecreateSupport.handler.post(TaskRunnable(TaskRunnable.KIND_LIFECYCLE_UNREGISTER, application, activityLifecycleCallbacks, false))
                                     }
                                 }
                             } catch (error: Throwable) {
@@ -211,7 +210,7 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 }
             }
             8 -> {
-                (this.target as CoroutineHandle?)?.cancel(null)
+                (this.target as Job?)?.cancel(null)
             }
             9 -> {
                 val posQrBSH = this.target as PosQrBSH
@@ -269,7 +268,7 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
             17 -> {
                 val fragment = this.target as CardBalanceFragment
                 val scrollView = fragment.binding!!.scrollView as NestedScrollView
-                val bottom = (fragment.binding!!.loadingTimerButton as LoadingTimerButton).bottom
+                val bottom = fragment.binding!!.loadingTimerButton.bottom
                 // Passes deltas from the current scroll position, so the view ends with its top at
                 // the submit button's bottom edge.
                 scrollView.smoothScrollTo(0, bottom)

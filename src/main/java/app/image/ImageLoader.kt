@@ -6,15 +6,15 @@ import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as a_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.textfield.TextInputLayout
-import com.bumptech.glide.load.DecodeFormat as PixelFormat
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.RequestListener
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.RequestManager as ImageRequests
+import com.bumptech.glide.RequestManager
 
 class ImageLoader(
     val context: Context
@@ -22,7 +22,7 @@ class ImageLoader(
     /**
      * Preferring RGB_565 uses two bytes per pixel instead of four, at the cost of alpha.
      */
-    val requestOptions: ImageOptions = ImageOptions().format(PixelFormat.PREFER_RGB_565) as ImageOptions
+    val requestOptions: RequestOptions = RequestOptions().format(DecodeFormat.PREFER_RGB_565) as RequestOptions
     val tag: String = ImageLoader::class.java.simpleName
 
     fun loadImage(imageView: ImageView, url: Any) {
@@ -35,7 +35,7 @@ class ImageLoader(
     }
 
     /** Loads url into the view with the given request options; listener, when given, hears the result. */
-    fun display(imageView: ImageView, url: Any?, options: ImageOptions, listener: RequestListener<Drawable>?) {
+    fun display(imageView: ImageView, url: Any?, options: RequestOptions, listener: RequestListener<Drawable>?) {
         requestManager().asDrawable().load(url).apply(options).listener(listener).into(imageView)
     }
 
@@ -45,7 +45,7 @@ class ImageLoader(
         container: View,
         shimmerLayout: ShimmerFrameLayout?
     ) {
-        val transitionOptions = a_2.withCrossFade()
+        val transitionOptions = DrawableTransitionOptions.withCrossFade()
         val request = requestManager()
             .load(url)
             .centerCrop()
@@ -56,7 +56,7 @@ class ImageLoader(
 
     fun loadEndIcon(textInputLayout: TextInputLayout, image: Any) {
         // The end icon is requested at 80x80.
-        val request = requestManager().asDrawable().load(image).apply(ImageOptions().override(80, 80))
+        val request = requestManager().asDrawable().load(image).apply(RequestOptions().override(80, 80))
         request.into(ImageResourceTarget(
                 textInputLayout,
                 0
@@ -148,7 +148,7 @@ class ImageLoader(
         imageView: ImageView,
         url: String?
     ) {
-        val transitionOptions = a_2.withCrossFade()
+        val transitionOptions = DrawableTransitionOptions.withCrossFade()
         val request = requestManager()
             .load(url)
             .centerCrop()
@@ -168,7 +168,7 @@ class ImageLoader(
         loadingView.visibility = View.VISIBLE
         imageView.visibility = View.GONE
 
-        val transitionOptions = a_2.withCrossFade()
+        val transitionOptions = DrawableTransitionOptions.withCrossFade()
         val request = requestManager()
             .load(url)
             .centerCrop()
@@ -182,9 +182,9 @@ class ImageLoader(
             ))
     }
 
-    fun requestManager(): ImageRequests {
+    fun requestManager(): RequestManager {
         val context = context
-        // Glide.with binds requests to this context, and the result is cast to ImageRequests.
-        return Glide.with(context) as ImageRequests
+        // Glide.with binds requests to this context, and the result is cast to RequestManager.
+        return Glide.with(context) as RequestManager
     }
 }

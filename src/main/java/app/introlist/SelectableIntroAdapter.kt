@@ -1,6 +1,6 @@
 package app.introlist
 
-import androidx.core.content.ContextCompat as g_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -57,9 +57,9 @@ class SelectableIntroAdapter(
         // was bound last.
         if (introEntity.selected == true) {
             adapter.selectedPosition = position
-            binding.cardView.setStrokeColor(g_2.getColor(binding.rootView.context, R.color.primary))
+            binding.cardView.setStrokeColor(ContextCompat.getColor(binding.rootView.context, R.color.primary))
         } else {
-            binding.cardView.setStrokeColor(g_2.getColor(binding.rootView.context, R.color.gray))
+            binding.cardView.setStrokeColor(ContextCompat.getColor(binding.rootView.context, R.color.gray))
         }
 
         // Unclickable cards are disabled, and clickable ones are re-enabled, so a recycled holder
@@ -72,7 +72,7 @@ class SelectableIntroAdapter(
             binding.cardView.isEnabled = true
         }
 
-        val iconImageView = binding.iconImage as ImageView
+        val iconImageView = binding.iconImage
 
         adapter.imageLoader.loadWithShimmer(
             iconImageView,
@@ -92,7 +92,7 @@ class SelectableIntroAdapter(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflates the card layout into parent without attaching it; RecyclerView attaches it
         // itself.
-        val view = kotlin.collections.a_2.d(parent, "parent", 2131558749, parent, false)
+        val view = kotlin.collections.AppHelpers.inflateItem(parent, "parent", 2131558749, parent, false)
 
         // Looks up each child view, reporting the id of the first one that is missing.
         var missingId = 2131362379
@@ -105,8 +105,7 @@ class SelectableIntroAdapter(
                 val titleText = ViewBindings.findChildViewById(view, 2131364329) as TextView?
                 if (titleText != null) {
                     val b = CardBinding(view as ConstraintLayout, cardView, iconImage, titleText)
-                    val holder = SelectableIntroViewHolder(this, b)
-                    return holder
+                    return SelectableIntroViewHolder(this, b)
                 }
             }
         }

@@ -3,10 +3,9 @@
 package app.melnotix
 
 import util.pool.EntityComparator
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.FragmentResults
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.whenStarted
 import app.lorberel.LorbeRelResponseHandler
@@ -15,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ShopMultiTypeAdapter
-import app.callbacks.OrderItem
+import androidx.paging.PagingData
 import app.carprice.SpacingItemDecoration
 import app.cardtransfer.lambdas.TransferEmitter
 import app.comment.actions._emitResponseState
@@ -85,7 +84,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.Gson
 import credit.issuance.expenses.CardIssuanceExpensesCallback
 import credit.issuance.expenses.CardIssuanceExpensesStateEmitter
-import kotlinx.coroutines.channels.ProducerScope as v
+import kotlinx.coroutines.channels.ProducerScope
 import g6.TransactionsHost
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -105,7 +104,6 @@ class StateCollector(
 
     override suspend fun emit(element: Any?) {
         val value = element
-        val goneVisibility = 8
         var message = ""
         var adapter: ShopMultiTypeAdapter? = null
         var list: ArrayList<*>? = null
@@ -119,7 +117,7 @@ class StateCollector(
             1 -> {
                 // Forwards the value to the producer channel; null is sent as the null marker
                 val sent = if (element == null) NULL else value
-                (target as v<Any?>).trySend(sent)
+                (target as ProducerScope<Any?>).trySend(sent)
             }
             2 -> {
                 // Keeps the first value and stops the collection
@@ -161,11 +159,11 @@ class StateCollector(
                 }
             }
             7 -> {
-                val orderItem = element as OrderItem
+                val orderItem = element as PagingData<Any>
                 (target as PrileRaTransactionListViewModel).itemFlow.value = orderItem
             }
             8 -> {
-                val orderItem = element as OrderItem
+                val orderItem = element as PagingData<Any>
                 val vm = target as CardTransferTransactionsFragmentVM
                 withContext(vm.coroutineDispatchers.mainDispatchers()) { TransferEmitter(vm, orderItem).emit() }
             }
@@ -254,7 +252,7 @@ class StateCollector(
                     fragment.setLoading(false)
                     fragment.binding.payButton.setLoading(false)
                     fragment.navigateTo(
-                        a_2.b(
+                        FragmentResults.serviceBillToInvoice(
                             arrayOf(fragment.viewModel.paymentId),
                             InvoiceTransactionType.PAYMENT.toString(),
                             InvoiceNameType.SERVICE_BILL.toString()
@@ -266,7 +264,7 @@ class StateCollector(
                     val paymentId = fragment.viewModel.paymentId
                     if (paymentId != null && paymentId.length != 0) {
                         fragment.navigateTo(
-                            a_2.b(
+                            FragmentResults.serviceBillToInvoice(
                                 arrayOf(fragment.viewModel.paymentId),
                                 InvoiceTransactionType.PAYMENT.toString(),
                                 InvoiceNameType.SERVICE_BILL.toString()
@@ -289,8 +287,8 @@ class StateCollector(
                 val fragment = target as ServicesHostFragment
                 entity.status
                 val iconRes = if (entity.status == "ACTIVE") 2131230955 else 2131230954
-                val icon = fragment.binding.statusBinding.statusIcon as ImageView
-                icon.setVisibility(0)
+                val icon = fragment.binding.statusBinding.statusIcon
+                icon.setVisibility(View.VISIBLE)
                 icon.clearColorFilter()
                 icon.setImageDrawable(fragment.requireContext().getDrawable(iconRes))
                 val none = NONE
@@ -431,17 +429,17 @@ class StateCollector(
                     }
                     shopItems.toString()
                     if (!shopItems.isEmpty()) {
-                        fragment.binding.emptyStateView.setVisibility(8)
-                        fragment.binding.storesView.setVisibility(0)
-                        fragment.binding.mapView.setVisibility(0)
+                        fragment.binding.emptyStateView.setVisibility(View.GONE)
+                        fragment.binding.storesView.setVisibility(View.VISIBLE)
+                        fragment.binding.mapView.setVisibility(View.VISIBLE)
                         fragment.shopItemsAdapter.submitItems(shopItems)
                     }
                     ShopDetailsFragment.showLoading(fragment, false)
                 } else if (state is ResponseState.Error<*>) {
-                    fragment.binding.storesView.setVisibility(8)
-                    fragment.binding.footerView.setVisibility(8)
-                    fragment.binding.emptyStateView.setVisibility(0)
-                    fragment.binding.footerView.setVisibility(8)
+                    fragment.binding.storesView.setVisibility(View.GONE)
+                    fragment.binding.footerView.setVisibility(View.GONE)
+                    fragment.binding.emptyStateView.setVisibility(View.VISIBLE)
+                    fragment.binding.footerView.setVisibility(View.GONE)
                     ShopDetailsFragment.showLoading(fragment, false)
                 } else if (state is ResponseState.Loading) {
                     ShopDetailsFragment.showLoading(fragment, true)
@@ -520,13 +518,13 @@ class StateCollector(
                 val binding: FragmentShopSearchBinding = fragment.binding
                 uiState.toString()
                 val searchTitleRow: View = binding.layoutSearchTitleRow
-                searchTitleRow.setVisibility(if (uiState.showSearchTitle) 0 else 8)
+                searchTitleRow.setVisibility(if (uiState.showSearchTitle) View.VISIBLE else View.GONE)
                 binding.searchTitleView.setText(uiState.searchTitle)
                 val historyHeader: View = binding.layoutHistoryHeader
                 val showHistory = uiState.showHistory
-                historyHeader.setVisibility(if (showHistory) 0 else 8)
+                historyHeader.setVisibility(if (showHistory) View.VISIBLE else View.GONE)
                 val historyContainer: View = binding.flexHistory
-                historyContainer.setVisibility(if (showHistory) 0 else 8)
+                historyContainer.setVisibility(if (showHistory) View.VISIBLE else View.GONE)
                 if (showHistory) {
                     fragment.binding.flexHistory.removeAllViews()
                     var index = 0
@@ -544,10 +542,10 @@ class StateCollector(
                     }
                 }
                 val noResultView: View = binding.layoutNoResult
-                noResultView.setVisibility(if (uiState.showNoResults) 0 else 8)
+                noResultView.setVisibility(if (uiState.showNoResults) View.VISIBLE else View.GONE)
                 val resultsView: View = binding.rvShopResults
                 val showResults = uiState.showResults
-                resultsView.setVisibility(if (showResults) 0 else goneVisibility)
+                resultsView.setVisibility(if (showResults) View.VISIBLE else View.GONE)
                 if (showResults) {
                     adapter = fragment.resultAdapter
                     adapter.submitItems(uiState.results)

@@ -3,10 +3,10 @@ package app.mqtt3
 import app.events.EventBinding
 import app.events.ValueProvider
 import app.mqtt.events.ConnectEvent
-import app.mqtt.events.EventBus
+import events.EventBus
+import org.eclipse.paho.client.mqttv3.IMqttActionListener
+import org.eclipse.paho.client.mqttv3.IMqttToken
 import org.eclipse.paho.client.mqttv3.MqttException
-import r9.MqttActionListener
-import r9.MqttToken
 import java.util.concurrent.TimeUnit
 
 /**
@@ -14,9 +14,9 @@ import java.util.concurrent.TimeUnit
  * is registered.
  */
 class MqttConnectCallback(private val connection: MqttConnection) :
-    MqttActionListener {
+    IMqttActionListener {
 
-    override fun onSuccess(asyncActionToken: MqttToken) {
+    override fun onSuccess(asyncActionToken: IMqttToken) {
         val localConnection: MqttConnection = connection
         val lock = localConnection.lock
         val connectionParamFactory = localConnection.connectionParamFactory
@@ -37,7 +37,7 @@ class MqttConnectCallback(private val connection: MqttConnection) :
                 handler.postDelayed(resetParamsRunnable, param)
             } catch (e: Exception) {
                 // A scheduling failure is only logged. The connect event and the checks still run.
-                connectionScheduler.logger.e("MqttRunnableScheduler", "Exception scheduleResetParams", e)
+                connectionScheduler.logger.error("MqttRunnableScheduler", "Exception scheduleResetParams", e)
             }
             val e = localConnection.connectionConfig.eventHandler
             val eventId = localConnection.connectionInfo
@@ -58,7 +58,7 @@ class MqttConnectCallback(private val connection: MqttConnection) :
         }
     }
 
-    override fun onFailure(asyncActionToken: MqttToken, exception: Throwable) {
+    override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable) {
         val localConnection: MqttConnection = this.connection
         val lock = localConnection.lock
         try {
@@ -74,7 +74,7 @@ class MqttConnectCallback(private val connection: MqttConnection) :
                 TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - localConnection.connectStartTime)
             )
         } catch (e: Exception) {
-            localConnection.logger.e("MqttConnectionV2", "Exception in connect failure callback", e)
+            localConnection.logger.error("MqttConnectionV2", "Exception in connect failure callback", e)
         } finally {
             lock.unlock()
         }

@@ -8,9 +8,9 @@ import com.telnorio.ewano.core.data.source.entity.config.WebViewServicesEntity
 import com.telnorio.ewano.core.data.source.entity.thirdParty.ThirdPartyGenerationTokenEntity
 import com.telnorio.ewano.ui.fragments.bottom_navigation.MoreHostFragment
 import app.di.AppComponent
-import app.di.AppComponent as AppEntryPoint
 import kotlinx.coroutines.flow.FlowCollector
 import dagger.hilt.android.EntryPointAccessors
+import android.view.View
 
 /**
  * Flow collectors used by MoreHostFragment, selected by [caseIndex].
@@ -34,8 +34,7 @@ class MoreHostFlowCollector(val fragment: MoreHostFragment, val caseIndex: Int) 
                 val deactiveImage = fragment.getBinding().deactiveImage
                 // Throws if the binding holds no image view.
                 val image = deactiveImage.b!!
-                // 0 is View.VISIBLE.
-                image.visibility = 0
+                image.visibility = View.VISIBLE
                 image.clearColorFilter()
                 image.setImageDrawable(fragment.requireContext().getDrawable(drawable))
                 // Each emission replaces the click listener, so clicks always use the latest
@@ -53,7 +52,7 @@ class MoreHostFlowCollector(val fragment: MoreHostFragment, val caseIndex: Int) 
                     val data = responseState.data as ThirdPartyGenerationTokenEntity?
                     creditCardUrl += "id=" + data?.id
                     creditCardUrl += "&hasDarkMode="
-                    EntryPointAccessors.fromApplication(fragment.requireContext(), AppEntryPoint::class.java)
+                    EntryPointAccessors.fromApplication(fragment.requireContext(), AppComponent::class.java)
                         .let { it as AppComponent }.let {
                             val themeCode = it.themeConfigUseCase.getThemeCode()
                             it.themeConfigUseCase.getThemeCode()

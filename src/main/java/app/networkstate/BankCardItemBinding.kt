@@ -11,14 +11,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.state.listener.StateObserver as MoreButtonClickAction
+import app.state.listener.StateObserver
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.a_2
+import androidx.appcompat.widget.WrapperAndLocalPosition
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.M_2
+import androidx.recyclerview.widget.NestedAdapterHolder
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.V
-import androidx.recyclerview.widget.t0_2
 import app.concurrent.TaskRunnable
 import app.network3.NetworkState
 import app.state.StateHolder
@@ -78,10 +76,10 @@ public class BankCardItemBinding : StateHolder {
     // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
     connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
     lock = Any()
-    listeners = LinkedHashSet<MoreButtonClickAction>()
+    listeners = LinkedHashSet<StateObserver>()
     // Only one of networkCallback and broadcastReceiver is set, matching the mechanism that
     // startTracking picks for the same API level.
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       networkCallback = NetworkStateCallback(this)
     } else {
       broadcastReceiver = SmsRetrieverReceiver(this)
@@ -94,9 +92,9 @@ public class BankCardItemBinding : StateHolder {
    */
   public constructor()
 
-  public fun addListener(listener: MoreButtonClickAction) {
+  public fun addListener(listener: StateObserver) {
     synchronized(lock!!) {
-      val listeners = this.listeners as LinkedHashSet<MoreButtonClickAction>
+      val listeners = this.listeners as LinkedHashSet<StateObserver>
       // Tracking starts only with the first listener. Re-adding a listener that is already present
       // does not restart it, yet every call still delivers the current state.
       if (listeners.add(listener) && listeners.size == 1) {
@@ -120,18 +118,18 @@ public class BankCardItemBinding : StateHolder {
     // Any wrapper with PREVENT, or with PREVENT_WHEN_EMPTY while its e is 0, makes the result
     // PREVENT. Otherwise the result is ALLOW.
     var policy: RecyclerView.Adapter.StateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.ALLOW
-    for (wrapper in broadcastReceiver as ArrayList<M_2>) {
-      val wrapperPolicy = wrapper.c.c
+    for (wrapper in broadcastReceiver as ArrayList<NestedAdapterHolder>) {
+      val wrapperPolicy = wrapper.c.stateRestorationPolicy
       if (wrapperPolicy == RecyclerView.Adapter.StateRestorationPolicy.PREVENT ||
           (wrapperPolicy == RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY && wrapper.e == 0)) {
         policy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT
         break
       }
     }
-    val adapter: V = context as TransactionItemAdapter
+    val adapter: RecyclerView.Adapter<*> = context as TransactionItemAdapter
     // The policy is written and a_5.g() is called only when the policy changes.
-    if (policy != adapter.c) {
-      adapter.c = policy
+    if (policy != adapter.stateRestorationPolicy) {
+      adapter.stateRestorationPolicy = policy
       adapter.a_5.g()
     }
   }
@@ -140,9 +138,9 @@ public class BankCardItemBinding : StateHolder {
    * Sums e over the wrappers before the given one. With e values 3, 5 and 2 and the third wrapper,
    * this returns 8. A wrapper not in the list yields the total.
    */
-  public fun countItemsBefore(wrapper: M_2?): Int {
+  public fun countItemsBefore(wrapper: NestedAdapterHolder?): Int {
     var count = 0
-    for (item in broadcastReceiver as ArrayList<M_2>) {
+    for (item in broadcastReceiver as ArrayList<NestedAdapterHolder>) {
       if (item === wrapper) {
         break
       }
@@ -151,18 +149,18 @@ public class BankCardItemBinding : StateHolder {
     return count
   }
 
-  public fun findPosition(position: Int): a_2 {
-    var result = lock as a_2
+  public fun findPosition(position: Int): WrapperAndLocalPosition {
+    var result = lock as WrapperAndLocalPosition
     // The shared instance is reused unless it is already in use.
     if (result.b) {
-      result = a_2()
+      result = WrapperAndLocalPosition()
     } else {
       result.b = true
     }
     // With e values 3 and 5, position 4 skips the first wrapper and lands at local position 1 of
     // the second.
     var localPosition = position
-    for (wrapper in broadcastReceiver as ArrayList<M_2>) {
+    for (wrapper in broadcastReceiver as ArrayList<NestedAdapterHolder>) {
       val itemCount = wrapper.e
       if (itemCount > localPosition) {
         result.c = wrapper
@@ -171,7 +169,7 @@ public class BankCardItemBinding : StateHolder {
       }
       localPosition -= itemCount
     }
-    if (result.c as M_2? == null) {
+    if (result.c as NestedAdapterHolder? == null) {
       throw IllegalArgumentException("Cannot find wrapper for " + position)
     }
     return result
@@ -192,7 +190,7 @@ public class BankCardItemBinding : StateHolder {
     val isValidated: Boolean
     // activeNetwork needs API 23. Below that, and on SecurityException, the network counts as not
     // validated.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       isValidated = try {
         val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
@@ -208,10 +206,10 @@ public class BankCardItemBinding : StateHolder {
     return NetworkState(isConnected, isValidated, isMetered, isNotRoaming, activeNetworkInfo)
   }
 
-  public fun requireWrapper(viewHolder: t0_2?): M_2 {
+  public fun requireWrapper(viewHolder: RecyclerView.ViewHolder?): NestedAdapterHolder {
     // The lookup is by identity, so only the exact view holder instance that was registered
     // matches.
-    return (networkCallback as IdentityHashMap<Any?, Any?>).get(viewHolder) as M_2?
+    return (networkCallback as IdentityHashMap<Any?, Any?>).get(viewHolder) as NestedAdapterHolder?
         ?: throw IllegalStateException("Cannot find wrapper for " + viewHolder +
             ", seems like it is not bound by this adapter: " + this)
   }
@@ -225,7 +223,7 @@ public class BankCardItemBinding : StateHolder {
         currentState = newState
         // Listeners are copied so later adds or removals do not change this delivery. Equal states
         // notify no one.
-        val snapshot = ArrayList(listeners as LinkedHashSet<MoreButtonClickAction>)
+        val snapshot = ArrayList(listeners as LinkedHashSet<StateObserver>)
         Handler(Looper.getMainLooper()).post(TaskRunnable(8, snapshot, this))
       }
     }
@@ -233,7 +231,7 @@ public class BankCardItemBinding : StateHolder {
 
   public fun startTracking() {
     val logger = this.logger as MqttLogger
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       try {
         logger.debug("NetworkStateTracker", "Registering network callback")
         val connectivityManager = this.connectivityManager as ConnectivityManager

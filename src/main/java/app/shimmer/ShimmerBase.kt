@@ -10,7 +10,7 @@ import app.drawables.IconLoader
 import app.effects.ShimmerConfig
 import app.events.QueuedEvent
 import app.render.ShimmerHost
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat
 import app.work.DelayedWorkBuilder
 import androidx.work.impl.model.WorkSpec
 import android.content.res.TypedArray
@@ -164,7 +164,7 @@ abstract class ShimmerBase {
      */
     fun createIconBitmap(iconCompat: IconCompat, color: Int, size: Int): Bitmap {
         var height = size
-        val context = (delegate as NotificationBuilder).mContext
+        val context = (delegate as NotificationCompat.Builder).mContext
         val iconType = iconCompat.mType
         if (iconType == 2) {
             val o = iconCompat.mObj1
@@ -191,7 +191,7 @@ abstract class ShimmerBase {
         val sdkInt = Build.VERSION.SDK_INT
         // API 23 and up loads through the platform Icon. Older versions rebuild the drawable for
         // each icon type by hand.
-        val drawable: Drawable? = if (sdkInt >= 23) {
+        val drawable: Drawable? = if (sdkInt >= Build.VERSION_CODES.M) {
             IconLoader.loadDrawable(iconCompat.toIcon(context), context)
         } else {
             val legacyDrawable: Drawable? = when (iconCompat.mType) {
@@ -216,7 +216,7 @@ abstract class ShimmerBase {
                 6 -> {
                     val stream2 = iconCompat.getUriInputStream(context)
                     if (stream2 != null) stream2.use {
-                        if (sdkInt >= 26) {
+                        if (sdkInt >= Build.VERSION_CODES.O) {
                             AdaptiveIconFactory.create(BitmapDrawable(context.resources, BitmapFactory.decodeStream(stream2)))
                         } else BitmapDrawable(context.resources, IconCompat.createLegacyIconFromAdaptiveIcon(BitmapFactory.decodeStream(stream2), false))
                     } else null
@@ -317,14 +317,14 @@ abstract class ShimmerBase {
         if (a.hasValue(9)) {
             val width = a.getDimensionPixelSize(9, config.fixedWidth)
             if (width < 0) {
-                throw IllegalArgumentException(kotlin.collections.a_2.j(width, "Given invalid width: "))
+                throw IllegalArgumentException(kotlin.collections.AppHelpers.messageWith(width, "Given invalid width: "))
             }
             config.fixedWidth = width
         }
         if (a.hasValue(8)) {
             val height = a.getDimensionPixelSize(8, config.fixedHeight)
             if (height < 0) {
-                throw IllegalArgumentException(kotlin.collections.a_2.j(height, "Given invalid height: "))
+                throw IllegalArgumentException(kotlin.collections.AppHelpers.messageWith(height, "Given invalid height: "))
             }
             config.fixedHeight = height
         }
@@ -361,8 +361,8 @@ abstract class ShimmerBase {
         // 2131231287 is the background drawable the icon is drawn onto
         val base = createIconBitmap(
             IconCompat.createWithResource(
-                (delegate as NotificationBuilder).mContext.resources,
-                (delegate as NotificationBuilder).mContext.packageName,
+                (delegate as NotificationCompat.Builder).mContext.resources,
+                (delegate as NotificationCompat.Builder).mContext.packageName,
                 2131231287
             ),
             effectiveTint,
@@ -372,7 +372,7 @@ abstract class ShimmerBase {
         val canvas = Canvas(base)
         // mutate keeps the filter and bounds set below from affecting other holders of this
         // drawable.
-        val drawable = (delegate as NotificationBuilder).mContext.resources.getDrawable(iconRes).mutate()
+        val drawable = (delegate as NotificationCompat.Builder).mContext.resources.getDrawable(iconRes).mutate()
         drawable.isFilterBitmap = true
 
         // Centers the icon inside the background: a size of 48 with an icon size of 32 gives an

@@ -5,12 +5,14 @@ import android.graphics.Typeface
 import android.os.StrictMode
 import androidx.biometric.BiometricFragment
 import androidx.biometric.c0
+import androidx.core.util.Consumer
 import app.concurrent.SerialExecutor
-import app.ui.base.RecreationCallbacks
+import app.mqtt.events.MqttUnsubscribeAttemptEvent
+import compat.ActivityCallbacks
 import app.ui.base.RecreationHelper
 import app.work.TaskCallback
 import app.work.TaskHolder
-import app.work.WorkItem
+import androidx.work.impl.model.WorkSpec
 import app.work.constraints.trackConstraints
 import app.work.delay.ShowInfoAction
 import app.work.scheduling.ConstraintScheduler
@@ -19,37 +21,33 @@ import app.work.scheduling.getWorkItem
 import app.work.scheduling.workItemDao
 import androidx.work.impl.model.generationalId
 import auth.AuthCallback
-import auth.AuthResult
+import androidx.biometric.BiometricPrompt
 import bridge.LoadBannersBlock
-import callbacks.ValueConsumer
+import com.budiyev.android.codescanner.CodeScanner
+import com.budiyev.android.codescanner.Point
 import com.telnorio.ewano.App
 import com.google.common.util.concurrent.ListenableFuture
 import connection.TimedActionListener
-import continuations.CardTransferCollector
-import coroutines.BalanceBannerCallback
 import coroutines.PushButton
-import coroutines.WalletDebitCoroutine
 import dispatch.CaptionState
-import eventing.CardRefundEventCollector
-import eventing.EventKey
+import kotlinx.coroutines.android.HandlerDispatcher
 import eventing.deliver
 import events.EventBus
 import events.SubscribeEvent
-import events.UnsubscribeEvent
 import androidx.core.content.res.ResourcesCompat
 import futures.CompletionListener
-import handlers.HandlerDispatcher
 import io.adtrace.sdk.scheduler.AsyncTaskExecutor
 import io.adtrace.sdk.scheduler.SingleThreadCachedScheduler
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
 import logger.WorkLogger
 import logging.MqttLogger
 import org.eclipse.paho.client.mqttv3.MqttException
-import scanner.CancelListener
-import scanner.ScannerOverlay
 import sdk.main.core.SdkLogger
 import sdk.main.core.SdkUtils
 import sdk.main.core.Storage
@@ -87,7 +85,7 @@ class TaskRunnable(
     /**
      * Resumes the continuation once the observed future completes.
      */
-    constructor(futureToObserve: ListenableFuture<*>, continuation: BalanceBannerCallback<*>) :
+    constructor(futureToObserve: ListenableFuture<*>, continuation: CancellableContinuation<*>) :
         this(KIND_FUTURE_CALLBACK, continuation, futureToObserve)
 
     override fun run() {
@@ -122,12 +120,12 @@ class TaskRunnable(
                 }
             }
             KIND_RESUME_FAILURE -> {
-                (payload as CardTransferCollector).intercepted()
+                (payload as Continuation<Any?>).intercepted()
                     .resumeWith(Result.failure(target as Exception))
             }
             KIND_FUTURE_CALLBACK -> {
                 val future = payload as ListenableFuture<*>
-                target as BalanceBannerCallback<Any?>
+                target as CancellableContinuation<Any?>
                 // A cancelled future resolves to cancellation of the continuation, never to a
                 // failure result.
                 if (future.isCancelled) {
@@ -146,11 +144,11 @@ class TaskRunnable(
                 }
             }
             KIND_LIFECYCLE_BIND -> {
-                target as RecreationCallbacks
+                target as ActivityCallbacks
                 target.token = payload
             }
             KIND_LIFECYCLE_UNREGISTER -> {
-                (payload as Application).unregisterActivityLifecycleCallbacks(target as RecreationCallbacks)
+                (payload as Application).unregisterActivityLifecycleCallbacks(target as ActivityCallbacks)
             }
             KIND_APPCOMPAT_RECREATE -> {
                 // Only the framework's own "Unable to stop" failure is rethrown; anything else is ignored.
@@ -217,7 +215,7 @@ class TaskRunnable(
                         try {
                             mqttConnection.logger.debug("MqttConnectionV2", "Subscribing to topics: " + topicMap.keys)
                             ((eventHandler.callbacks as TaskHolder).payload as EventBus).post(SubscribeEvent(topicMap))
-                            mqttConnection.client!!.p(
+                            mqttConnection.client!!.paho.subscribe(
                                 topics,
                                 qos,
                                 TimedActionListener(startTime),
@@ -248,8 +246,8 @@ class TaskRunnable(
                         val startTime = System.nanoTime()
                         try {
                             mqttConnection.logger.debug("MqttConnectionV2", "Unsubscribing to topics: " + topics)
-                            ((eventHandler.callbacks as TaskHolder).payload as EventBus).post(UnsubscribeEvent(topics))
-                            mqttConnection.client!!.q(
+                            ((eventHandler.callbacks as TaskHolder).payload as EventBus).post(MqttUnsubscribeAttemptEvent(topics))
+                            mqttConnection.client!!.paho.unsubscribe(
                                 topics.toTypedArray(),
                                 TimedActionListener(startTime),
                                 TaskCallback(2, mqttConnection, topics, false)
@@ -267,20 +265,20 @@ class TaskRunnable(
                 (holder.target as ResourcesCompat.FontCallback?)?.onFontRetrieved(target as Typeface)
             }
             KIND_CONSUMER_ACCEPT -> {
-                target as ValueConsumer
+                target as Consumer<Any?>
                 target.accept(payload)
             }
             KIND_DELAYED_SCHEDULE -> {
                 WorkLogger.get()
-                val workItem = payload as WorkItem
+                val workItem = payload as WorkSpec
                 (target as ShowInfoAction).scheduler.schedule(workItem)
             }
             KIND_RESUME_UNDISPATCHED -> {
-                val dispatcher = payload as WalletDebitCoroutine
-                with(target as BalanceBannerCallback<Any?>) { dispatcher.resumeUndispatched(Unit) }
+                val dispatcher = payload as CoroutineDispatcher
+                with(target as CancellableContinuation<Any?>) { dispatcher.resumeUndispatched(Unit) }
             }
             KIND_RESUME_ON_HANDLER -> {
-                with(payload as BalanceBannerCallback<Any?>) { (target as HandlerDispatcher).resumeUndispatched(Unit) }
+                with(payload as CancellableContinuation<Any?>) { (target as HandlerDispatcher).resumeUndispatched(Unit) }
             }
             KIND_BUS_CACHE -> cacheEntry()
             KIND_SERIAL_RELEASE -> runAndRelease()
@@ -303,18 +301,18 @@ class TaskRunnable(
                 eventCoroutine.dispatcher.dispatch(eventCoroutine, this)
             }
             KIND_QR_POST_LAYOUT -> {
-                target as ScannerOverlay
+                target as CodeScanner
                 // Preview setup is skipped if the scanner was stopped before this post-layout step
                 // ran.
                 if (target.isStarted) {
-                    target.scannerView.setPreviewSize(payload as CancelListener)
+                    target.scannerView.setPreviewSize(payload as Point)
                     target.scannerView.setAutoFocusEnabled(target.autoFocusEnabled)
                     target.scannerView.setFlashEnabled(target.flashEnabled)
                     target.startPreview()
                 }
             }
             KIND_CARD_REFUND_COMPLETE -> {
-                (payload as CardRefundEventCollector).deliver(target as EventKey, Unit)
+                (payload as CancellableContinuation<Unit>).deliver(target as CoroutineDispatcher, Unit)
             }
             KIND_BIOMETRIC_AUTHENTICATE -> {
                 target as BiometricFragment
@@ -323,7 +321,7 @@ class TaskRunnable(
                 if (viewModel.c == null) {
                     viewModel.c = AuthCallback()
                 }
-                viewModel.c.onAuthenticated(payload as AuthResult)
+                viewModel.c.onAuthenticated(payload as BiometricPrompt.AuthenticationResult)
             }
             KIND_STRICT_MODE_RUN -> {
                 target as StrictThreadFactory

@@ -2,23 +2,22 @@ package app.transactionlist
 
 import android.content.Intent
 import android.view.View
-import androidx.lifecycle.a0_2
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil
 import app.dispatch.ItemAdapter
+import io.reactivex.functions.Consumer
 import prilera.intro.ui.PrileRaProviderLambda
 import com.gojek.chuckmqtt.R
 import com.gojek.chuckmqtt.internal.presentation.transactiondetail.ui.activity.TransactionDetailActivity
 import com.gojek.chuckmqtt.internal.presentation.transactionlist.ui.fragment.TransactionListFragment
 import diff.TransactionDiffCallback
-import functions.ActionConsumer
 import state.TransactionDetailEvent
-import state.TransactionListState
+import transactionlist.TransactionListState
 
 /**
  * caseId 0 renders a TransactionListState, and any other value handles a TransactionDetailEvent.
  */
 internal class TransactionListConsumer(private val fragment: TransactionListFragment,
-                                  private val caseId: Int) : ActionConsumer {
+                                  private val caseId: Int) : Consumer<Any?> {
     override fun accept(obj: Any?) {
         when (this.caseId) {
             0 -> {
@@ -45,7 +44,7 @@ internal class TransactionListConsumer(private val fragment: TransactionListFrag
                 }, {
                     oldItem, newItem -> oldItem == newItem
                 })
-                c_2.e(diffCallback).b(a0_2(adapter, 1))
+                DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(adapter)
             }
             else -> {
                 // A null event does nothing. Any other event starts the detail activity with

@@ -19,13 +19,11 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import app.accessibility.ActionCallback
-import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.cardtransfer.PdpFragmentCallback
 import app.prilera.activation.ActivationResultState as ActivationState
 import app.creditTransfer.OtpStateHandler
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import app.database.OpenHelper
-import app.database.OpenHelperFactory
 import app.database.framework.FrameworkOpenHelper
 import app.dispatch.ItemAdapter
 import app.helpers.filterByPredicates
@@ -34,8 +32,8 @@ import app.mpg.MpgEventFunction
 import app.packages.PackagesPlpRunnable
 import app.packages.SelectedNumberChanged
 import app.ui.adapters2.DebtsViewPagerAdapter
-import app.reactive.ResultConsumer
-import app.reactive.ResultMapper
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import app.session.OtpResponseStateHandler
 import app.transaction.CaptionState
 import app.transaction.ShareTransactionDetailViewEffect
@@ -78,14 +76,15 @@ import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferr
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import java.util.Objects
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * One class serves many callback interfaces; the type code picks which cast of target each
  * callback uses, so a wrong code fails with a ClassCastException.
  */
-class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallback<ActivityResult>,
+class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ActivityResultCallback<ActivityResult>,
     OnSuccessListener<Any?>, TabLayoutMediator.TabConfigurationStrategy, ChipGroup.OnCheckedStateChangeListener,
-    ResultConsumer<Any>, OpenHelperFactory, FragmentResultListener, ResultMapper<Unit, Any>, SynchronizationGuard.CriticalSection<Any?>,
+    Consumer<Any>, SupportSQLiteOpenHelper.Factory, FragmentResultListener, Function<Unit, Any>, SynchronizationGuard.CriticalSection<Any?>,
     ActionCallback, ComponentFactory<Any>, Deferred.DeferredHandler<CrashlyticsNativeComponent> {
 
     val target: Any
@@ -459,33 +458,32 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
     override fun toggleExpanded(p0: View): Boolean {
         val bottomSheetDragHandleView = target as BottomSheetDragHandleView
         // Returns false when the handle is not clickable, so the click is not consumed.
-        if (!bottomSheetDragHandleView.c) {
+        if (!bottomSheetDragHandleView.isClickable) {
             return false
         }
         val bottomSheetBehavior = bottomSheetDragHandleView.a
         val skipHalfExpanded = bottomSheetBehavior.isFitToContents
         val state = bottomSheetBehavior.state
-        // The values follow the bottom sheet states: 3 expanded, 4 collapsed, 6 half expanded.
         // From collapsed or expanded the sheet goes half expanded unless half expansion is
         // skipped, then it toggles fully.
-        var nextState = 6
-        if (state == 4) {
+        var nextState = BottomSheetBehavior.STATE_HALF_EXPANDED
+        if (state == BottomSheetBehavior.STATE_COLLAPSED) {
             if (skipHalfExpanded) {
-                nextState = 3
+                nextState = BottomSheetBehavior.STATE_EXPANDED
             }
-        } else if (state == 3) {
+        } else if (state == BottomSheetBehavior.STATE_EXPANDED) {
             if (skipHalfExpanded) {
-                nextState = 4
+                nextState = BottomSheetBehavior.STATE_COLLAPSED
             }
         } else {
             // From any other state the flag picks collapsed or expanded.
-            nextState = if (!bottomSheetDragHandleView.d) 4 else 3
+            nextState = if (!bottomSheetDragHandleView.d) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED
         }
         bottomSheetBehavior.state = nextState
         return true
     }
 
-    override fun create(p0: SupportSQLiteOpenHelper.Configuration): OpenHelper {
+    override fun create(p0: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val context = target as Context
         val name = p0.callback
         // A callback is required, and with it a non-empty name; the helper is opened with both
@@ -522,7 +520,7 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
                 desc.text = if (fragment.viewPagerAdapter.captions.isNotEmpty()) fragment.viewPagerAdapter.captions[position] else ""
                 tab.customView = v
                 // Custom view is set directly, so the tab view is refreshed to show it.
-                tab.f?.d()
+                tab.view?.d()
             }
 
             else -> {

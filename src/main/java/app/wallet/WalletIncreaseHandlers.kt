@@ -7,11 +7,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * The per-kind bodies that WalletIncreaseCollector2 runs: kind 0 (direct debit state) pairs it with its
+ * The per-kind bodies that WalletIncreaseViewModelCollector runs: kind 0 (direct debit state) pairs it with its
  * badge data for thirdFlow, kind 1 (wallet balance) sets the shown amount and goes to firstFlow, kind 2
  * (the VELLAREL balance of WalletBalanceFetcher) keeps its commission and calculates the direct debit state, then goes to fifthFlow, kind 4 (IPG submit) goes to stateFlow,
  * kind 5 (IPG verify) to secondFlow; kind 3 (direct debit payment) is responseFlow = fourthFlow.
@@ -55,9 +54,6 @@ class WalletIncreaseKind5Handler(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.secondFlow.emit(state)
 }
-
-// The wrapped flow of a read-only shared flow (the screen's collectors read `flow.a`).
-val <T> SharedFlow<T>.a: SharedFlow<T> get() = this
 
 // collectLatest handing each value to a flow collector (IncreaseStateFlowCollector).
 suspend fun <T> Flow<T>.collectLatest(collector: FlowCollector<T>) = collectLatest { collector.emit(it) }

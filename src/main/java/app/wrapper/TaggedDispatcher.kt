@@ -3,23 +3,33 @@ package app.wrapper
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.TypedValue
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.SubMenuBuilder
 import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Z_2
+import androidx.appcompat.widget.MenuBuilderCallback
 import androidx.appcompat.widget.A
-import androidx.appcompat.widget.m_2
+import androidx.appcompat.widget.MenuPresenterState
 import androidx.appcompat.widget.v
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.coordinatorlayout.widget.n
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.profileinstaller.ProfileInstallReceiver
 import cancel.CancelListener
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.manager.RequestManagerFragment
 import com.bumptech.glide.manager.SupportRequestManagerFragment
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.transition.TransitionFactory
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.fragments.scanner.QrScannerFragment
 import common.EventRelay
@@ -27,11 +37,9 @@ import common.RunnerState
 import common.StateStore
 import common.WrappedTransition
 import connection.ConnectionEventHandler
-import converter.ResponseConverter
-import coordinator.ChildLayoutParams
-import coroutines.runScoped
+import retrofit2.Converter
 import drawable.LazyDrawableResource
-import engine.LoadedResource
+import com.bumptech.glide.load.engine.Resource
 import events.ConnectionEvent
 import events.DataEvent
 import events.ErrorEvent
@@ -43,13 +51,10 @@ import events.StateEvent
 import events.SubscriptionEvent
 import handlers.HandlerFactory
 import jobs.PendingJob
+import kotlinx.coroutines.coroutineScope
 import listeners.ConnectionEventListener
-import loading.DataOrigin
-import loading.LoadOptions
-import menu.MenuCallback
-import menu.MenuHolder
-import menu.PresenterCallback
-import menu.SubMenuHolder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Options
 import okhttp3.ResponseBody
 import paging.DiffUpdater
 import paging.IdlePageLoadState
@@ -59,7 +64,6 @@ import paging.PagingController
 import paging.PagingDiffer
 import paging.RunnerCancelledException
 import paging.RunnerHolder
-import requests.RequestManagerHostFragment
 import requests.RequestTreeNode
 import retry.SubscriptionRetryConfig
 import scanner.ScannerListener
@@ -67,13 +71,8 @@ import topics.SubscriptionState
 import topics.TopicListener
 import topics.TopicObserver
 import topics.TopicState
-import transcode.DrawableTranscoder
 import transition.CrossFadeImageTransition
-import transition.ImageTransition
-import transition.ImageTransitionFactory
 import transition.NoImageTransition
-import viewcompat.InsetsListener
-import viewcompat.WindowInsetsWrapper
 import java.io.IOException
 import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
@@ -85,9 +84,9 @@ import java.util.concurrent.locks.ReentrantLock
 /**
  * Shared callback implementation; [kind] selects the behaviour and [target] holds the object it works on.
  */
-open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode, DrawableTranscoder,
-    ConnectionEventListener, ImageTransitionFactory, InsetsListener,
-    CancelListener, TopicListener, ScannerListener, PresenterCallback, MenuCallback, Z_2 {
+open class TaggedDispatcher : ResultListener, Converter<ResponseBody, Any?>, RequestTreeNode, ResourceTranscoder<Bitmap, BitmapDrawable>,
+    ConnectionEventListener, TransitionFactory<Drawable>, OnApplyWindowInsetsListener,
+    CancelListener, TopicListener, ScannerListener, MenuPresenter.Callback, MenuBuilder.Callback, MenuBuilderCallback {
     @JvmField
     val kind: Int
     @JvmField
@@ -122,7 +121,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
         when (disposed) {
             21 -> {
                 val mainLooper = Looper.getMainLooper()
-                this.target = (if (Build.VERSION.SDK_INT >= 28) {
+                this.target = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     HandlerFactory.createAsync(mainLooper)
                 } else {
                     // the async Handler constructor is hidden before API 28, so it is reached by reflection
@@ -246,7 +245,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
 
     suspend fun runWithRetry(sessionId: Int, taskDao: suspend () -> Unit) {
         try {
-            runScoped {
+            coroutineScope {
                 taskDao()
             }
         } catch (cancelled: RunnerCancelledException) {
@@ -273,13 +272,13 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
         b1.restartScanning()
     }
 
-    override fun onCloseMenu(widget: MenuHolder, offset: Boolean) {
+    override fun onCloseMenu(widget: MenuBuilder, offset: Boolean) {
         // Closing a submenu closes the whole menu tree from its root, and only then is the
         // callback told.
-        if (widget is SubMenuHolder) {
-            (widget.parentMenu as MenuHolder).getRootMenu().close(false)
+        if (widget is SubMenuBuilder) {
+            (widget.parentMenu as MenuBuilder).getRootMenu().close(false)
         }
-        val customViewCallback = (target as m_2).e
+        val customViewCallback = (target as MenuPresenterState).e
         customViewCallback?.onCloseMenu(widget, offset)
     }
 
@@ -296,11 +295,11 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
     override fun logErrorEvent(maxMessageHops: Int, messageTypeName: String?, timestamp: Long, rootCause: IOException?, topicId: Long) {
         val connectionEventHandler = ((target as ConnectionEventHandler).relay as EventRelay).dispatcher as EventDispatcher
         val connectionErrorEvent =
-            ErrorEvent(maxMessageHops, timestamp, topicId, com.bumptech.glide.d_2.B(rootCause), messageTypeName)
+            ErrorEvent(maxMessageHops, timestamp, topicId, com.bumptech.glide.CourierErrors.toCourierException(rootCause), messageTypeName)
         connectionEventHandler.dispatch(connectionErrorEvent)
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val frameLayout = target as CoordinatorLayout
 
         // Insets equal to the ones already stored cause no work and no relayout; the same insets
@@ -322,7 +321,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
                     // The loop stops at the first child that fits system windows and has a
                     // behavior once the insets are consumed; no insets are passed on to children
                     // here.
-                    if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null && impl.isConsumed()) {
+                    if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null && impl.isConsumed()) {
                         break
                     }
                 }
@@ -341,7 +340,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
     override fun logFailureEvent(maxMessageHops: Long, messageSize: Int, rootCause: String?, topicId: Long, sentTimestamp: Throwable?) {
         val connectionEventHandler = ((target as ConnectionEventHandler).relay as EventRelay).dispatcher as EventDispatcher
         val connectionErrorEvent =
-           FailureEvent(messageSize, topicId, maxMessageHops, com.bumptech.glide.d_2.B(sentTimestamp), rootCause)
+           FailureEvent(messageSize, topicId, maxMessageHops, com.bumptech.glide.CourierErrors.toCourierException(sentTimestamp), rootCause)
         connectionEventHandler.dispatch(connectionErrorEvent)
     }
 
@@ -352,18 +351,18 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
 
     override fun convert(value: ResponseBody): Any? {
         val responseBody = value
-        return Optional.ofNullable((target as ResponseConverter).convert(responseBody))
+        return Optional.ofNullable((target as Converter<ResponseBody, Any?>).convert(responseBody))
     }
 
-    override fun onOpenSubMenu(subMenu: MenuHolder): Boolean {
-        val presenter = target as m_2
+    override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
+        val presenter = target as MenuPresenterState
         // The presenter's own menu is never reported as a submenu selection.
         if (subMenu === presenter.c) {
             return false
         }
         // The id of the opened submenu's item is recorded before the callback runs, even when
         // there is no callback.
-        presenter.y = (subMenu as SubMenuHolder).item.itemId
+        presenter.y = (subMenu as SubMenuBuilder).item.itemId
         val callback = presenter.e
         if (callback != null) {
             return callback.onOpenSubMenu(subMenu)
@@ -377,7 +376,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
         connectionEventHandler.dispatch(connectionErrorEvent)
     }
 
-    override fun build(resultType: DataOrigin?, isFirstResource: Boolean): ImageTransition {
+    override fun build(resultType: DataSource?, isFirstResource: Boolean): Transition<Drawable> {
         // Kind 11 wraps the transition of the nested dispatcher; every other kind chooses the
         // transition itself.
         return when (kind) {
@@ -387,7 +386,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
             }
             else -> {
                 // Images that come from the memory cache get no transition, so they show at once.
-                if (resultType == DataOrigin.MEMORY_CACHE) {
+                if (resultType == DataSource.MEMORY_CACHE) {
                     NoImageTransition.instance
                 } else {
                     // created lazily and reused afterwards
@@ -400,7 +399,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
         }
     }
 
-    override fun onMenuItemSelected(view: MenuHolder, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(view: MenuBuilder, item: MenuItem): Boolean {
         val actionMenuItemView = target as ActionMenuView
         var z: Boolean = false
 
@@ -445,7 +444,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
         connectionEventHandler.dispatch(connectionErrorEvent)
     }
 
-    override fun transcode(loadedRenderer: LoadedResource<Bitmap>, topicIdentifier: LoadOptions): LoadedResource<BitmapDrawable>? {
+    override fun transcode(loadedRenderer: Resource<Bitmap>, topicIdentifier: Options): Resource<BitmapDrawable>? {
         // A null resource gives null instead of a wrapper.
         return if (loadedRenderer == null) {
             null
@@ -463,7 +462,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
                 // "null".
                 sb.append(super.toString())
                 sb.append("{fragment=")
-                sb.append(target as RequestManagerHostFragment?)
+                sb.append(target as RequestManagerFragment?)
                 sb.append("}")
                 sb.toString()
             }
@@ -479,7 +478,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
         }
     }
 
-    override fun onMenuModeChange(menu: MenuHolder) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val callback = (target as ActionMenuView).v
         if (callback != null) {
             callback.onMenuModeChange(menu)

@@ -5,7 +5,8 @@ import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.auth.toTokenEntity
 import com.telnorio.ewano.core.data.repository.auth.AuthRepositoryImpl
-import kotlinx.coroutines.flow.FlowCollector as j_2
+import kotlinx.coroutines.flow.FlowCollector
+import com.telnorio.ewano.core.EMPTY_TOKEN_EXCEPTION
 
 data class RefreshTokenFlow(
     private val repository : AuthRepositoryImpl
@@ -13,7 +14,7 @@ data class RefreshTokenFlow(
 {
 
 
-    suspend fun run( flow: j_2<ResponseState<*>>) {
+    suspend fun run( flow: FlowCollector<ResponseState<*>>) {
         try {
             repository.apply {
                 emitLoading(flow)
@@ -21,7 +22,7 @@ data class RefreshTokenFlow(
                 // and stops.
                 if(dataStoreHelper.refreshToken.isNullOrEmpty()) {
                     Log.d(TAG, "run: refresh token is empty")
-                    emitError(flow,LocalException(4))
+                    emitError(flow,LocalException(EMPTY_TOKEN_EXCEPTION))
                     return
                 }
 

@@ -3,8 +3,8 @@ package cylavan.nav
 import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import C0.l_2
 import C0.t1_2
-import androidx.paging.CombinedLoadStates as u_2
-import app.transaction.adapter.LoadStateAdapter as i
+import androidx.paging.CombinedLoadStates
+import app.transaction.adapter.LoadStateAdapter
 import android.content.Intent
 import android.view.View
 import android.widget.ScrollView
@@ -45,7 +45,7 @@ import com.telnorio.ewano.ui.fragments.setting.SessionFragment
 import com.telnorio.ewano.ui.fragments.setting.SessionFragmentVM
 import com.gojek.chuckmqtt.internal.presentation.transactionlist.ui.fragment.TransactionListFragment
 import com.google.common.util.concurrent.ListenableFuture
-import f9.q0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import shop.home.LinearListViewHolder
 
@@ -66,15 +66,15 @@ class UiActionLambda(
                 )
             )
 
-            1 -> ((this.target as l_2).b as q0_2).b(null)
-            2 -> (this.target as t1_2).a.j(null, false)
+            1 -> ((this.target as l_2).b as MutableStateFlow<Any?>).value = null
+            2 -> (this.target as t1_2).a.value = false
             3 -> {
-                val loadState = (p1 as u_2).append
-                val adapter = this.target as i
+                val loadState = (p1 as CombinedLoadStates).append
+                val adapter = this.target as LoadStateAdapter
                 // An equal state returns early, so a repeated state produces no notify call.
                 if (adapter.loadState != loadState) {
-                    val wasLoading = i.isLoadingState(adapter.loadState)
-                    val isLoading = i.isLoadingState(loadState)
+                    val wasLoading = LoadStateAdapter.isLoadingState(adapter.loadState)
+                    val isLoading = LoadStateAdapter.isLoadingState(loadState)
 
                     // When neither state counts as a loading row, no row exists before or after, so
                     // nothing is notified.
@@ -85,7 +85,7 @@ class UiActionLambda(
                     } else if (wasLoading && isLoading) {
                         adapter.notifyItemChanged(0)
                     }
-                    // The new state is stored only after the notify call, so that i.isLoadingState(adapter.loadState)
+                    // The new state is stored only after the notify call, so that LoadStateAdapter.isLoadingState(adapter.loadState)
                     // above still reads the previous state.
                     adapter.loadState = loadState
                 }
@@ -205,7 +205,7 @@ class UiActionLambda(
                 }
             }
 
-            21 -> (this.target as TransactionListFragment).b0.b(p1 as X6.g_2)
+            21 -> (this.target as TransactionListFragment).actions.onNext(p1 as transactionlist.TransactionItem)
             22 -> run {
                 // The delete callback runs only on false; a null deleteAction does nothing.
                 if (!(p1 as Boolean)) {

@@ -63,7 +63,7 @@ class MediaParcelCreator(private val kind: Int) : Parcelable.Creator<Any?> {
                     var mediaUri: Uri?
                     if (extras != null) {
                         // Class loader set so the URI Parcelable in extras can be read.
-                        extras.classLoader = android.support.v4.media.session.a_2::class.java.classLoader
+                        extras.classLoader = android.support.v4.media.session.FragmentResults::class.java.classLoader
                         mediaUri = extras.getParcelable("android.support.v4.media.description.MEDIA_URI")
                     } else {
                         mediaUri = null
@@ -83,7 +83,7 @@ class MediaParcelCreator(private val kind: Int) : Parcelable.Creator<Any?> {
                     if (mediaUri == null) {
                         // Without a URI in extras, the framework mediaUri is used only from API
                         // 23, where it exists.
-                        mediaUri = if (sdkInt >= 23) description.mediaUri else null
+                        mediaUri = if (sdkInt >= Build.VERSION_CODES.M) description.mediaUri else null
                     }
                     compat = MediaDescriptionCompat(mediaId, title, subtitle, descriptionText, iconBitmap, iconUri,
                         extras, mediaUri)

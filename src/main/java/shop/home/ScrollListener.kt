@@ -3,21 +3,20 @@ package shop.home
 import android.view.Gravity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.FastScrollerState
 import app.ui.scroll.ScrollCenterHelper
 import com.telnorio.ewano.ui.bottom_sheet.CardTransferHubBSH
 import com.telnorio.ewano.ui.bottom_sheet.GeneralCardSelectionBSH
 import com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragment
 import com.telnorio.ewano.ui.fragments.invoice.InvoiceFragment
-import com.wdullaer.materialdatetimepicker.date.DayPickerView.OnPageListener as h_2
-import com.wdullaer.materialdatetimepicker.date.DayPickerView as j_2
+import com.wdullaer.materialdatetimepicker.date.DayPickerView
 
 class ScrollListener(private val target: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Any non-idle state marks the banner as busy, pausing auto-scroll until scrolling
         // settles.
         when (kind) { 0 -> { val manual = newState != RecyclerView.SCROLL_STATE_IDLE
-        val holder = target as BannerViewHolder2
+        val holder = target as BannerCarouselViewHolder
         holder.autoScrolling = manual
 
         if (newState == RecyclerView.SCROLL_STATE_IDLE && holder.adapter.items.isNotEmpty()) {
@@ -87,9 +86,9 @@ class ScrollListener(private val target: Any, private val kind: Int) : RecyclerV
 
             // The position is reported only when one was found and the picker has a listener set.
             if (centerPosition != RecyclerView.NO_POSITION) {
-                val listener = (pickerHolder.picker as j_2).onPageListener
+                val listener = (pickerHolder.picker as DayPickerView).onPageListener
                 if (listener != null) {
-                    (listener as h_2).onPageChanged(centerPosition)
+                    (listener as DayPickerView.OnPageListener).onPageChanged(centerPosition)
                 }
             }
         }
@@ -113,7 +112,7 @@ class ScrollListener(private val target: Any, private val kind: Int) : RecyclerV
     }
     4 -> { val scrollOffsetX = recyclerView.computeHorizontalScrollOffset()
         val scrollOffsetY = recyclerView.computeVerticalScrollOffset()
-        val fastScroller = target as y_2
+        val fastScroller = target as FastScrollerState
         // A direction counts as scrollable only when its content range exceeds the view size and
         // the size is at least the minimum held in a.
         val verticalRange = fastScroller.s.computeVerticalScrollRange()

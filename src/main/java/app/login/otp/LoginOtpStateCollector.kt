@@ -1,14 +1,14 @@
 package app.login.otp
 
-import androidx.core.content.ContextCompat as g_2
-import Y8.b_2
+import androidx.core.content.ContextCompat
+import Y8.UserDetails
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.whenResumed
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.ui.fragments.login.LoginOtpFragment
-import kotlinx.coroutines.flow.FlowCollector as j_2
-import sdk.main.core.e_2
+import kotlinx.coroutines.flow.FlowCollector
+import sdk.main.core.CoreProxy
 import sdk.main.core.SdkLogger
 
 /**
@@ -18,7 +18,7 @@ import sdk.main.core.SdkLogger
 internal class LoginOtpStateCollector(
     private val fragment: LoginOtpFragment,
     private val mode: Int,
-) : j_2<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
@@ -66,7 +66,7 @@ internal class LoginOtpStateCollector(
                             binding.etOtpNumber.isFocusable = true
                             binding.etOtpNumber.isClickable = true
                             binding.btnConfirm.setLoading(false)
-                            binding.tilCode.boxStrokeColor = g_2.getColor(
+                            binding.tilCode.boxStrokeColor = ContextCompat.getColor(
                                 requireContext(),
                                 2131100427
                             )
@@ -124,7 +124,7 @@ internal class LoginOtpStateCollector(
                             viewModel.showAppIntroUseCase.setHasShowAppIntro(true)
                             binding.btnConfirm.setLoading(false)
                             val data = state.data as ProfileEntity?
-                            val loginDetails = b_2()
+                            val loginDetails = UserDetails()
                             val deviceInfoId = viewModel.deviceUseCase.getDeviceInfoId()
                             // An empty or missing creator leaves the login details' creator fields
                             // unset.
@@ -138,7 +138,7 @@ internal class LoginOtpStateCollector(
                             }
                             // Records the login with the analytics SDK; sessions are missing until it is initialised.
                             try {
-                                val core = e_2.a
+                                val core = CoreProxy.a
                                 // When the core is not initialised an error is logged and sessions
                                 // is null, so the next call throws and lands in the catch;
                                 // navigation still proceeds.

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.telnorio.ewano.databinding.ItemBuySharjChartServicesBinding as PosQrBinding
+import com.telnorio.ewano.databinding.ItemBuySharjChartServicesBinding
 import app.di.AppComponent
 import app.image.ImageLoader
 import dagger.hilt.android.EntryPointAccessors
@@ -78,7 +78,7 @@ class ServiceCodeAdapter(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding =
-            kotlin.collections.a_2.d(parent, "parent", R.layout.item_buy_sharj_chart_services, parent, false)
+            kotlin.collections.AppHelpers.inflateItem(parent, "parent", R.layout.item_buy_sharj_chart_services, parent, false)
         // i tracks the view currently being looked up so a failure can report which ID was
         // missing.
         var i = R.id.container
@@ -100,7 +100,7 @@ class ServiceCodeAdapter(
                             i = R.id.title
                             val title: TextView? = ViewBindings.findChildViewById(binding, R.id.title)
                             if (title != null) {
-                                val bind1 = PosQrBinding(
+                                val bind1 = ItemBuySharjChartServicesBinding(
                                     (binding as FrameLayout),
                                     cardNews,
                                     img,

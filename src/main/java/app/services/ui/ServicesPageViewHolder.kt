@@ -1,8 +1,7 @@
 package app.services.ui
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.telnorio.ewano.databinding.ItemServicesPageBinding as AddressSectionBinding
+import com.telnorio.ewano.databinding.ItemServicesPageBinding
 
 /**
  * Holds one category section; each holder carries its own view pool, which is handed to the nested
@@ -10,9 +9,9 @@ import com.telnorio.ewano.databinding.ItemServicesPageBinding as AddressSectionB
  */
 class ServicesPageViewHolder(
     val delegate: ServicesPageDelegate,
-    val binding: AddressSectionBinding,
+    val binding: ItemServicesPageBinding,
     val viewPool: RecyclerView.RecycledViewPool
-) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Set on the first highlighted bind so a rebind of the same holder does not restart the fade.
      */

@@ -1,13 +1,11 @@
 package app.ui.adapter
 
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.LayoutSubBalanceItemBinding
 import com.telnorio.ewano.R
 import androidx.core.content.ContextCompat.getColor as resolveColor
-import androidx.core.content.res.ResourcesCompat as FontUtils
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Switches a sub-balance row between enabled and disabled looks through font and text colors.
@@ -15,22 +13,22 @@ import androidx.core.content.res.ResourcesCompat as FontUtils
 class SubBalanceViewHolder(
     val adapter: PaymentListAdapter,
     val binding: LayoutSubBalanceItemBinding
-) : RecyclerView.ViewHolder(binding.root as LinearLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Disabled rows use the regular font and disabled color and hide the badge.
      */
     fun applyDisabledStyle() {
         val ctx = itemView.context
-        val typeface = FontUtils.getFont(ctx, R.font.vazir)
+        val typeface = ResourcesCompat.getFont(ctx, R.font.vazir)
 
-        (binding.titleView as TextView).typeface = typeface
-        (binding.amountView as TextView).typeface = typeface
-        (binding.badgeView as TextView).visibility = View.GONE
+        binding.titleView.typeface = typeface
+        binding.amountView.typeface = typeface
+        binding.badgeView.visibility = View.GONE
 
-        (binding.amountView as TextView).setTextColor(
+        binding.amountView.setTextColor(
             resolveColor(ctx, R.color.itemDisableText)
         )
-        (binding.titleView as TextView).setTextColor(
+        binding.titleView.setTextColor(
             resolveColor(ctx, R.color.itemDisableText)
         )
     }
@@ -41,14 +39,14 @@ class SubBalanceViewHolder(
      */
     fun applyEnabledStyle() {
         val ctx = itemView.context
-        val typeface = FontUtils.getFont(ctx, R.font.iransansx_medium)
-        (binding.titleView as TextView).typeface = typeface
-        (binding.amountView as TextView).typeface = typeface
+        val typeface = ResourcesCompat.getFont(ctx, R.font.iransansx_medium)
+        binding.titleView.typeface = typeface
+        binding.amountView.typeface = typeface
 
-        (binding.amountView as TextView).setTextColor(
+        binding.amountView.setTextColor(
             resolveColor(ctx, R.color.defaultText)
         )
-        (binding.titleView as TextView).setTextColor(
+        binding.titleView.setTextColor(
             resolveColor(ctx, R.color.defaultText)
         )
     }

@@ -30,7 +30,7 @@ import ui.credit.CreditLambda
 import ui.installments.ConstraintBindingViewHolder
 import viewbinding.ConstraintBinding
 import androidx.core.content.ContextCompat
-import app.ui.adapters2.DebtViewHolder2
+import app.ui.adapters2.MultiTypeDebtViewHolder
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.car_price.CarBodyInquiryEntity
@@ -39,7 +39,6 @@ import com.telnorio.ewano.core.data.source.entity.credit_managment.InstallmentBi
 import com.telnorio.ewano.core.data.source.entity.theme.ThemeEntity
 import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.data.consts.SimStatus
-import com.telnorio.ewano.ui.view.GreenTickSingleTextView
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog
 import com.google.android.material.card.MaterialCardView
 import java.io.Serializable
@@ -126,8 +125,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0-> {
                 val viewHolder = holder as LinearLayoutViewHolderThree
                 val binding = viewHolder.binding
-                (binding.tvLinearLayoutTitle as TextView).setText(((e1 as ArrayList<*>)[position] as CarBodyInquiryEntity).title)
-                (binding.cbLinearLayout as AppCompatCheckBox).setOnCheckedChangeListener(
+                binding.tvLinearLayoutTitle.setText(((e1 as ArrayList<*>)[position] as CarBodyInquiryEntity).title)
+                binding.cbLinearLayout.setOnCheckedChangeListener(
                     VehiclePartsCheckListener(
                         this,
                         position
@@ -141,8 +140,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val o = (e1 as ArrayList<*>)[position]
                 val entity = o as ThemeEntity
                 val binding = viewHolder.binding
-                (binding.tickView as GreenTickSingleTextView).setSvTitle(entity.themeTitle)
-                (binding.tickView as GreenTickSingleTextView).setGrayBackgroundStroke(entity.selected)
+                binding.tickView.setSvTitle(entity.themeTitle)
+                binding.tickView.setGrayBackgroundStroke(entity.selected)
                 val none = NONE
                 val itemView: View = viewHolder.itemView
                 itemView.setDebouncedClickListener {
@@ -152,7 +151,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             2-> {
-                val viewHolder = holder as DebtViewHolder2
+                val viewHolder = holder as MultiTypeDebtViewHolder
                 val adapter = viewHolder.adapter
                 // The debt entity is read from the adapter owned by the holder, not from this
                 // instance's items. Both must refer to the same list.
@@ -279,7 +278,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                 )
                 val moneyFormat = entity.amount.toString().getMoneyFormat()
-                (binding.amount as TextView).setText(moneyFormat)
+                binding.amount.setText(moneyFormat)
                 val currentDate = entity.currentDate
                 // A null currentDate is passed as an empty string. In that case the day count
                 // depends entirely on how daysBetween treats an empty start date.
@@ -291,11 +290,11 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // to daysLeft < 0.
                 val isPast = if (daysLeft < 0) 1 else 0
                 val firstActiveOrPending = entity.isFirstActiveOrPending
-                val title = binding.title as TextView
+                val title = binding.title
                 val bodyInstallmentTv = binding.body as TextView
-                val icon = binding.icon as ImageView
+                val icon = binding.icon
                 val secondIcon = binding.secondIcon as ImageView
-                val status = binding.status as TextView
+                val status = binding.status
                 // The first-active branches set text colour and colour filters, but the else
                 // branch never resets them. Because recycled holders keep old styling, any new
                 // branch should set every view it relies on.
@@ -316,7 +315,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 2131230913
                             )
                         )
-                        bodyInstallmentTv.setVisibility(0)
+                        bodyInstallmentTv.setVisibility(View.VISIBLE)
                     } else if (1 <= daysLeft && daysLeft <= 5) {
                         status.setTextColor(
                             ContextCompat.getColor(
@@ -338,7 +337,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 2131100469
                             )
                         )
-                        bodyInstallmentTv.setVisibility(0)
+                        bodyInstallmentTv.setVisibility(View.VISIBLE)
                         bodyInstallmentTv.setText(itemView.context.getText(2132017760))
                     } else if (daysLeft == 0) {
                         status.setTextColor(
@@ -518,14 +517,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             2131231119
                         )
                     )
-                    bodyInstallmentTv.setVisibility(8)
+                    bodyInstallmentTv.setVisibility(View.GONE)
                 }
                 val border = binding.border as View
-                var visibility = 8
-                // The first row hides its top border (8 is View.GONE), and every other row shows
-                // it (0 is View.VISIBLE).
+                var visibility = View.GONE
+                // The first row hides its top border, and every other row shows it.
                 if (bindingPosition != 0) {
-                    visibility = 0
+                    visibility = View.VISIBLE
                 }
                 border.setVisibility(visibility)
                 val none = NONE
@@ -608,7 +606,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                                                 cardView, badgeRecyclerView, cardView, firstText,
                                                                 secondText, thirdText, firstImage, secondImage, fourthText
                                                             )
-                                                            return DebtViewHolder2(this, binding)
+                                                            return MultiTypeDebtViewHolder(this, binding)
                                                         }
                                                     }
                                                 }

@@ -6,6 +6,7 @@ import android.content.pm.Signature
 import android.os.Bundle
 import android.text.Editable
 import android.text.Selection
+import android.view.inputmethod.InputConnection
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.datastore.core.CorruptionException
@@ -16,39 +17,33 @@ import androidx.navigation.NavViewModelStoreProvider
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.util.ByteBufferUtil
 import annotations.IncomingMessage
 import annotations.OutgoingMessage
 import annotations.StreamEvents
-import app.database.OpenHelper
-import app.database.OpenHelperFactory
+import com.bumptech.glide.util.pool.FactoryPools
 import com.google.android.material.button.MaterialButton
 import common.Component
 import app.activityresult.ResultDispatcher
-import emoji.init.SpanClickable
+import androidx.emoji2.text.EmojiSpan
 import engine.LockedResourceHolder
-import engine.ResourceHolder
 import events.EventSink
 import io.reactivex.Flowable
+import io.reactivex.functions.Function
 import io.reactivex.internal.operators.flowable.FlowableFromPublisher
-import functions.ResultMapper
-import gif.GifImage
-import imageload.EncodeMode
 import imageload.FileEncoder
-import imageload.LoadOptions
-import imageloader.ImageRequest
-import imagemanager.LifecycleCallback
-import imagemanager.LifecycleHost
-import imagemanager.ManagerFactory
-import imagemanager.ManagerTreeNode
-import input.EditConnection
+import com.bumptech.glide.manager.LifecycleListener
+import com.bumptech.glide.manager.RequestManagerRetriever
+import com.bumptech.glide.manager.RequestManagerTreeNode
 import topics.TopicListener
-import pool.PoolFactory
-import pool.PoolResetter
 import sqlitehelper.FrameworkOpenHelper
 import storage.CorruptionPolicy
 import stream.MessageStream
-import text.SpannableContent
+import androidx.emoji2.text.SpannableBuilder
 import typeutil.TypePatterns
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -68,8 +63,8 @@ import java.util.zip.GZIPInputStream
  */
 open class CodecUtils(
     @JvmField val kind: Int
-) : FileEncoder, LifecycleHost, ManagerTreeNode, ResultDispatcher, ResultMapper, OpenHelperFactory, PoolResetter,
-    TopicListener, Component, ManagerFactory, CorruptionPolicy, EventSink, PoolFactory {
+) : FileEncoder, com.bumptech.glide.manager.Lifecycle, RequestManagerTreeNode, ResultDispatcher, Function<Any?, Any?>, SupportSQLiteOpenHelper.Factory, FactoryPools.Resetter<Any?>,
+    TopicListener, Component, RequestManagerRetriever.RequestManagerFactory, CorruptionPolicy, EventSink, FactoryPools.Factory<Any> {
     /**
      * Corruption is never recovered here; the exception propagates to the caller.
      */
@@ -77,7 +72,7 @@ open class CodecUtils(
 
     override fun apply(t: Any): Any? = t
 
-    override fun addListener(h: LifecycleCallback) {
+    override fun addListener(h: LifecycleListener) {
         // The listener is started at once on registration, and removal does nothing, so this host
         // acts as if always started.
         h.onStart()
@@ -89,23 +84,23 @@ open class CodecUtils(
 
     override fun dispatch(tag: Int, event: Serializable?) {}
 
-    override fun removeListener(listener: LifecycleCallback) {}
+    override fun removeListener(listener: LifecycleListener) {}
 
     /** No request manager hangs below this node. */
     override fun getDescendants(): Set<RequestManager> = emptySet()
 
-    override fun getEncodeMode(options: LoadOptions): EncodeMode = EncodeMode.SOURCE
+    override fun getEncodeMode(options: Options): EncodeStrategy = EncodeStrategy.SOURCE
 
     override fun build(
         glide: Glide,
-        lifecycle: LifecycleHost,
-        treeNode: ManagerTreeNode,
+        lifecycle: com.bumptech.glide.manager.Lifecycle,
+        treeNode: RequestManagerTreeNode,
         context: Context
-    ): RequestManager = ImageRequest(
+    ): RequestManager = RequestManager(
         glide,
         lifecycle, treeNode, context)
 
-    override fun create(holder: SupportSQLiteOpenHelper.Configuration): OpenHelper {
+    override fun create(holder: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val helperDelegate = holder.name
         val configuration = holder.callback
         val context = holder.context
@@ -115,10 +110,10 @@ open class CodecUtils(
         return FrameworkOpenHelper(context, helperDelegate, configuration, asyncTryAccess, multiInstance)
     }
 
-    override fun encode(obj: Any?, file: File, options: LoadOptions): Boolean {
-        // The object must be a ResourceHolder wrapping a GifImage; anything else throws a
+    override fun encode(obj: Any?, file: File, options: Options): Boolean {
+        // The object must be a Resource wrapping a GifDrawable; anything else throws a
         // ClassCastException here rather than returning false.
-        val drawable = (obj as ResourceHolder<*>).get() as GifImage
+        val drawable = (obj as Resource<*>).get() as GifDrawable
         return try {
             // The raw source bytes are written as they are, which matches the SOURCE encode mode;
             // a read-only view keeps the decoder buffer from being changed.
@@ -145,7 +140,7 @@ open class CodecUtils(
         s.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
 
     open fun isSegmentedSequence(sequence: CharSequence): Boolean {
-        return sequence is SpannableContent
+        return sequence is SpannableBuilder
     }
 
     override fun toString(): String =
@@ -200,8 +195,8 @@ open class CodecUtils(
         }
 
         @JvmStatic
-        fun decodeBase64(s: String): o9.k_2? {
-            val base64Table = o9.F_2.a
+        fun decodeBase64(s: String): o9.ByteString? {
+            val base64Table = o9.Base64.BASE64
             // Ignore trailing '=' padding and whitespace.
             var limit = s.length
             // Trimming the tail first keeps padding out of the bit count. For example, "QQ==" is
@@ -287,39 +282,39 @@ open class CodecUtils(
             }
 
             // The buffer is copied only when whitespace or padding left it oversized.
-            if (outCount == out.size) return o9.k_2(out)
+            if (outCount == out.size) return o9.ByteString(out)
 
-            return o9.k_2(out.copyOf(outCount))
+            return o9.ByteString(out.copyOf(outCount))
         }
 
         @JvmStatic
-        fun decodeHex(s: String): o9.k_2 {
+        fun decodeHex(s: String): o9.ByteString {
             // An odd length cannot form whole bytes and fails with IllegalArgumentException.
             require(s.length % 2 == 0) { "Unexpected hex string: $s" }
 
             val result = ByteArray(s.length / 2)
             for (i in result.indices) {
-                val d1 = p9.b_2.a(s[i * 2]) shl 4
-                val d2 = p9.b_2.a(s[i * 2 + 1])
+                val d1 = p9.HexDigits.valueOf(s[i * 2]) shl 4
+                val d2 = p9.HexDigits.valueOf(s[i * 2 + 1])
                 // The high nibble is shifted by 4 before adding, so "ff" gives 0xF0 + 0x0F = 255,
                 // stored as byte -1.
                 result[i] = (d1 + d2).toByte()
             }
-            return o9.k_2(result)
+            return o9.ByteString(result)
         }
 
         @JvmStatic
-        fun encodeUtf8(s: String): o9.k_2 {
-            val byteString = o9.k_2(s.toByteArray(Charsets.UTF_8))
+        fun encodeUtf8(s: String): o9.ByteString {
+            val byteString = o9.ByteString(s.toByteArray(Charsets.UTF_8))
             // The source string is cached on the result, so converting it back to text needs no
             // decode.
-            byteString.c = s
+            byteString.utf8 = s
             return byteString
         }
 
         @JvmStatic
         fun deleteSpannedText(
-            inputConnection: EditConnection,
+            inputConnection: InputConnection,
             editable: Editable?,
             beforeLength: Int,
             afterLength: Int,
@@ -350,7 +345,7 @@ open class CodecUtils(
                 selectionEnd = Math.min(selectionEnd + afterLength, editable.length)
             }
 
-            val spans = editable.getSpans(selectionStart, selectionEnd, SpanClickable::class.java)
+            val spans = editable.getSpans(selectionStart, selectionEnd, EmojiSpan::class.java)
             // Without a clickable span in range, this returns false and the caller does the plain
             // delete.
             if (!(null != spans && spans.isNotEmpty())) return false
@@ -448,12 +443,12 @@ open class CodecUtils(
         }
 
         @JvmStatic
-        fun toByteString(bs: ByteArray): o9.k_2 {
-            val empty = o9.k_2.d
+        fun toByteString(bs: ByteArray): o9.ByteString {
+            val empty = o9.ByteString.EMPTY
             val length = bs.size
             // The copy keeps the result independent of later changes to the caller's array.
-            o9.G_2.e(bs.size, 0, length)
-            return o9.k_2(bs.copyOfRange(0, length))
+            o9.ByteRanges.checkOffsetAndCount(bs.size, 0, length)
+            return o9.ByteString(bs.copyOfRange(0, length))
         }
 
         /**

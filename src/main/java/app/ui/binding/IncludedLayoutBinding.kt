@@ -1,7 +1,6 @@
 package app.ui.binding
 
 import actionmode.ActionModeWrapper
-import actionmode.CompatActionMode
 import android.content.Context
 import android.graphics.Typeface
 import android.security.identity.IdentityCredential
@@ -13,14 +12,17 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.view.menu.MenuItemWrapperICS
+import androidx.appcompat.view.menu.MenuWrapperICS
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.internal.view.SupportMenu
 import androidx.recyclerview.widget.RecyclerView
 import cache.CachedResource
-import cache.ResourceKey
+import com.bumptech.glide.load.Key
 import cache.ResourceListener
 import cache.ResourceReference
 import app.cardselection.BottomSheetListener
-import collection.SimpleMap
+import androidx.collection.SimpleArrayMap
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.config.BannerTokenEntity
 import com.telnorio.ewano.core.data.source.entity.config.WebViewServicesEntity
@@ -34,10 +36,7 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_de
 import emoji.EmojiEntry
 import emoji.EmojiNode
 import flatbuffer.MetadataItemTable
-import menu.CompatMenu
-import menu.MenuItemWrapper
-import menu.MenuWrapper
-import menuitem.CompatMenuItem
+import androidx.core.internal.view.SupportMenuItem
 import metadata.MetadataTable
 import tasks.IndexedRunnable
 import threading.DefaultThreadFactory
@@ -121,7 +120,7 @@ class IncludedLayoutBinding(
      * token the menu-to-wrapper cache.
      */
     constructor(context: Context, actionCallback: ActionMode.Callback) :
-        this(actionCallback, context, ArrayList<Any?>(), SimpleMap<Any?, Any?>(0))
+        this(actionCallback, context, ArrayList<Any?>(), SimpleArrayMap<Any?, Any?>(0))
 
     /**
      * Each crypto constructor fills exactly one slot, so the non-null slot shows which kind of
@@ -136,7 +135,7 @@ class IncludedLayoutBinding(
     constructor(credential: IdentityCredential) : this(null, null, null, credential)
 
     @Synchronized
-    fun activate(key: ResourceKey, resource: CachedResource) {
+    fun activate(key: Key, resource: CachedResource) {
         @Suppress("UNCHECKED_CAST")
         val reference = ResourceReference(key, resource, services as ReferenceQueue<Any?>)
         @Suppress("UNCHECKED_CAST")
@@ -203,7 +202,7 @@ class IncludedLayoutBinding(
 
                 // If the current route matches none of these branches, nothing happens.
                 when {
-                    kotlin.collections.a_2.s(HomeHostFragment::class.java, currentRoute) -> {
+                    kotlin.collections.AppHelpers.isRouteOf(HomeHostFragment::class.java, currentRoute) -> {
                         // Every route casts token to String and throws if it is null.
                         baseFragment.navigateTo(
                             home.navigation.ToWebViewArgs(
@@ -218,7 +217,7 @@ class IncludedLayoutBinding(
                         )
                     }
 
-                    kotlin.collections.a_2.s(ServicesHostFragment::class.java, currentRoute) -> {
+                    kotlin.collections.AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentRoute) -> {
                         baseFragment.navigateTo(
                             app.navigation3.ActionToWebView(
                                 token as String,
@@ -232,7 +231,7 @@ class IncludedLayoutBinding(
                         )
                     }
 
-                    kotlin.collections.a_2.s(ShopHostFragment::class.java, currentRoute) -> {
+                    kotlin.collections.AppHelpers.isRouteOf(ShopHostFragment::class.java, currentRoute) -> {
                         baseFragment.navigateTo(
                             app.navigation.actions.ActionToWebView(
                                 token as String,
@@ -246,7 +245,7 @@ class IncludedLayoutBinding(
                         )
                     }
 
-                    kotlin.collections.a_2.s(ShopDetailsFragment::class.java, currentRoute) -> {
+                    kotlin.collections.AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentRoute) -> {
                         baseFragment.navigateTo(
                             app.navigation3.ActionToWebView(
                                 token as String,
@@ -267,7 +266,7 @@ class IncludedLayoutBinding(
             val currentRoute = baseFragment.currentRoute
 
             when {
-                kotlin.collections.a_2.s(HomeHostFragment::class.java, currentRoute) -> {
+                kotlin.collections.AppHelpers.isRouteOf(HomeHostFragment::class.java, currentRoute) -> {
                     baseFragment.navigateTo(
                         home.navigation.ToWebViewArgs(
                             token as String,
@@ -281,7 +280,7 @@ class IncludedLayoutBinding(
                     )
                 }
 
-                kotlin.collections.a_2.s(ServicesHostFragment::class.java, currentRoute) -> {
+                kotlin.collections.AppHelpers.isRouteOf(ServicesHostFragment::class.java, currentRoute) -> {
                     baseFragment.navigateTo(
                         app.navigation3.ActionToWebView(
                             token as String,
@@ -295,7 +294,7 @@ class IncludedLayoutBinding(
                     )
                 }
 
-                kotlin.collections.a_2.s(ShopHostFragment::class.java, currentRoute) -> {
+                kotlin.collections.AppHelpers.isRouteOf(ShopHostFragment::class.java, currentRoute) -> {
                     baseFragment.navigateTo(
                         app.navigation.actions.ActionToWebView(
                             token as String,
@@ -309,7 +308,7 @@ class IncludedLayoutBinding(
                     )
                 }
 
-                kotlin.collections.a_2.s(ShopDetailsFragment::class.java, currentRoute) -> {
+                kotlin.collections.AppHelpers.isRouteOf(ShopDetailsFragment::class.java, currentRoute) -> {
                     baseFragment.navigateTo(
                         app.navigation3.ActionToWebView(
                             token as String,
@@ -327,7 +326,7 @@ class IncludedLayoutBinding(
 
     }
 
-    fun getActionModeWrapper(mode: CompatActionMode): ActionModeWrapper {
+    fun getActionModeWrapper(mode: androidx.appcompat.view.ActionMode): ActionModeWrapper {
 
         // Written by the action-mode constructor. Slots may be null and are skipped.
         @Suppress("UNCHECKED_CAST")
@@ -363,7 +362,7 @@ class IncludedLayoutBinding(
         val fragmentRes = rootRoute?.get(1)
 
         when {
-            kotlin.collections.a_2.s(HomeHostFragment::class.java, fragmentRes) -> {
+            kotlin.collections.AppHelpers.isRouteOf(HomeHostFragment::class.java, fragmentRes) -> {
                 baseFragment.nationalCodeSheet.dismiss()
             }
 
@@ -375,23 +374,23 @@ class IncludedLayoutBinding(
 
     }
 
-    fun handleActionItemClicked(mode: CompatActionMode, item: MenuItem): Boolean {
+    fun handleActionItemClicked(mode: androidx.appcompat.view.ActionMode, item: MenuItem): Boolean {
 
         val wrapperMode = getActionModeWrapper(mode)
         // A new item wrapper is built on every click; only mode wrappers are reused.
-        val wrapperItem = MenuItemWrapper(callback as Context, item as CompatMenuItem)
+        val wrapperItem = MenuItemWrapperICS(callback as Context, item as SupportMenuItem)
         return (host as ActionMode.Callback).onActionItemClicked(wrapperMode, wrapperItem)
     }
 
-    fun handleCreateActionMode(mode: CompatActionMode, menu: CompatMenu): Boolean {
+    fun handleCreateActionMode(mode: androidx.appcompat.view.ActionMode, menu: SupportMenu): Boolean {
 
         val wrapperMode = getActionModeWrapper(mode)
         @Suppress("UNCHECKED_CAST")
-        val menus = token as SimpleMap<Any?, Any?>
+        val menus = token as SimpleArrayMap<Any?, Any?>
         // Menu wrappers are cached per menu, so repeated creation reuses one wrapper.
         var wrapperMenu = menus.get(menu) as Menu?
         if (wrapperMenu == null) {
-            wrapperMenu = MenuWrapper(callback as Context, menu)
+            wrapperMenu = MenuWrapperICS(callback as Context, menu)
             menus.put(menu, wrapperMenu)
         }
         return (host as ActionMode.Callback).onCreateActionMode(wrapperMode, wrapperMenu)

@@ -10,6 +10,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.work.ListenableWorker
+import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.WorkerStoppedException
 import app.landaro.lambdas.DeleteBankCardAction
 import app.charity.CharityIdValue
@@ -64,7 +65,7 @@ class DispatchLambda(
      * The extras argument is dropped; only the navigator and options are kept (kind 9).
      */
     constructor(
-        navigator: androidx.navigation.S_2,
+        navigator: androidx.navigation.DestinationNavigator,
         navOptions: NavOptions?,
         extras: Navigator.Extras?
     ) : this(9, navigator, navOptions)
@@ -160,7 +161,7 @@ class DispatchLambda(
             }
             8 -> {
                 val options = o as androidx.navigation.NavOptionsBuilder
-                val animBuilder = androidx.navigation.c_2.g
+                val animBuilder = androidx.navigation.DeepLinkNavOptions.noAnimation
                 val anim = androidx.navigation.AnimBuilder()
                 // Both animation fields start at -1 before the builder runs, so values it does not
                 // set stay -1.
@@ -173,14 +174,14 @@ class DispatchLambda(
                 if (target is NavGraph) {
                     val iterator = generateSequence(
                         target,
-                        androidx.navigation.c_2.k as (NavDestination) -> NavDestination?
+                        androidx.navigation.DeepLinkNavOptions.toParent as (NavDestination) -> NavDestination?
                     ).iterator()
                     val controller = extra as NavController
                     // Pops up to the start destination unless the current destination's parent is in this hierarchy
                     while (true) {
                         if (!iterator.hasNext()) {
                             val startId = controller.graph.findStartDestination().id
-                            val popUpToBuilder = androidx.navigation.c_2.h
+                            val popUpToBuilder = androidx.navigation.DeepLinkNavOptions.saveState
                             options.popUpTo(startId, popUpToBuilder)
                             break
                         }
@@ -199,7 +200,7 @@ class DispatchLambda(
                 var result: Any? = null
                 if (destination != null) {
                     val opts = extra as NavOptions?
-                    val navigator = receiver as androidx.navigation.S_2
+                    val navigator = receiver as androidx.navigation.DestinationNavigator
                     val bundle = entry.arguments
                     val target = navigator.c(destination, bundle, opts)
                     if (target != null) {
@@ -216,7 +217,7 @@ class DispatchLambda(
                 result
             }
             10 -> {
-                val state = o as b1.c_2
+                val state = o as ConstraintsState
                 val job = receiver as Job
                 // The job is cancelled with a null cause before the state is handed on.
                 job.cancel(null)
@@ -244,7 +245,7 @@ class DispatchLambda(
             }
             13 -> {
                 val cause = o as Throwable?
-                (receiver as d9.b_2).b.removeCallbacks(extra as TaskRunnable)
+                (receiver as d9.HandlerDispatcher).handler.removeCallbacks(extra as TaskRunnable)
                 Unit
             }
             14 -> {

@@ -8,7 +8,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.lifecycle.a0_2
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.lifecycle.TargetAndKind
 import app.helpers.filterByPredicates
 import app.ui.dialog.AppDownloader
 import app.ui.lambda.DispatchLambda
@@ -43,7 +44,6 @@ import com.google.gson.internal.reflect.ReflectionHelper
 import contentinfo.BasicPayloadBuilder
 import contentinfo.PayloadBuilder
 import contentinfo.ReceiveContentHelper
-import inputcontent.CommittedContentInfo
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 
@@ -75,14 +75,14 @@ class DispatchListener : Transformer<Any, Any>,
      *
      * @return true if the edit text consumed all of the content.
      */
-    fun onCommitContent(inputContentInfo: a0_2, flags: Int, opts: Bundle?): Boolean
+    fun onCommitContent(inputContentInfo: TargetAndKind, flags: Int, opts: Bundle?): Boolean
     {
         var extras = opts
         val sdkInt = Build.VERSION.SDK_INT
         // Flag 1 asks for a read permission on the content before it is used.
-        if (sdkInt >= 25 && (flags and 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags and 1) != 0) {
             try {
-                (inputContentInfo.b as CommittedContentInfo).requestPermission()
+                (inputContentInfo.b as InputContentInfoCompat).requestPermission()
             } catch (e: Exception) {
                 // If the read permission cannot be granted the content is not handed on, and
                 // returning false tells the input method the commit was refused.
@@ -90,19 +90,19 @@ class DispatchListener : Transformer<Any, Any>,
             }
             // The platform content info is put into the extras so the receiver can still reach it,
             // and with it the granted permission, after the content is repackaged as a clip.
-            val parcelable = (inputContentInfo.b as CommittedContentInfo).getInputContentInfo() as Parcelable
+            val parcelable = (inputContentInfo.b as InputContentInfoCompat).getInputContentInfo() as Parcelable
             // The caller's bundle is copied rather than changed, so adding the content info key
             // does not alter opts.
             extras = if (extras == null) Bundle() else Bundle(extras)
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val info = inputContentInfo.b as CommittedContentInfo
+        val info = inputContentInfo.b as InputContentInfoCompat
         val clip = ClipData(info.getDescription(), ClipData.Item(info.getContentUri()))
         val builder: PayloadBuilder
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             // On API 31 and above the platform content-info builder is used; below it the fields
             // are set by hand on the compat builder, with source 2 in both cases.
-            builder = a0_2(clip, 2)
+            builder = TargetAndKind(clip, 2)
         } else {
             val legacyBuilder = BasicPayloadBuilder()
             builder = legacyBuilder
@@ -130,8 +130,7 @@ class DispatchListener : Transformer<Any, Any>,
         val sessionEvent = input as SessionEvent
         val jsonData = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent)
         // The transport receives the encoded JSON as UTF-8 bytes.
-        val byteArray = jsonData.toByteArray(Charsets.UTF_8)
-        return byteArray
+        return jsonData.toByteArray(Charsets.UTF_8)
     }
 
     /**
@@ -621,7 +620,7 @@ class DispatchListener : Transformer<Any, Any>,
 }
 
 /** The platform content info that the compat one wraps. */
-private fun CommittedContentInfo.getInputContentInfo(): Any? = unwrap()
+private fun InputContentInfoCompat.getInputContentInfo(): Any? = unwrap()
 
 private val BaseFragment.logTag: String get() = javaClass.simpleName
 

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
+import androidx.databinding.DataBindingUtil
 import com.telnorio.ewano.R
 import com.sky.apps.application.App
-import unnamed.DataBindingInflater
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ViewMenuBinding
 
 /**
@@ -21,7 +21,7 @@ class MenuView(viewContext: Context, attrs: AttributeSet) : RelativeLayout(viewC
     init {
         Log.d(TAG, "init: ")
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = DataBindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.view_menu,
                 this,
@@ -50,7 +50,7 @@ class MenuView(viewContext: Context, attrs: AttributeSet) : RelativeLayout(viewC
         // -1 means "no icon" and matches the attribute default, so nothing is loaded and the
         // existing image stays.
         if (iconId != -1) {
-            ImageLoader.with(App.getInstance()).load(iconId).into(binding.icon)
+            Glide.with(App.getInstance()).load(iconId).into(binding.icon)
         }
     }
 

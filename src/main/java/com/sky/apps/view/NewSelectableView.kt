@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
+import androidx.databinding.DataBindingUtil
 import com.telnorio.ewano.R
 import com.sky.apps.application.App
-import unnamed.DataBindingInflater
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ViewNewSelectableBinding
 
 /**
@@ -21,7 +21,7 @@ class NewSelectableView(viewContext: Context, attrs: AttributeSet) : RelativeLay
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                 as LayoutInflater
-        binding = DataBindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.view_new_selectable,
                 this,
@@ -66,7 +66,7 @@ class NewSelectableView(viewContext: Context, attrs: AttributeSet) : RelativeLay
 
         // -1 is the "no icon" value, so the layout's image is left unchanged.
         if (iconId != -1) {
-            ImageLoader.with(App.getInstance()).load(iconId).into(binding.icon)
+            Glide.with(App.getInstance()).load(iconId).into(binding.icon)
         }
     }
 

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
+import androidx.databinding.DataBindingUtil
 import com.telnorio.ewano.R
 import com.sky.apps.application.App
-import unnamed.DataBindingInflater
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ViewSelectableBinding
 
 /**
@@ -21,7 +21,7 @@ class SelectableView(viewContext: Context, attrs: AttributeSet) : RelativeLayout
     init {
         Log.d(TAG, "init: ")
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = DataBindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.view_selectable,
                 this,
@@ -56,7 +56,7 @@ class SelectableView(viewContext: Context, attrs: AttributeSet) : RelativeLayout
         Log.d(TAG, "setSvIcon: ")
         // -1 is the "no icon" value and the attribute default, so nothing is loaded.
         if (iconId != -1) {
-            ImageLoader.with(App.getInstance()).load(iconId).into(binding.icon)
+            Glide.with(App.getInstance()).load(iconId).into(binding.icon)
         }
     }
 

@@ -2,15 +2,13 @@ package sdk.main.core.pushmessaging
 
 import A8.RemoteViewsApi31
 import B9.NotificationHelper
-import I9.CountdownTimer
 import I9.IntentExtras
+import app.timer.notification.CountDownType
+import app.timer.notification.CountdownTimer
 import app.timer.notification.NotificationIntents
 import I9.NotificationType
 import app.timer.notification.TimerNotification
-import I9.TimerTemplateType
 import androidx.core.app.NotificationCompat
-import O.CustomViewStyle
-import O.NotificationBuilder
 import O.NotificationNotifier
 import android.app.PendingIntent
 import android.app.Service
@@ -21,6 +19,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.IBinder
 import android.widget.RemoteViews
+import app.ui.base.NotificationBuilder
 import sdk.main.core.PushTrampolineActivity
 import sdk.main.core.R
 
@@ -43,7 +42,7 @@ class TimerNotificationService : Service() {
      * after destroy.
      */
     override fun onDestroy() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NotificationHelper.stopForegroundRemove(this)
         } else {
             stopForeground(true)
@@ -74,7 +73,7 @@ class TimerNotificationService : Service() {
         if (intent != null) {
             // API 33 and above use the typed extra lookup; older versions use the deprecated
             // untyped getters.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 component = IntentExtras.getPushMessage(intent) as PushMessage?
             } else {
                 component = intent.getSerializableExtra("notification") as? PushMessage
@@ -84,7 +83,7 @@ class TimerNotificationService : Service() {
             serializableExtra = null
         }
         if (intent != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 component2 = IntentExtras.getNotificationIntent(intent) as Intent?
             } else {
                 component2 = intent.getParcelableExtra<Intent>("notification_intent")
@@ -127,7 +126,7 @@ class TimerNotificationService : Service() {
         val timerTemplate = serializableExtra.customLayout
         // The progress bar tint only applies to the progress bar template.
         val progressBarColor =
-            if (timerTemplateType == TimerTemplateType.PROGRESS_BAR) timerTemplate?.progressBarColor else null
+            if (timerTemplateType == CountDownType.PROGRESS_BAR) timerTemplate?.progressBarColor else null
 
         // Without a custom layout the standard timer layout is used and no colours are applied.
         val remoteViews = if (layoutId == null) {
@@ -152,10 +151,10 @@ class TimerNotificationService : Service() {
             if (timeColor != null) {
                 rv.setTextColor(R.id.tv_time, Color.parseColor(timeColor))
             }
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 NotificationHelper.applyRemoteViewsStyle(rv)
             }
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (progressBarColor != null) {
                     RemoteViewsApi31.setProgressTint(rv, ColorStateList.valueOf(Color.parseColor(progressBarColor)))
                 }
@@ -164,9 +163,9 @@ class TimerNotificationService : Service() {
         }
         // API 24 and above use a decorated custom view style; older versions set the content view
         // directly.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             notificationBuilder.customContentView = remoteViews
-            notificationBuilder.setStyle(CustomViewStyle())
+            notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
         } else {
             builder.contentView = remoteViews
         }
@@ -177,8 +176,8 @@ class TimerNotificationService : Service() {
         serializableExtra.buttons.forEach { button ->
             val launchIntent = Intent(this@TimerNotificationService, PushTrampolineActivity::class.java)
             launchIntent.setPackage(packageName)
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a service.
-            launchIntent.addFlags(268435456)
+            // A new task is needed to start an activity from a service.
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             launchIntent.putExtra(
                 "ir.intrack.android.sdk.PushHandler.intent",
                 NotificationIntents.createLaunchIntent(
@@ -240,7 +239,7 @@ class TimerNotificationService : Service() {
         }
         val mainIntent = Intent(this@TimerNotificationService, PushTrampolineActivity::class.java)
         mainIntent.setPackage(packageName)
-        mainIntent.addFlags(268435456)
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         mainIntent.putExtra("notification_id", intExtra2)
         if (serializableExtra.type == NotificationType.TIMER) {
             mainIntent.setData(Uri.parse("notification://" + intExtra2))

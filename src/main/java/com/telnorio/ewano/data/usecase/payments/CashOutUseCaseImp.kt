@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.payments
 
-import kotlinx.coroutines.flow.flow as o_2
+import kotlinx.coroutines.flow.flow
 import app.payments.flow.CashOutByDestinationFlow
 import app.payments.flow.CashOutByIdFlow
 import com.telnorio.ewano.core.data.repository.payments.CashOutRepository
@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmit
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
 import com.telnorio.ewano.core.domain.payments.CashOutUseCase
 import com.telnorio.ewano.core.domain.payments.PaymentsFinalInquiryUseCase
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 class CashOutUseCaseImp(
     val repository: CashOutRepository,
@@ -18,8 +18,8 @@ class CashOutUseCaseImp(
     override suspend fun cashOutByDestination(
         submitCashOutSubmitRequest: CashOutSubmitRequestByDestination,
         confirmPaymentRequest: PaymentConfirmRemoteRequest
-    ): i<*> {
-        return o_2(
+    ): Flow<*> {
+        return flow(
             CashOutByDestinationFlow(
                 this,
                 submitCashOutSubmitRequest,
@@ -31,8 +31,8 @@ class CashOutUseCaseImp(
     override suspend fun cashOutByID(
         submitCashOutSubmitRequest: CashOutSubmitRequestByID,
         confirmPaymentRequest: PaymentConfirmRemoteRequest
-    ): i<*> {
-        return o_2(
+    ): Flow<*> {
+        return flow(
             CashOutByIdFlow(
                 this,
                 submitCashOutSubmitRequest,

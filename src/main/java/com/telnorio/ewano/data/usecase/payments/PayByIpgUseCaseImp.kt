@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.payments
 
-import kotlinx.coroutines.flow.flow as o_2
+import kotlinx.coroutines.flow.flow
 import app.payments.flow.PayByIpgCallbackFlow
 import app.payments.flow.PayByIpgFlow
 import com.telnorio.ewano.core.data.repository.payments.IpgRepository
@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.SubmitIpgRequest
 import com.telnorio.ewano.core.domain.payments.PayByIpgUseCase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 import io.jsonwebtoken.Claims
 import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.io.Decoders
@@ -20,12 +20,12 @@ import java.util.Objects
 
 class PayByIpgUseCaseImp(val repository: IpgRepository) : PayByIpgUseCase {
     val TAG = PayByIpgUseCaseImp::class.java.simpleName
-    override suspend fun payByIpg(body: SubmitIpgRequest): i<*> {
-        return o_2(PayByIpgFlow(this, body))
+    override suspend fun payByIpg(body: SubmitIpgRequest): Flow<*> {
+        return flow(PayByIpgFlow(this, body))
     }
 
-    override suspend fun verifyIpgStatus(data: String): i<*> {
-        return o_2(PayByIpgCallbackFlow(this, data))
+    override suspend fun verifyIpgStatus(data: String): Flow<*> {
+        return flow(PayByIpgCallbackFlow(this, data))
     }
 
     override fun verifyIpgStatusFromIntent(data: String): IpgCallBackModel {

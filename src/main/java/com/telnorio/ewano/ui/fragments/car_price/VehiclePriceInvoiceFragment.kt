@@ -9,7 +9,7 @@ import app.carprice.VehiclePriceInvoiceFragmentArgs
 import app.helpers.makeGone as gone
 import app.helpers.setDebouncedClickListener
 import app.helpers.makeVisible as visible
-import com.telnorio.ewano.databinding.FragmentVehiclePriceInvoiceBinding as VehiclePriceInvoiceBinding
+import com.telnorio.ewano.databinding.FragmentVehiclePriceInvoiceBinding
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
@@ -18,7 +18,7 @@ import com.telnorio.ewano.core.data.source.entity.account.InvoiceEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.car_price.ConfirmCarPriceRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.car_price.SubmitCarPriceRequestBody
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
-import app.work.g_2
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.launch
 
 /**
@@ -27,11 +27,11 @@ import kotlinx.coroutines.launch
  */
 class VehiclePriceInvoiceFragment : BaseFragment(R.layout.fragment_vehicle_price_invoice) {
 
-    val binding by viewBinding(VehiclePriceInvoiceBinding::bind)
+    val binding by viewBinding(FragmentVehiclePriceInvoiceBinding::bind)
     val viewModel: VehiclePriceInvoiceViewModel by viewModels()
     private val backPressCallback = BackPressHandler()
     val sharedViewModel: VehiclePriceInvoiceFragmentArgs by navArgs()
-    lateinit var navigationItem: g_2
+    lateinit var navigationItem: NavDirections
     private var invoiceId: String = ""
     /** The paid amount and the payment's id of the submitted request, as the body reads them (from the view model). */
     private val SubmitCarPriceRequestBody.total get() = viewModel.wage

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments
 
-import kotlinx.coroutines.flow.flow as o_2
+import kotlinx.coroutines.flow.flow
 import app.payment.bill.CashOutSubmitFlow
 import app.payment.bill.ConfirmCashOutFlow
 import app.payment.bill.SubmitCashOutFlow
@@ -9,25 +9,25 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmit
 import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmitRequestByID
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentCashOutWebService
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Both submit variants and confirm go through o_2, each with its own flow.
+ * Both submit variants and confirm go through flow { }, each with its own flow.
  */
 class CashOutRepositoryImp(val paymentCashOutWebService: PaymentCashOutWebService) :
     BaseRepository(), CashOutRepository {
     /**
      * Destination-based submission goes through SubmitCashOutFlow.
      */
-    override suspend fun submitByDestination(cashOutSubmitRequest: CashOutSubmitRequestByDestination): i<*> {
-        return o_2 { SubmitCashOutFlow(
+    override suspend fun submitByDestination(cashOutSubmitRequest: CashOutSubmitRequestByDestination): Flow<*> {
+        return flow { SubmitCashOutFlow(
                 repository = this@CashOutRepositoryImp,
                 destination = cashOutSubmitRequest
             )(this) }
     }
 
-    override suspend fun confirm(paymentId: String, confirmRequest: PaymentConfirmRemoteRequest): i<*> =
-        o_2 { ConfirmCashOutFlow(
+    override suspend fun confirm(paymentId: String, confirmRequest: PaymentConfirmRemoteRequest): Flow<*> =
+        flow { ConfirmCashOutFlow(
                 repository = this@CashOutRepositoryImp,
                 referenceId = paymentId,
                 request = confirmRequest
@@ -37,8 +37,8 @@ class CashOutRepositoryImp(val paymentCashOutWebService: PaymentCashOutWebServic
      * ID-based submission goes through CashOutSubmitFlow, not SubmitCashOutFlow; the two names are
      * easy to mix up.
      */
-    override suspend fun submitByID(cashOutSubmitRequest: CashOutSubmitRequestByID): i<*> {
-        return o_2 { CashOutSubmitFlow(
+    override suspend fun submitByID(cashOutSubmitRequest: CashOutSubmitRequestByID): Flow<*> {
+        return flow { CashOutSubmitFlow(
                 repository = this@CashOutRepositoryImp,
                 request = cashOutSubmitRequest
             ).collect(this) }

@@ -1,11 +1,11 @@
 package com.telnorio.ewano.core.data.repository.payments
 
-import kotlinx.coroutines.flow.flow as o_2
+import kotlinx.coroutines.flow.flow
 import app.payment.bill.SubmitIpgFlow
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.SubmitIpgRequest
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentIpgWebService
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Holds the IPG web service for the flow, which gets it through this repository.
@@ -16,8 +16,8 @@ class IpgRepositoryImp(val ipgWebService: PaymentIpgWebService) : BaseRepository
     /**
      * The request body is forwarded unchanged to SubmitIpgFlow.
      */
-    override suspend fun payByIpg(body: SubmitIpgRequest): i<*> {
-        return o_2 { SubmitIpgFlow(
+    override suspend fun payByIpg(body: SubmitIpgRequest): Flow<*> {
+        return flow { SubmitIpgFlow(
                 repository = this@IpgRepositoryImp,
                 request = body
             ).collect(this) }

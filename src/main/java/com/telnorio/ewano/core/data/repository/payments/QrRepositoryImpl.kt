@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments
 
-import kotlinx.coroutines.flow.flow as o_2
+import kotlinx.coroutines.flow.flow
 import app.payment.bill.BarcodeTypeFlow
 import app.payment.bill.ConfirmQrFlow
 import app.payment.bill.InquiryQrFlow
@@ -9,15 +9,15 @@ import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.ConfirmQrRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrRequest
 import com.telnorio.ewano.core.data.source.remote.webService.QrWebService
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRepository {
     val TAG = "QrRepositoryImpl"
     /**
      * Passes the raw QR string to BarcodeTypeFlow.
      */
-    override suspend fun getBarcodeType(qr: String): i<*> {
-        return o_2 { BarcodeTypeFlow(
+    override suspend fun getBarcodeType(qr: String): Flow<*> {
+        return flow { BarcodeTypeFlow(
                 repository = this@QrRepositoryImpl,
                 barcode = qr
             )(this) }
@@ -27,8 +27,8 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
     /**
      * submitId refers to an earlier submitBarcode result.
      */
-    override suspend fun inquiryBarcode(submitId: String): i<*> {
-        return o_2 { InquiryQrFlow(
+    override suspend fun inquiryBarcode(submitId: String): Flow<*> {
+        return flow { InquiryQrFlow(
                 repository = this@QrRepositoryImpl,
                 barcode = submitId
             )(this) }
@@ -41,8 +41,8 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
     override suspend fun confirmBarcode(
         id: String,
         confirmQrRequest: ConfirmQrRequest
-    ): i<*> {
-        return o_2 { ConfirmQrFlow(
+    ): Flow<*> {
+        return flow { ConfirmQrFlow(
                 repository = this@QrRepositoryImpl,
                 barcode = id,
                 request = confirmQrRequest
@@ -53,8 +53,8 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
     /**
      * Submits the barcode request through SubmitQrFlow.
      */
-    override suspend fun submitBarcode(submitQrRequest: SubmitQrRequest): i<*> {
-        return o_2 { SubmitQrFlow(
+    override suspend fun submitBarcode(submitQrRequest: SubmitQrRequest): Flow<*> {
+        return flow { SubmitQrFlow(
                 repository = this@QrRepositoryImpl,
                 request = submitQrRequest
             )(this) }

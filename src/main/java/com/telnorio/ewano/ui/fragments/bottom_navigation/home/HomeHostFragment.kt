@@ -33,7 +33,7 @@ import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import home.navigation.HomeHostStopLoadingCollector
 import home.navigation.HomeHostVisibilityCollector
-import home.navigation.HomeStateCollector2
+import home.navigation.HomeStateFlowCollector
 import home.navigation.HomeStateCollector
 import home.navigation.HomeEventCollectingLambda
 import home.navigation.collectHomeEvents
@@ -296,7 +296,7 @@ class HomeHostFragment :
         val token = activity.intent?.getStringExtra("token")
         if (token != null) {
             try {
-                sdk.main.core.M_2.i(context, token, sdk.main.core.h_2.CLICK)
+                sdk.main.core.M_2.i(context, token, sdk.main.core.ChannelEventType.CLICK)
             } catch (e: Exception) {
                 sdk.main.core.SdkLogger.logError("Exception occurred in recording CustomChannelClick, " + e.message, null)
             }
@@ -415,14 +415,14 @@ class HomeHostFragment :
             viewLifecycleOwner,
             ObserverAdapter(18, HomeResultObserver(this, 2))
         )
-        android.support.v4.media.session.a_2.I(this, "BACK_FROM_BALANCE_BANNER", HomeResultListener(this, 1))
-        android.support.v4.media.session.a_2.I(this, "ACTIVATION_SUCCESS", HomeResultListener(this, 2))
+        android.support.v4.media.session.FragmentResults.setResultListener(this, "BACK_FROM_BALANCE_BANNER", HomeResultListener(this, 1))
+        android.support.v4.media.session.FragmentResults.setResultListener(this, "ACTIVATION_SUCCESS", HomeResultListener(this, 2))
         getSavedStateLiveData<String>("voucher.ewano.app")?.observe(
             viewLifecycleOwner,
             ObserverAdapter(18, HomeResultObserver(this, 3))
         )
-        android.support.v4.media.session.a_2.I(this, "PAYMENT_CONFIRMED", HomeResultListener(this, 3))
-        android.support.v4.media.session.a_2.I(this, "web_view_dl", HomeResultListener(this, 4))
+        android.support.v4.media.session.FragmentResults.setResultListener(this, "PAYMENT_CONFIRMED", HomeResultListener(this, 3))
+        android.support.v4.media.session.FragmentResults.setResultListener(this, "web_view_dl", HomeResultListener(this, 4))
 
         // Balances are refreshed every time the view is created, before any pending gateway
         // callback is handled.
@@ -451,7 +451,7 @@ class HomeHostFragment :
             } else {
                 val paymentId = viewModel.getIpgCallback()?.paymentId ?: ""
                 navigateTo(
-                    android.support.v4.media.session.a_2.a(
+                    android.support.v4.media.session.FragmentResults.homeToInvoice(
                         arrayOf(paymentId),
                         InvoiceTransactionType.PAYMENT.toString(),
                         ""
@@ -470,7 +470,7 @@ class HomeHostFragment :
         if (data != null) {
             (requireActivity() as? MainActivity)?.intent?.setData(null)
         }
-        viewLifecycleOwner.lifecycleScope.launch { HomeStateCollector2(this@HomeHostFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { HomeStateFlowCollector(this@HomeHostFragment)(this) }
         viewLifecycleOwner.lifecycleScope.launch(block = HomeHostStopLoadingCollector(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
