@@ -1,6 +1,5 @@
 package app.garlenex
 
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.telnorio.ewano.core.data.ResponseState

@@ -2,7 +2,6 @@ package app.faq.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 
-import android.widget.LinearLayout
 
 import com.telnorio.ewano.databinding.ItemFaqTitleBinding
 

@@ -1,6 +1,5 @@
 package app.services.ui
 
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.ItemServiceCodeBinding
 

@@ -1,6 +1,5 @@
 package app.ui.adapter
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.telnorio.ewano.databinding.ItemPaymentTypeBinding

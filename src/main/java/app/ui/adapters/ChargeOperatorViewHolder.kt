@@ -2,7 +2,6 @@ package app.ui.adapters
 
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.ItemChargeOperatorBinding
-import com.telnorio.ewano.ui.view.GreenTickImageView
 
 /**
  * Holder for one operator logo.

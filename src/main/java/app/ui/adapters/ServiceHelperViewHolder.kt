@@ -1,6 +1,5 @@
 package app.ui.adapters
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.ServiceHelperLayoutBinding
 
