@@ -43,9 +43,10 @@ class PaymentConfigurationVM @Inject constructor(
             // A StateFlow skips a value equal to its current one, so this emit does not notify
             // collectors.
             state.emit(Loading)
+            // The credit account's payment days (app.prilera.activation.LoadCreditAccountId), loaded only after
+            // that emit, which would otherwise overwrite a load that finished first.
+            app.prilera.activation.LoadCreditAccountId(this@PaymentConfigurationVM)()
         }
-        // The credit account's payment days (app.prilera.activation.LoadCreditAccountId).
-        app.prilera.activation.LoadCreditAccountId(this)()
     }
 
     fun selectDuration(
