@@ -10,7 +10,7 @@ internal class ExpireDateSetter(
 ) {
     suspend operator fun invoke() {
         val f = fragment
-        f.viewModel.otp = expireDate
+        f.viewModel.pin = expireDate
         f.viewModel.viewModelScope.launch {
             f.viewModel.updateExpireDate(expireDate)
         }

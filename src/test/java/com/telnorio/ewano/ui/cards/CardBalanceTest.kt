@@ -36,9 +36,9 @@ class CardBalanceTest {
 
     /**
      * From home's shortcut (the config lists the saved card's bank): the saved card picked from the sheet, or the field
-     * cleared and [typed] typed; its dynamic password asked (the bank's answer), cvv2 and [password] of it typed, confirmed.
+     * cleared and [typed] typed; its dynamic password asked (the bank's answer), cvv2 and [password] of it typed (none when null), confirmed.
      */
-    private fun askBalance(typed: String? = null, password: (String) -> String): String {
+    private fun askBalance(typed: String? = null, password: (String) -> String?): String {
         run.beforeLaunch = { cardId = run.backend.saveCard(MOBILE, OWN_CARD, "0512"); run.backend.giveNationalCode(MOBILE, "0012345679") }
         run.openFromHome("cardBalance", "Card balance")
         run.waitFor(R.id.cardBalanceFragment)
@@ -68,7 +68,7 @@ class CardBalanceTest {
         // A typed card's expiry as the date picker writes it.
         if (typed != null) run.view<EditText>(R.id.expirationDateInputEdittext).setText("05/12")
         user.type(R.id.bankPasswordLayout, "123")
-        user.type(R.id.dynamicPasswordLayout, password(otp))
+        password(otp)?.let { user.type(R.id.dynamicPasswordLayout, it) }
         user.tap(R.id.confirmBtn)
         return otp
     }
@@ -103,6 +103,17 @@ class CardBalanceTest {
         run.idle(1500)
         assertEquals(R.id.cardBalanceFragment, run.nav.currentDestination?.id)
         assertEquals(otp, run.backend.lastCardOtp(cardId))
+    }
+
+    @Test
+    fun aConfirmWithoutTheDynamicPasswordAsksForItAndSendsNothing() {
+        askBalance { null }
+
+        // The saved card's expiry filled its field; the dynamic password was left empty.
+        run.idleUntil { user.message() == run.activity.getString(R.string.not_valid_otp) }
+        assertEquals(run.activity.getString(R.string.not_valid_otp), user.message())
+        run.idle(1500)
+        assertTrue(run.backend.requests.none { it.path!!.startsWith("/payment/card/v1.0/$cardId/balance/") })
     }
 
     @Test
