@@ -27,7 +27,7 @@ internal class CardBalanceConsumer(
             6 -> {
                 val expireDate = value as String
                 if (expireDate.isNotEmpty()) {
-                    val (month, year) = expireDate.split(*charArrayOf())
+                    val (month, year) = expireDate.split('/')
                     f.binding.expireDateInput.setText("${month.substring(2, 4)}/$year")
                     if (f.viewModel.cardNumber.isNotEmpty()) {
                         f.binding.dynamicPasswordLayout.inputLayout.requestFocus()
@@ -38,7 +38,7 @@ internal class CardBalanceConsumer(
             5 -> {
                 val expireDate = value as String
                 if (expireDate.isNotEmpty()) {
-                    val (month, year) = expireDate.split(*charArrayOf())
+                    val (month, year) = expireDate.split('/')
                     f.binding.expireDateInput.setText("${month.substring(2, 4)}/$year")
                     if (f.viewModel.cardNumber.isNotEmpty()) {
                         f.binding.dynamicPasswordLayout.inputLayout.requestFocus()

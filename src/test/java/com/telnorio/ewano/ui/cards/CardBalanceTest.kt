@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.cards
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.telnorio.ewano.ui.bottom_sheet.GeneralCardSelectionBSH
 import com.telnorio.ewano.ui.bottom_sheet.GetNationalCodeBottomSheet
 import com.telnorio.ewano.ui.car.openFromHome
 import com.telnorio.ewano.ui.car.texts
+import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragment
 import com.telnorio.ewano.ui.view.LoadingTimerButton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,6 +116,24 @@ class CardBalanceTest {
         assertEquals(run.activity.getString(R.string.not_valid_otp), user.message())
         run.idle(1500)
         assertTrue(run.backend.requests.none { it.path!!.startsWith("/payment/card/v1.0/$cardId/balance/") })
+    }
+
+    @Test
+    fun tappingTheExpiryOpensTheDatePickerOnIt() {
+        run.beforeLaunch = { run.backend.giveNationalCode(MOBILE, "0012345679") }
+        run.openFromHome("cardBalance", "Card balance")
+        run.waitFor(R.id.cardBalanceFragment)
+        run.idle(1500)
+        val expiry = run.view<EditText>(R.id.expirationDateInputEdittext)
+        expiry.setText("05/12")
+        user.debounceFromNow()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { expiry.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        run.idle(500)
+
+        // The picker opens on the date in the field (its month 12).
+        val picker = run.fragment<CardBalanceFragment>()!!.dateTimeUtils.picker!!
+        assertTrue(picker.dialog?.isShowing == true)
+        assertEquals(12, picker.initialMonth)
     }
 
     @Test
