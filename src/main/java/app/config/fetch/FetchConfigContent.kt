@@ -20,10 +20,9 @@ class FetchConfigContent(
 
             val myResult = data.body()?.result?.data?.toConfigEntity()
 
-            // The in-memory content is replaced even when the response is unsuccessful, so it can
-            // become null.
-            repository.content = myResult
             if (data.isSuccessful) {
+                // Only a successful response replaces the in-memory content.
+                repository.content = myResult
                 // Only successful responses are persisted, and the result passed may still be
                 // null.
                 repository.dataStoreHelper.saveNewContent(result)

@@ -20,9 +20,9 @@ class FetchConfigContentRetry(
 
             val myResult = data.body()?.result?.data?.toConfigEntity()
 
-            // Assigned before the success check, so a failed response clears the cached content.
-            repository.content = myResult
             if (data.isSuccessful) {
+                // Only a successful response replaces the cached content.
+                repository.content = myResult
                 // Persisting is limited to successful responses; a null result is passed through
                 // unchanged.
                 repository.dataStoreHelper.saveNewContent(result)

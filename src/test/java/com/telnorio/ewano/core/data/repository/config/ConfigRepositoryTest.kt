@@ -64,6 +64,22 @@ class ConfigRepositoryTest {
     }
 
     @Test
+    fun aFailedContentAnswerKeepsTheContentOfTheLastSuccessfulOne() {
+        server.enqueue(MockResponse().setBody("""{"result":{"data":{"informationDialogs":[{"serviceCode":"topup","title":"t1","body":["b"]}],"intro":[],"mciCreditIntro":[],"serviceHelper":[],"faq":[],"mciCreditFaq":[]}}}"""))
+        runBlocking { repository.getContent().toList() }
+        helper.removeAllData(true)
+        server.enqueue(MockResponse().setResponseCode(503))
+        runBlocking { repository.getContent().toList() }
+
+        assertEquals("t1", repository.getContentFromLocal().informationDialogEntities?.single()?.title)
+
+        server.enqueue(MockResponse().setResponseCode(503))
+        runBlocking { repository.getContentFromRemote().toList() }
+
+        assertEquals("t1", repository.getContentFromLocal().informationDialogEntities?.single()?.title)
+    }
+
+    @Test
     fun aFailedHashAnswerGivesNoHashes() {
         server.enqueue(MockResponse().setResponseCode(503))
         assertNull(runBlocking { repository.getHashedDataFromRemote().toList() }.single())
