@@ -21,12 +21,9 @@ suspend fun BillStatusCollector(fragment: CreditBillStatusFragment) = fragment.v
 
                 Objects.toString(it.data)
 
-                // Items are set only when data is null or non-empty; an empty list leaves the
-                // adapter and retry state unchanged.
-                if (it.data?.isEmpty() != true) {
-                    fragment.updateRetryState(false)
-                    fragment.adapter.setItems(it.data)
-                }
+                // Every success hides the retry state and replaces the items, an empty list too.
+                fragment.updateRetryState(false)
+                fragment.adapter.setItems(it.data)
             }
             is ResponseState.Error -> {
 
