@@ -27,7 +27,7 @@ class EditInformationClickHandler(private val fragment: EditInformationFragment,
             }
             6 -> {
                 val stateBottomSheet = StatesAndCitiesBottomSheet(
-                    fragment.viewModel.cities,
+                    fragment.viewModel.provinces,
                     fragment.getString(2132018338),
                     fragment.viewModel.provinceInput.value,
                     StateCityPickerLambda(fragment, 0),
@@ -59,7 +59,7 @@ class EditInformationClickHandler(private val fragment: EditInformationFragment,
                 // Index 2 routes the chosen province to the issue place, apart from index 0 used
                 // for the birth province.
                 val stateBottomSheet = StatesAndCitiesBottomSheet(
-                    fragment.viewModel.cities,
+                    fragment.viewModel.provinces,
                     fragment.getString(2132018338),
                     fragment.viewModel.provinceIssuedInput.value,
                     StateCityPickerLambda(fragment, 2),

@@ -32,7 +32,7 @@ class ResponseStateCollector(
                 is ResponseState.Success<*> -> {
                     val cities = result.data as List<StateAndCitiesEntity>?
                     val provinces = cities?.sortedWith(EntityComparator(24))
-                        ?.filter { it.type == CitiesEnum.CITY.toString() }
+                        ?.filter { it.type == CitiesEnum.PROVINCE.toString() }
                     // Both lists are cleared before refilling, so each Success replaces the
                     // previous entries instead of appending.
                     viewModel.provinces.run {
@@ -40,7 +40,7 @@ class ResponseStateCollector(
                         addAll(provinces as ArrayList<StateAndCitiesEntity>)
                     }
                     val filteredCities = cities?.sortedWith(EntityComparator(25))
-                        ?.filter { it.type == CitiesEnum.PROVINCE.toString() }
+                        ?.filter { it.type == CitiesEnum.CITY.toString() }
                     viewModel.cities.run {
                         clear()
                         addAll(filteredCities as ArrayList<StateAndCitiesEntity>)
