@@ -48,12 +48,12 @@ internal class TransactionListConsumer(private val fragment: TransactionListFrag
             }
             else -> {
                 // A null event does nothing. Any other event starts the detail activity with
-                // transaction_id 0L.
+                // the event's transaction id.
                 val event = obj as TransactionDetailEvent?
                 if (event != null) {
                     val context = this.fragment.requireContext()
                     val intent = Intent(context, TransactionDetailActivity::class.java)
-                    intent.putExtra("transaction_id", 0L)
+                    intent.putExtra("transaction_id", event.transactionId)
                     context.startActivity(intent)
                 }
             }
