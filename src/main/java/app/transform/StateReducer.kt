@@ -35,12 +35,12 @@ class StateReducer(@JvmField val kind : Int) {
                 when (event) {
                     is LoadedResult -> {
                         var isLoading = true
-                        var transaction: TransactionModel? = TransactionModel.EMPTY
+                        var transaction: TransactionModel? = event.transaction
                         // flag bits decide the loading flag and whether the transaction is kept
-                        if ((3 and 1) != 0) {
+                        if ((5 and 1) != 0) {
                             isLoading = false
                         }
-                        if ((3 and 4) == 0) {
+                        if ((5 and 4) == 0) {
                             transaction = null
                         }
                         newState = TransactionDetailState(isLoading, transaction!!)
@@ -82,12 +82,12 @@ class StateReducer(@JvmField val kind : Int) {
                 when (event) {
                     is ListLoadedResult -> {
                         var isLoading = true
-                        var transactionList: List<Nothing>? = emptyList()
+                        var transactionList: List<TransactionModel>? = event.transactions
                         // flag bits decide the loading flag and whether the list is kept
-                        if ((3 and 1) != 0) {
+                        if ((5 and 1) != 0) {
                             isLoading = false
                         }
-                        if ((3 and 4) == 0) {
+                        if ((5 and 4) == 0) {
                             transactionList = null
                         }
                         newState = TransactionListState(isLoading, transactionList!!)
