@@ -80,8 +80,8 @@ internal class CardRefundCollector(
                     infoView.setOnClickListener(
                         ClickDispatcher(4, fragment, info)
                     )
-                    (toolbar.backView as ImageView).setDebouncedClickListener(CardRefundFragmentLambda(fragment, 0))
                 }
+                (toolbar.backView as ImageView).setDebouncedClickListener(CardRefundFragmentLambda(fragment, 0))
             }
             4 -> {
                 val state = value as ResponseState<*>
