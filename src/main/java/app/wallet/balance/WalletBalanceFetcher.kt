@@ -24,10 +24,12 @@ internal class WalletBalanceFetcher(
             if (response.isSuccessful) {
                 val result = response.body()?.result?.data
                 if (result != null) {
+                    repository.walletBalanceInMemory = result.toWalletBalancesEntity()
                     // Stores the value of the main balance; with none, the stored value is left as it was
                     response.body()?.result?.data?.balances?.toWalletBalancesEntity()?.firstOrNull { it.main }?.value?.let {
                         repository.dataStoreHelper.saveWalletMainBalance(it.toString())
                     }
+                    repository.dataStoreHelper.saveWalletBalance(result.toWalletBalancesEntity())
                     // Only the first balance carrying a linked card is used; any later ones are
                     // ignored.
                     val linkedCard =
