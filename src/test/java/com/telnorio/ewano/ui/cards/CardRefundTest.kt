@@ -77,6 +77,15 @@ class CardRefundTest {
     }
 
     @Test
+    fun theToolbarsBackArrowLeavesTheScreenWhenNoInfoIsConfigured() {
+        run.openFromHome("cardRefund", "Card refund")
+        run.waitFor(R.id.cardRefundFragment)
+        run.idle(1500)
+        user.tap(R.id.backView)
+        run.waitFor(R.id.homeHostFragment)
+    }
+
+    @Test
     fun theConfirmationOpensWithItsButtonReadyToTap() {
         run.beforeLaunch = { run.backend.saveCard(MOBILE, OWN_CARD, "0512"); run.backend.wallet(MOBILE, 1_000_000) }
         run.openFromHome("cardRefund", "Card refund")

@@ -25,6 +25,7 @@ import wallet.CardRefundFragmentArgs
 import app.wallet.PairValueSetterLambda
 import app.wallet.CardRefundFragmentLambda
 import app.wallet.CardRefundLifecycleCollector
+import app.wallet.CardRefundFlowCollector
 
 @AndroidEntryPoint
 class CardRefundFragment : Hilt_CardRefundFragment(R.layout.fragment_card_refund) {
@@ -135,7 +136,7 @@ class CardRefundFragment : Hilt_CardRefundFragment(R.layout.fragment_card_refund
             viewModel.toastEvents.collect { }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.infoDialogStateFlow.collect { }
+            CardRefundFlowCollector(this@CardRefundFragment)()
         }
     }
 
