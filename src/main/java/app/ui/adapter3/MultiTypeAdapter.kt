@@ -126,6 +126,11 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val viewHolder = holder as LinearLayoutViewHolderThree
                 val binding = viewHolder.binding
                 binding.tvLinearLayoutTitle.setText(((e1 as ArrayList<*>)[position] as CarBodyInquiryEntity).title)
+                // The tick shows whether this row's part is in its list; the earlier row's listener is
+                // taken off first, so setting it does not add or remove that earlier part.
+                binding.cbLinearLayout.setOnCheckedChangeListener(null)
+                binding.cbLinearLayout.isChecked = (source as VehiclePartsStatusHolder).let { if (it.index == 0) it.fragment.selectedParts else it.fragment.otherParts }
+                    .contains(e1[position] as CarBodyInquiryEntity)
                 binding.cbLinearLayout.setOnCheckedChangeListener(
                     VehiclePartsCheckListener(
                         this,

@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.car
 
 import android.view.View
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -41,6 +42,12 @@ class CarPriceTest {
         val replaced = run.shown<RecyclerView>(R.id.rvFirstCaption)
         run.idleUntil { rows(replaced).any { texts(it).contains("Hood") } }
         run.tap(rows(replaced).first { texts(it).contains("Hood") }.findViewById(R.id.cbLinearLayout)!!)
+        // Scrolled part by part to the end and back, each row (its holder reused for other parts) ticks only the hood.
+        for (position in (1..4) + (3 downTo 0)) {
+            replaced.scrollToPosition(position)
+            run.idle(200)
+            rows(replaced).forEach { assertEquals(texts(it).toString(), texts(it).contains("Hood"), it.findViewById<CheckBox>(R.id.cbLinearLayout)!!.isChecked) }
+        }
         run.press(next)
 
         // The confirm page lists what was entered.
