@@ -255,7 +255,8 @@ class PersianDateUtils() {
             val persianDate = toPersianDate(s)
             val startFrom = persianDate.indexOf("/")
             val month = persianDate.substring(startFrom + 1, startFrom + 3).toInt()
-            return Pair(persianDate.substring(0, startFrom), monthNames[month])
+            // The month is read from the short date, 1-based ("1402/12/20"), and the names start at 0.
+            return Pair(persianDate.substring(0, startFrom), monthNames[month - 1])
         }
 
 

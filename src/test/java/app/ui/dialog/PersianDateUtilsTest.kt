@@ -1,0 +1,14 @@
+package app.ui.dialog
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Server dates as the credit and debt screens show them in the Persian calendar. */
+class PersianDateUtilsTest {
+
+    @Test
+    fun aDueDateInTheTwelfthPersianMonthIsSplitIntoItsYearAndMonth() {
+        // 2024-03-10 is 1402/12/20 (Esfand, the last month).
+        assertEquals("1402", PersianDateUtils.splitDateAndMonth("2024-03-10T00:00:00").first)
+    }
+}
