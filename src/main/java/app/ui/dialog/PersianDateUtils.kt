@@ -56,9 +56,9 @@ class PersianDateUtils() {
         var month = getTodayPersian().split("/")[1].toInt()
         var year = getTodayPersian().split("/")[2].toInt()
         if (manualPersianDate != "") {
-            day = manualPersianDate.split(*charArrayOf())[0].toInt()
-            month = manualPersianDate.split(*charArrayOf())[1].toInt()
-            year = manualPersianDate.split(*charArrayOf())[2].toInt()
+            day = manualPersianDate.split("/")[0].toInt()
+            month = manualPersianDate.split("/")[1].toInt()
+            year = manualPersianDate.split("/")[2].toInt()
         }
         var myDatePickerDialog: PersianDatePickerDialog? = picker
         if (myDatePickerDialog != null) {
