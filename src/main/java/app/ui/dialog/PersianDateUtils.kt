@@ -114,7 +114,8 @@ class PersianDateUtils() {
                     date1, date2
                 )
                 diff.years;diff.months;diff.days
-                return diff.days
+                // The whole span in days, not only the days left over after whole months and years.
+                return (date2.toEpochDay() - date1.toEpochDay()).toInt()
             } catch (e: Exception) {
                 e.toString()
                 return 0
