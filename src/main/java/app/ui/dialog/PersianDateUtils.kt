@@ -171,7 +171,7 @@ class PersianDateUtils() {
                         gregorianDate.split("-").toTypedArray()[1].toInt()-1,
                         gregorianDate.split("-").toTypedArray()[2].toInt(),1
                     )
-                    persianDate = PersianCalendar.gregorianToPersian(result).let {  String.format(Locale.US,"",it.year, (it.month +1),it.day) }
+                    persianDate = PersianCalendar.gregorianToPersian(result).let {  String.format(Locale.US,"%04d/%02d/%02d",it.year, (it.month +1),it.day) }
                 }catch (e:Exception){
                     e.printStackTrace()
                 }

@@ -17,4 +17,9 @@ class PersianDateUtilsTest {
         assertEquals(40, PersianDateUtils.daysBetween("2024-01-01T00:00:00", "2024-02-10T00:00:00"))
         assertEquals(-31, PersianDateUtils.daysBetween("2024-02-01T00:00:00", "2024-01-01T00:00:00"))
     }
+
+    @Test
+    fun aGregorianDateIsShownAsItsPersianShortDate() {
+        assertEquals("1402/12/20", PersianDateUtils.gregorianToPersian("2024-03-10"))
+    }
 }
