@@ -132,6 +132,8 @@ class MpgTest {
         assertEquals(CARD_OPENING_BALANCE - 15_000, card.balance)
         assertEquals(false, run.body("POST", "/payment/card/v1.0").get("store").asBoolean)
         assertTrue(run.backend.cards.cards[MOBILE].isNullOrEmpty())
+        // Paid: the MPG screen closes, back to the payment screen (within this run, not the next one's).
+        assertTrue(run.idleUntil { run.fragment<MpgFragment>() == null })
     }
 
     @Test
