@@ -118,5 +118,9 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
 
     fun name(id: Int): String = app.resources.getResourceEntryName(id)
 
-    fun stop() = backend.stop()
+    /** Destroys the running activity (its screens' lifecycles end within this run) and stops the server. */
+    fun stop() {
+        if (::controller.isInitialized && !activity.isDestroyed) controller.pause().stop().destroy()
+        backend.stop()
+    }
 }
