@@ -21,9 +21,9 @@ internal fun CardManagementAddUpdateFragment.setupExpiryDatePicker(): suspend Co
     var month = Integer.parseInt(dialog.getTodayPersian().split("/")[1])
     var day = Integer.parseInt(dialog.getTodayPersian().split("/")[2])
     if (res != "") {
-        year = Integer.parseInt(res.split(*charArrayOf())[0])
-        month = Integer.parseInt(res.split(*charArrayOf())[1])
-        day = Integer.parseInt(res.split(*charArrayOf())[2])
+        year = Integer.parseInt(res.split("/")[0])
+        month = Integer.parseInt(res.split("/")[1])
+        day = Integer.parseInt(res.split("/")[2])
     }
     dialog.mainUtils?.let {
         it.year = year
