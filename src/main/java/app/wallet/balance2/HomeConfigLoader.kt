@@ -5,15 +5,17 @@ import com.telnorio.ewano.data.usecase.wallet.HomeHostWalletBalanceAggregatorUse
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 
 /**
  * Builds the home screen's button groups, one entry per home wallet tag, with buttons filled in
- * from the remote button list and pinning from the saved drag order.
+ * from the remote button list and pinning from the saved drag order; the groups are sent to scope
+ * after each user detail success.
  */
 class HomeConfigLoader(private val useCase: HomeHostWalletBalanceAggregatorUseCaseImp) {
 
-    suspend fun load(scope: CoroutineScope) {
+    suspend fun load(scope: ProducerScope<Map<String, List<CustomHomeButtonEntity>?>>) {
         useCase.TAG
         // Insertion order follows the configured home tags, so groups keep the configuration's
         // order; every tag starts as null until the second job fills it.
@@ -98,6 +100,7 @@ class HomeConfigLoader(private val useCase: HomeHostWalletBalanceAggregatorUseCa
                             } else
                                 customButtonMap[map.key] = newList
                         }
+                        scope.send(customButtonMap.toMap())
                     }
 
                     else -> Unit
