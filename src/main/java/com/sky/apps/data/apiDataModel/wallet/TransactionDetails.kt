@@ -63,7 +63,10 @@ data class TransactionDetails(
     val updater: String? = null,
 
     @SerializedName("value")
-    val value: Int? = null
+    val value: Int? = null,
+
+    @SerializedName("paymentType")
+    val paymentType: String? = null
 
 ) {
 
@@ -325,7 +328,7 @@ data class TransactionDetails(
             "TOPUP"->ReceiptType.cardCharge
             "QR"->ReceiptType.qr
             "VELLAREL"->ReceiptType.walletIncrease
-            "TRANSFER"-> if (orderType == "WALLET") ReceiptType.walletTransfer else ReceiptType.cardToCard
+            "TRANSFER"-> if (paymentType == "WALLET") ReceiptType.walletTransfer else ReceiptType.cardToCard
             else -> ReceiptType.bill
         }
     }
