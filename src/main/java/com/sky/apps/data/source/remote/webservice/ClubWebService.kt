@@ -68,7 +68,7 @@ interface ClubWebService {
      * The club codes are fixed inside the URL itself, so this call takes no parameters and
      * changing the clubs means editing the annotation.
      */
-    @GET("club/v1.0/serials?perspolis-keepyuppy-total,esteghlal-keepyuppy-total,traxtor-keepyuppy-total")
+    @GET("club/v1.0/serials?codes=perspolis-keepyuppy-total,esteghlal-keepyuppy-total,traxtor-keepyuppy-total")
     suspend fun getTotalJuggling() : Response<BaseResponse<ArrayList<TotalClubsJugglingItem>>>
 
     /**
