@@ -11,6 +11,7 @@ import com.sky.apps.data.source.remote.ResponseState
 import com.sky.apps.data.source.remote.webservice.UserWebService
 import java.util.ArrayList
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -26,19 +27,17 @@ class UserRepository(private val userWebService: UserWebService) : BaseRepositor
      * profile.
      */
     fun getProfile(): Flow<ResponseState<ProfileRes>> = flow {
-        try {
-            Log.d(TAG, "getProfile: ")
-            // Loading is emitted inside the try, so a failure while emitting it downstream is also
-            // caught and turned into an Error emission.
-            emit(ResponseState.Loading)
-            val profile = userWebService.getProfile()
-            // responseMapper decides between success and error states for the raw response; this
-            // method only handles thrown exceptions.
-            emit(responseMapper(profile))
-        } catch (e: Exception) {
-            Log.e(TAG, "getProfile: error: ", e)
-            emit(ResponseState.Error(errorMapper(e)))
-        }
+        Log.d(TAG, "getProfile: ")
+        // A failure downstream while Loading or the result is delivered passes on to the
+        // collector; only a failure of the request or its mapping becomes an Error emission.
+        emit(ResponseState.Loading)
+        val profile = userWebService.getProfile()
+        // responseMapper decides between success and error states for the raw response; this
+        // method only handles thrown exceptions.
+        emit(responseMapper(profile))
+    }.catch { e ->
+        Log.e(TAG, "getProfile: error: ", e)
+        emit(ResponseState.Error(errorMapper(e as? Exception ?: throw e)))
     }
 
     fun updateProfile(profileData: JsonObject): Flow<ResponseState<Any>> = flow {
