@@ -43,7 +43,7 @@ class GiftCardInfoFragment : Hilt_GiftCardInfoFragment(),
 
     val giftCardsViewModel: GiftCardsFragmentVM by viewModels()
     /**
-     * Assigned only when products arrive; a country picked before then throws on this lateinit.
+     * Assigned only when products arrive; a country picked before then filters nothing.
      */
     lateinit var listItems: List<GiftProduct>
     var filteredItems: MutableList<GiftProduct> = ArrayList()
@@ -153,6 +153,7 @@ class GiftCardInfoFragment : Hilt_GiftCardInfoFragment(),
         Glide.with(requireContext()).load(country.countryImageUrl).placeholder(R.drawable.rect_fill_grey)
             .into(binding!!.countryImage)
 
+        if (!::listItems.isInitialized) return
         // filter the list items according to the user's selected country
         val sortedItems = listItems.filter {
             (it.attributes?.countryTitle ?: "") == (country.countryTitle)
