@@ -91,7 +91,7 @@ class ZXingFragment : BaseFragment() , ZXingScannerView.ResultHandler {
             cancelText,
             confirmText,
             cancelable = false,
-            listener = { navigateBack() }
+            listener = { if (it == true) requestPermissions(arrayOf(Manifest.permission.CAMERA), 0) else navigateBack() }
         )
     }
 
