@@ -264,9 +264,10 @@ class CardChargeFragment : BaseFragment() {
             initViewPending = false
             initView()
         }
-        // A chargeReq passed in the navigation arguments is submitted again on every
-        // onViewCreated, including when the view is recreated.
-        if (args.chargeReq != null) {
+        // A chargeReq passed in the navigation arguments is submitted once; the flag kept in the
+        // arguments stops a recreated view from submitting it again.
+        if (args.chargeReq != null && arguments?.getBoolean("chargeReqSubmitted") != true) {
+            arguments?.putBoolean("chargeReqSubmitted", true)
             viewModel.resubmitCardCharge(args.chargeReq!!)
         }
         handleResults()
