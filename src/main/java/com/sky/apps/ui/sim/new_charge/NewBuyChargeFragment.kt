@@ -83,7 +83,7 @@ class NewBuyChargeFragment : BaseFragment(), ChargeTypesAdapter.ChargeTypeListen
     private var contactLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ContactPickResultCallback(this))
 
-    private var submitCardChargeReq: SubmitCardChargeReq = SubmitCardChargeReq()
+    private val submitCardChargeReq: SubmitCardChargeReq get() = viewModel.chargeRequest
     private fun submitCharge() {
         // Payment requires a national code on file. Without one, the bottom sheet collects it and
         // onConfirm re-enters submitCharge, so every later check still runs in the same order.
