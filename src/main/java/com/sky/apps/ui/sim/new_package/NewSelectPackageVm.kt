@@ -48,6 +48,20 @@ class NewSelectPackageVm(
 
     private var referenceId: String = ""
 
+    // Fills allPackages with the operator's packages, which getSortedPackagesBySimType reads.
+    fun getPackages(operatorId: String) {
+        Log.d(TAG, "getPackages: ")
+        viewModelScope.launch {
+            paymentRepository.getPackages(operatorId).collect {
+                if (it is ResponseState.Success) {
+                    allPackages.clear()
+                    allPackages.addAll(it.data)
+                }
+                packagesState.setValue(it)
+            }
+        }
+    }
+
     /**
      * Returns a new list, so callers can change it without touching allPackages. Only exact
      * simCardType matches are kept, ordered cheapest display amount first, and no match gives an
