@@ -99,6 +99,16 @@ class ShopTest {
     }
 
     @Test
+    fun aShopSectionKeepsItsOwnTypeThroughTheStoredSections() {
+        serve()
+        run.loggedIn()
+        openShopTab()
+        val host = fragment(ShopHostFragment::class.java)
+        assertTrue(run.idleUntil { host.sectionsAdapter.currentList.any { it is ShopItem.ShopSection } })
+        assertEquals("SHOP", host.sectionsAdapter.currentList.filterIsInstance<ShopItem.ShopSection>().single().type)
+    }
+
+    @Test
     fun aWelfareBalanceBuysInTheShopsThatTakeIt() {
         serve(homeCards = WELFARE_CARDS)
         val caldeNia = openCaldeNia("welfare-1")

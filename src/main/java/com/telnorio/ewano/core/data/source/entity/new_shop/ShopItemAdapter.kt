@@ -23,7 +23,7 @@ class ShopItemAdapter : JsonSerializer<ShopItem>, JsonDeserializer<ShopItem> {
         // breaks reading data that is already stored.
         return when (type) {
             "CategorySection" -> context.deserialize(obj, ShopItem.CategorySection::class.java)
-            "ShopSection" -> context.deserialize(obj, ShopItem.ShopSection::class.java)
+            "ShopSection" -> context.deserialize(obj.apply { remove("sectionType")?.let { add("type", it) } }, ShopItem.ShopSection::class.java)
             "BannerCarousel" -> context.deserialize(obj, ShopItem.BannerCarousel::class.java)
             "ShopGuide" -> ShopItem.ShopGuide
             "SearchBar" -> ShopItem.SearchBar
@@ -41,7 +41,8 @@ class ShopItemAdapter : JsonSerializer<ShopItem>, JsonDeserializer<ShopItem> {
     ): JsonElement {
         val obj = context.serialize(src).asJsonObject
         // The class name is added after the fields are serialized, so a field that is also called
-        // "type" has its value replaced here.
+        // "type" is kept as "sectionType" first, and deserialize puts it back.
+        obj.get("type")?.let { obj.add("sectionType", it) }
         obj.addProperty("type", src!!::class.simpleName) // "CategorySection", "ShopSection", "BannerCarousel"
         return obj
     }
