@@ -4,6 +4,8 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.charity.CharityRepository
 import com.telnorio.ewano.core.data.source.entity.charity.AllCharitiesEntity
 import com.telnorio.ewano.core.data.source.entity.profile.CharityFavoriteEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.charity.AllCharitiesRemoteResponse
+import com.telnorio.ewano.core.data.source.remote.apiModel.charity.CharityCampaignRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.charity.CharityParticipateReq
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.profile.GetProfileFromRemoteUseCase
@@ -14,6 +16,8 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import java.lang.reflect.Proxy
 
 class CharityUseCaseTest {
@@ -49,5 +53,15 @@ class CharityUseCaseTest {
         val list = (states[1] as ResponseState.Success<*>).data as List<AllCharitiesEntity>
         assertEquals(listOf("c", "a", "b"), list.map { it.id })
         assertEquals(listOf(true, false, false), list.map { it.isPinned })
+    }
+
+    @Test
+    fun aCharityWithACampaignCanBeSerialized() {
+        val campaign = CharityCampaignRemoteResponse(maxAmount = 100, parentId = null, title = "Winter", usedAmount = 10)
+        val charity = AllCharitiesRemoteResponse(
+            cities = null, cityBased = false, clientId = null, expts = null, createdts = null, creator = null, iconUrl = null,
+            id = "a", bannerUrl = null, imageUrl = null, priority = null, status = null, title = "a", campaign = campaign
+        )
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(charity)
     }
 }

@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Gson fills fields by their SerializedName keys and does not enforce Kotlin nullability, so id
  * and title can still be null if the server omits them. Java serialization needs every nested type
- * to be Serializable; cities already is.
+ * to be Serializable; cities and campaign are.
  */
 data class AllCharitiesRemoteResponse(
     @SerializedName("cities")

@@ -2,6 +2,8 @@ package com.telnorio.ewano.core.data.source.remote.apiModel.charity
 
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 /**
  * Gson ignores Kotlin non-null types, so a missing maxAmount or usedAmount arrives as 0, not as an
  * error.
@@ -15,4 +17,4 @@ data class CharityCampaignRemoteResponse(
     val title: String,
     @SerializedName("usedAmount")
     val usedAmount: Int
-)
+) : Serializable
