@@ -15,9 +15,12 @@ import com.sky.apps.data.enam.ListLoadingStates
 import com.sky.apps.data.localDataModel.ReceiptPageData
 import com.sky.apps.data.source.remote.ResponseState
 import com.sky.apps.data.source.repository.PaymentRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class BillSelectServiceFragmentVM(private val paymentRepository: PaymentRepository) : ViewModel() {
+@HiltViewModel
+class BillSelectServiceFragmentVM @Inject constructor(private val paymentRepository: PaymentRepository) : ViewModel() {
 
 
     private val tag = this::class.java.simpleName
