@@ -10,12 +10,15 @@ import com.sky.apps.data.apiDataModel.club.Content
 import com.sky.apps.data.source.local.SharedPref
 import com.sky.apps.data.source.remote.ResponseState
 import com.sky.apps.data.source.repository.ClubRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class PlayersRatingViewModel constructor(
+@HiltViewModel
+class PlayersRatingViewModel @Inject constructor(
     private val clubRepository: ClubRepository,
     private val sp: SharedPref,
 ) : ViewModel() {
