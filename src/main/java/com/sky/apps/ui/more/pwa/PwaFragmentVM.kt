@@ -12,10 +12,13 @@ import com.sky.apps.data.apiDataModel.more.PwaPayRes
 import com.sky.apps.data.apiDataModel.more.PwaTokenRes
 import com.sky.apps.data.apiDataModel.wallet.InquiryPaymentRes
 import com.sky.apps.data.source.local.SharedPref
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ApiRepository
 
-class PwaFragmentVM(
+@HiltViewModel
+class PwaFragmentVM @Inject constructor(
     apiRepo: ApiRepository,
     sp: SharedPref
 ): ViewModel() {
