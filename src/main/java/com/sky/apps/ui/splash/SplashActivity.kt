@@ -8,12 +8,16 @@ import androidx.navigation.findNavController
 import com.telnorio.ewano.R
 import com.google.firebase.messaging.FirebaseMessaging
 import com.sky.apps.data.source.local.SharedPref
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
+import javax.inject.Inject
 import unnamed.BaseActivity
 import unnamed.EventLogger
 
+@AndroidEntryPoint
 class SplashActivity : BaseActivity() {
     val tag: String = SplashActivity::class.java.simpleName
+    @Inject
     lateinit var sp: SharedPref
 
     override fun onCreate(savedInstanceState: Bundle?) {
