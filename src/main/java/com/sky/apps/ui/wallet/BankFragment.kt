@@ -9,6 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_bank.*
 import unnamed.AppPreferences
 import unnamed.BaseBankFragment
@@ -19,9 +21,11 @@ import unnamed.TransactionsAdapter
  * Lists the wallet's bank transactions; the list reloads on every resume and only for a logged-in
  * user.
  */
+@AndroidEntryPoint
 class BankFragment : BaseBankFragment() {
 
-    private lateinit var sp: AppPreferences
+    @Inject
+    lateinit var sp: AppPreferences
     private lateinit var binding: FragmentBankBinding
     private val viewModel by viewModels<BankFragmentVM>()
 
