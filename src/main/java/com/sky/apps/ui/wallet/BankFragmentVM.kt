@@ -2,6 +2,8 @@ package com.sky.apps.ui.wallet
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -17,7 +19,8 @@ import unnamed.WalletTransaction
  * Loads the bank transactions of the date range from DateUtils and publishes each successful
  * result as a whole list.
  */
-class BankFragmentVM(private val apiRepo: ApiRepository) : BaseViewModel() {
+@HiltViewModel
+class BankFragmentVM @Inject constructor(private val apiRepo: ApiRepository) : BaseViewModel() {
 
     val loading = MutableLiveValue(false)
 
