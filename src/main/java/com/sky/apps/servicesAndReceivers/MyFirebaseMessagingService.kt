@@ -13,7 +13,9 @@ import com.sky.apps.data.source.local.SharedPref
 import com.sky.apps.ui.GenericWebViewActivity
 import com.sky.apps.ui.LandingActivity
 import com.sky.apps.ui.splash.SplashActivity
+import dagger.hilt.android.AndroidEntryPoint
 import io.adtrace.sdk.AdTrace
+import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -21,6 +23,7 @@ import org.json.JSONObject
  * Receives push messages and turns their data payload into a notification whose tap target depends
  * on the "Category" key.
  */
+@AndroidEntryPoint
 class MyFirebaseMessagingService : FirebaseMessagingService(){
 
     private val tag = MyFirebaseMessagingService::class.java.name
@@ -28,6 +31,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
 
 
     lateinit var context: Context
+    @Inject
     lateinit var sp: SharedPref
 
 
@@ -73,7 +77,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
             sp.updateDeviceInfo = true
 
             // add token to adtrace
-            AdTrace.setPushToken(newToken, context)
+            AdTrace.setPushToken(newToken, applicationContext)
 
         } catch (e: Exception) {
             e.printStackTrace()
