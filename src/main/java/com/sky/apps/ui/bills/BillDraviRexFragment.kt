@@ -67,8 +67,9 @@ class BillDraviRexFragment : BaseFragment() {
             findNavController().popBackStack()
         }
         // The inquiry passed in as an argument seeds the view model so the bound layout can show
-        // it.
+        // it and confirm can pay it.
         viewModel.billLiveData.value = args.carInfo
+        viewModel.inquiryBill = args.carInfo
         setBillList(args.carInfo.carViolations)
         ButtonBinder.setClickListener(requireView().findViewById(R.id.btnConfirm)) {
             Log.d(tag2, "onClickConfirm:")
@@ -80,8 +81,8 @@ class BillDraviRexFragment : BaseFragment() {
                     }
                 })
             } else {
-                // Confirm does nothing until finalInquiryBill has stored a result; before that,
-                // taps are ignored with no message.
+                // Pays the inquiry seeded in initView, or a later finalInquiryBill result; with
+                // none, taps are ignored with no message.
                 if (viewModel.inquiryBill != null) {
                     Log.d(tag2, "showPayBillBottomSheet:")
                     val submitReq = SubmitBillReq(
