@@ -27,8 +27,12 @@ import unnamed.ResendClickListener
 import unnamed.SheetClubOtpBinding
 import unnamed.VerifyClickListener
 
+/**
+ * The defaults give the fragment manager the no-argument constructor it recreates the sheet with;
+ * a recreated sheet shows the activation title (its only caller's) and has no callback.
+ */
 @AndroidEntryPoint
-class ClubOtpBottomSheet(val isActivation: Boolean,val callback: (ClubModel) -> Unit) :
+class ClubOtpBottomSheet(val isActivation: Boolean = true,val callback: (ClubModel) -> Unit = {}) :
     Hilt_ClubOtpBottomSheet() {
     companion object {
         const val INITIAL_STATE = 0
