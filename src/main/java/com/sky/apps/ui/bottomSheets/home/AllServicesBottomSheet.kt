@@ -83,7 +83,7 @@ class AllServicesBottomSheet : BaseBottomSheet() {
             servicesList?.let {list->
                 binding.servicesRv.also { rv ->
 
-                    rv.layoutManager = GridLayoutManager(requireActivity(), UNSET_STATE)
+                    rv.layoutManager = GridLayoutManager(requireActivity(), 4)
                     rv.adapter = HomeServicesAdapter(requireActivity(),list, ServiceClickListener(this))
                 }
 
