@@ -17,10 +17,12 @@ import android.os.Bundle
 
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
+import com.telnorio.ewano.core.di.DataStoreHelperComponent
 import com.telnorio.ewano.data.enums.NotificationCategoryType
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import dagger.hilt.android.EntryPointAccessors
 
 import io.adtrace.sdk.AdTrace
 
@@ -67,12 +69,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     override fun onNewToken(newToken: String) {
         try {
-            // Both dataStore and context are lateinit and never assigned here, so this line
-            // throws; the catch below swallows it.
+            dataStore = EntryPointAccessors.fromApplication(applicationContext, DataStoreHelperComponent::class.java).dataStore()
             if (newToken != dataStore.getFcmToken()) {
                 dataStore.saveFcmToken(newToken)
                 dataStore.setUpdateDeviceInfoBoolean(true)
-                AdTrace.setPushToken(newToken, context)
+                AdTrace.setPushToken(newToken, applicationContext)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -7,6 +7,7 @@ import android.content.Intent
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.di.DataStoreHelperComponent
 import com.telnorio.ewano.service.MyFirebaseMessagingService
 import com.telnorio.ewano.ui.activity.MainActivity
 import org.junit.After
@@ -77,5 +78,15 @@ class PushMessageTest {
         push(mapOf("Category" to "Page", "Page_Name" to "walletIncrease"), "Wallet", "Top your wallet up")
         run.reopen(tapIntent())
         run.waitFor(R.id.walletIncreaseFragment)
+    }
+
+    @Test
+    fun aNewPushTokenIsStoredAndFlagsTheDeviceInfoForSending() {
+        run.launch()
+        val dataStore = (run.app.generatedComponent() as DataStoreHelperComponent).dataStore()
+        dataStore.setUpdateDeviceInfoBoolean(false)
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("new-push-token")
+        assertEquals("new-push-token", dataStore.getFcmToken())
+        assertEquals(true, dataStore.updateDeviceInfoBoolean)
     }
 }
