@@ -6,12 +6,15 @@ import androidx.lifecycle.ViewModel
 import com.sky.apps.data.source.local.SharedPref
 import com.sky.apps.data.source.remote.ResponseState
 import com.sky.apps.data.source.repository.UserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds the check result for the sheet; mutableState stays private so that only this class can
  * post new values.
  */
-class GetNationalCodeBottomSheetVM constructor(
+@HiltViewModel
+class GetNationalCodeBottomSheetVM @Inject constructor(
     private val userRepository: UserRepository,
     val sharedPref: SharedPref
 ) : ViewModel() {
