@@ -70,10 +70,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(newToken: String) {
         try {
             dataStore = EntryPointAccessors.fromApplication(applicationContext, DataStoreHelperComponent::class.java).dataStore()
+            context = applicationContext
             if (newToken != dataStore.getFcmToken()) {
                 dataStore.saveFcmToken(newToken)
                 dataStore.setUpdateDeviceInfoBoolean(true)
-                AdTrace.setPushToken(newToken, applicationContext)
+                AdTrace.setPushToken(newToken, context)
             }
         } catch (e: Exception) {
             e.printStackTrace()
