@@ -34,12 +34,6 @@ class ServiceBillFragmentVM @Inject constructor(
 
     var billId: String
 
-    init {
-        loadBills(CommonState.getDefaultFrom())
-        billId = ""
-        viewModelScope.launch { ServiceBillInfoLoader(this@ServiceBillFragmentVM).load() }
-    }
-
     val mutableInfoState = MutableStateFlow(InformationDialogEntity())
 
     val infoState = mutableInfoState.asStateFlow()
@@ -55,6 +49,12 @@ class ServiceBillFragmentVM @Inject constructor(
     val mutableStatusEvents = MutableSharedFlow<ResponseState<*>>()
 
     val statusEvents = mutableStatusEvents.asSharedFlow()
+
+    init {
+        loadBills(CommonState.getDefaultFrom())
+        billId = ""
+        viewModelScope.launch { ServiceBillInfoLoader(this@ServiceBillFragmentVM).load() }
+    }
 
     /** The service bill's information dialog (case 0 of the screen's state collector). */
     val informationDialog get() = infoState
