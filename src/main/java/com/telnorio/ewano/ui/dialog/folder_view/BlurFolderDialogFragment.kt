@@ -119,7 +119,7 @@ class BlurFolderDialogFragment : DialogFragment() {
         val adapter = ServiceGroupAdapter(requireContext(), CreditSupportAction(this, 4))
         binding.pager.adapter = adapter
         binding.indicator.attachToPager(binding.pager, PagerPageChangeListener(0))
-        adapter.items.addAll(subServices.take(9))
+        adapter.items.addAll(subServices)
         adapter.notifyDataSetChanged()
 
 
