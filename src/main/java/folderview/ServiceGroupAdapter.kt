@@ -41,7 +41,7 @@ class ServiceGroupAdapter(context: Context, val onItemClick: CreditSupportAction
         val i = 9 * position
         val tt = viewHolder.adapter
         // The copy stops the list passed to submitList from reflecting later changes to items.
-        viewHolder.adapter.delegatesManager.submitList(
+        viewHolder.pageAdapter.submitList(
             ArrayList(tt.items).subList(i, min(9 + i, tt.items.size)).toList()
         )
     }
