@@ -80,11 +80,13 @@ class ServicesHostFragment : Hilt_ServicesHostFragment(R.layout.fragment_service
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Collection runs only while the view exists; each event replaces the whole list, dropping
-        // any chip filter in effect.
+        // Collection runs only while the view exists; each event replaces the whole list, unless
+        // a category argument has arranged it (its page moved to the top, or the list filtered).
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect {
-                if (it is ServicesFragmentEvent.GetAllByServer) {
+                if (it is ServicesFragmentEvent.GetAllByServer && arguments?.getString("scrollCategoryCode") == null &&
+                    arguments?.getString("filterCategoryCode") == null
+                ) {
                     adapter.submitList(it.servicesPageEntityList)
                 }
             }
