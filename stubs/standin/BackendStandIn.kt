@@ -90,6 +90,11 @@ class BackendStandIn : Dispatcher() {
 
     fun lastOtp(mobile: String): String? = otps[mobile]
 
+    /** Makes [code] the last OTP sent to [mobile], for a run that needs a code of its own (one with a leading 0). */
+    fun setOtp(mobile: String, code: String) {
+        otps[mobile] = code
+    }
+
     /** A user who signed up before this run: their login is no sign-up. */
     fun addUser(mobile: String) {
         known.add(mobileOf(mobile))
@@ -153,7 +158,7 @@ class BackendStandIn : Dispatcher() {
         val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
         val mobile = mobileOf(body.get("msisdn")?.asString.orEmpty())
         if (!mobile.matches(Regex("09\\d{9}"))) return failure(400, Refusal.INVALID_MOBILE)
-        // No leading 0: the OTP sheets hand the entered code on as a number.
+        // No leading 0 (a run that needs one sets the code itself, setOtp).
         val code = (1 + random.nextInt(9)).toString() + (2..OTP_DIGITS).joinToString("") { random.nextInt(10).toString() }
         otps[mobile] = code
         println("BackendStandIn: OTP for $mobile is $code")

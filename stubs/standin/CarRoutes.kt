@@ -82,7 +82,7 @@ internal fun BackendStandIn.carRoutes(request: RecordedRequest, path: String, se
 private fun BackendStandIn.plateOtpRequest(session: BackendStandIn.Session, request: RecordedRequest): MockResponse {
     val owner = mobile(request.json().get("msisdn")?.asString.orEmpty())
     if (!owner.matches(Regex("09\\d{9}"))) return failure(400, Refusal.INVALID_MOBILE)
-    // The app hands the entered code on as a number (AddPlateOtpHandler), so the code starts with a non-zero digit.
+    // The code starts with a non-zero digit, as the login OTP does.
     val code = (1 + carRandom.nextInt(9)).toString() + (2..BackendStandIn.OTP_DIGITS).joinToString("") { carRandom.nextInt(10).toString() }
     car.otps[owner] = code to session.mobile
     println("BackendStandIn: plate OTP for $owner is $code")

@@ -28,16 +28,16 @@ class AddPlateOtpHandler(
         )
     }
     /**
-     * Only a verified result submits; the numeric code becomes the OTP string, and a failed result
-     * leaves the form untouched.
+     * Only a verified result submits, with the code as entered; a failed result leaves the form
+     * untouched.
      */
-    override fun onOtpResult(verified: Boolean, code: Int, flowType: FlowType) {
+    override fun onOtpResult(verified: Boolean, code: String, flowType: FlowType) {
         if (verified) {
             fragment.viewModelAdd.addPlate(
                 fragment.binding.vehicleNameInput.textValue,
                 fragment.binding.vehiclePlate.plate,
                 fragment.binding.nationalCodeInput.textValue.persianDigitsToLatin(),
-                code.toString(),
+                code,
                 fragment.binding.phoneInput.getValue().removeZeroIfNeeded()
             )
         }

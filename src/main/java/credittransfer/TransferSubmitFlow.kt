@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class TransferSubmitFlow(
     private val repository: CreditTransferRepositoryImpl,
-    private val transferId: Int?,
+    private val transferId: String?,
     private val submitRequest: TransferSubmitRequest,
 ) {
 

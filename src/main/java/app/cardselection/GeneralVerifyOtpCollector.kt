@@ -32,7 +32,7 @@ internal class GeneralVerifyOtpCollector(
                     } else {
                         sheet.callbacks?.onOtpResult(
                             true,
-                            sheet.binding.etOtpNumber.text.toString().toInt(),
+                            sheet.binding.etOtpNumber.text.toString(),
                             sheet.flowType,
                         )
                         sheet.dismiss()

@@ -19,7 +19,7 @@ class GeneralVerifyOtpSubmitAction(
                 } else {
                     sheet.callbacks?.submit(
                         true,
-                        binding.otpInput.text.toString().toInt(),
+                        binding.otpInput.text.toString(),
                         sheet.viewModel.requestId
                     )
                     // Only this path dismisses here; the SMS path leaves closing to submitOtp.

@@ -16,7 +16,7 @@ internal val CardRefundConfirmationBinding.button get() = confirmationBtn
 /** The verify sheet checks the code itself for a new card's use (isAuthorized keeps isNewCardUse); otherwise the code goes to the opener with the flow type. */
 internal val LoginOtpBottomSheetViewModel.isSmsRetriever get() = isAuthorized
 internal val LoginOtpBottomSheetViewModel.requestId get() = flowType
-internal fun AddPlateOtpCallback.submit(isSuccess: Boolean, code: Int, flowType: FlowType) = onOtpResult(isSuccess, code, flowType)
+internal fun AddPlateOtpCallback.submit(isSuccess: Boolean, code: String, flowType: FlowType) = onOtpResult(isSuccess, code, flowType)
 
 /** The theme sheet reports to its host, the More tab (ThemeSelectionAction). */
 internal val ThemeItemsStatesBSH.callBack get() = moreHostFragment!!

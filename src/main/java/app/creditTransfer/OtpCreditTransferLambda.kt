@@ -16,8 +16,8 @@ class OtpCreditTransferLambda(
             val submit = (fragment.argsDelegate.value as OtpCreditTransferArgs).transferSubmit
             if (submit != null) {
                 val viewModel = fragment.viewModel
-                // toInt throws NumberFormatException for empty or non-numeric input.
-                val code = fragment.binding.etOtpNumber.text.toString().toInt()
+                // The code goes as entered, so leading zeros are kept.
+                val code = fragment.binding.etOtpNumber.text.toString()
                 viewModel.submitCreditTransfer(code, submit)
             }
             // The field is locked and the button shows loading even when no submit data was found.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SubmitCreditTransferLambda(
     private val viewModel: OtpCreditTransferVM,
-    private val requestId: Int,
+    private val requestId: String,
     private val transferRequest: TransferSubmitRequest,
 ) : suspend (CoroutineScope) -> Unit {
     /**

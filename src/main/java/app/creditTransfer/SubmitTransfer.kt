@@ -10,7 +10,7 @@ import com.telnorio.ewano.ui.fragments.creditTransfer.CreditTransferVM
  */
 suspend fun SubmitTransfer(
     viewModel: CreditTransferVM,
-    transferType: Int,
+    transferType: String,
     request: TransferSubmitRequest
 ) {
     // Suspends until the submit flow completes, forwarding every emitted state in order.

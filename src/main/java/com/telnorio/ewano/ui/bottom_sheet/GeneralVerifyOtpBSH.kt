@@ -296,13 +296,13 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
         @JvmName("submitOtpOf") fun submitOtp(sheet: GeneralVerifyOtpBSH, otp: String?) = sheet.submitOtp(otp)
 
         /**
-         * Returns -1 for empty or non-numeric text instead of throwing.
+         * The code as entered, so leading zeros are kept; "-1" for empty or non-numeric text.
          */
-        private fun GeneralVerifyOtpBSH.getOtpNumber(): Int {
+        private fun GeneralVerifyOtpBSH.getOtpNumber(): String {
             return try {
-                binding.etOtpNumber.text.toString().toInt()
+                binding.etOtpNumber.text.toString().also { it.toInt() }
             } catch (ex: java.lang.Exception) {
-                -1
+                "-1"
             }
         }
         private fun GeneralVerifyOtpBSH.submitOtp(otpString: String?) {

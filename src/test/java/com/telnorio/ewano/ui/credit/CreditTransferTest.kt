@@ -104,6 +104,22 @@ class CreditTransferTest {
     }
 
     @Test
+    fun anOtpWithALeadingZeroSendsTheTransfer() {
+        openTransferForm()
+        lookUp(recipient, "0012345679", "200000")
+        assertTrue(run.idleUntil { run.fragment<CreditTransferInfoBottomSheet>()?.binding != null })
+        press(run.fragment<CreditTransferInfoBottomSheet>()!!.binding!!.btnSubmitTransfer)
+        assertTrue(run.idleUntil { run.fragment<GeneralVerifyOtpBSH>()?.view != null })
+        run.backend.setOtp(mobile, "0427")
+        val otp = run.fragment<GeneralVerifyOtpBSH>()!!
+        otp.binding.etOtpNumber.setText("0427")
+        press(otp.binding.btnConfirm)
+        assertTrue(run.idleUntil { run.backend.requests.any { it.method == "POST" && it.path == "/account/v1.0/transfer" } })
+        assertEquals("0427", run.backend.requests.last { it.method == "POST" && it.path == "/account/v1.0/transfer" }.getHeader("otp"))
+        assertTrue(run.idleUntil { run.backend.welfareOf(recipient).sumOf { it.value } == 200_000L })
+    }
+
+    @Test
     fun continueStaysOffAndLooksNobodyUpWhileTheRecipientsNumberIsIncomplete() {
         openTransferForm()
         run.view<MobileInputLayout>(R.id.phoneInput).textInput.setText("0935111")

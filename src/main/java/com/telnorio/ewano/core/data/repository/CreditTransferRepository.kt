@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
 interface CreditTransferRepository {
     suspend fun getTransferInfo(mobileNumber: String, nationalCode: String): Flow<*>
 
-    suspend fun submitCreditTransfer(otp: Int?, transferSubmit: TransferSubmitRequest): Flow<*>
+    suspend fun submitCreditTransfer(otp: String?, transferSubmit: TransferSubmitRequest): Flow<*>
 }

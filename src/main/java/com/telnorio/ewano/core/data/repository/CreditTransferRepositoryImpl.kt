@@ -15,6 +15,6 @@ class CreditTransferRepositoryImpl(val creditTransfer: CreditTransferWebService)
     override suspend fun getTransferInfo(mobileNumber: String, nationalCode: String): Flow<*> =
         flow { TransferInfoFlow(this@CreditTransferRepositoryImpl, mobileNumber, nationalCode)(this) }
 
-    override suspend fun submitCreditTransfer(otp: Int?, transferSubmit: TransferSubmitRequest): Flow<*> =
+    override suspend fun submitCreditTransfer(otp: String?, transferSubmit: TransferSubmitRequest): Flow<*> =
         flow { TransferSubmitFlow(this@CreditTransferRepositoryImpl, otp, transferSubmit)(this) }
 }

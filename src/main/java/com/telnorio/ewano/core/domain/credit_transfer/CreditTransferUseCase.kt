@@ -9,7 +9,7 @@ interface CreditTransferUseCase {
      * The OTP is nullable, so a submit may be sent without one.
      */
     suspend fun submitCreditTransfer(
-        otp: Int?,
+        otp: String?,
         transferSubmit: TransferSubmitRequest
     ): Flow<*>
 }

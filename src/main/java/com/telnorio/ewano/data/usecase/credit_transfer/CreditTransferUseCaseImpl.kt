@@ -20,7 +20,7 @@ class CreditTransferUseCaseImpl(private val creditTransferRepository: CreditTran
      * otp is nullable and is forwarded unchanged; the repository decides what a null otp means.
      */
     override suspend fun submitCreditTransfer(
-        otp: Int?,
+        otp: String?,
         transferSubmit: TransferSubmitRequest
     ) = creditTransferRepository.submitCreditTransfer(otp,transferSubmit)
 }

@@ -153,7 +153,7 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.credit_trans
         hideKeyboardInFragment()
     }
 
-    override fun onOtpResult(isSuccess: Boolean, code: Int, flowType: FlowType) {
+    override fun onOtpResult(isSuccess: Boolean, code: String, flowType: FlowType) {
         // The transfer is submitted only after a successful authentication for the CREDIT_TRANSFER
         // flow; cancels and other flow types are ignored.
         if (isSuccess && flowType == FlowType.CREDIT_TRANSFER) {

@@ -86,7 +86,7 @@ class CreditTransferVM @Inject constructor(
      * (app.creditTransfer.SubmitTransfer). Collected on the main dispatcher, as submitState is
      * set with setValue.
      */
-    fun submitTransfer(i: Int, transferSubmit: TransferSubmitRequest) {
+    fun submitTransfer(i: String, transferSubmit: TransferSubmitRequest) {
         viewModelScope.launch(coroutineDispatchers.mainDispatchers()) {
             SubmitTransfer(this@CreditTransferVM, i, transferSubmit)
         }

@@ -51,7 +51,7 @@ class OtpCreditTransferVM @Inject constructor(
     val errorEvents: MutableLiveData<Any?> = mutableErrorEvents
 
     /** Submits the transfer with the entered code; its states go to OtpCreditTransferCollector 1. */
-    fun submitCreditTransfer(code: Int, submit: TransferSubmitRequest) {
+    fun submitCreditTransfer(code: String, submit: TransferSubmitRequest) {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             SubmitCreditTransferLambda(this@OtpCreditTransferVM, code, submit)(this)
         }

@@ -27,7 +27,7 @@ interface CreditTransferWebService {
      */
     @POST("account/v1.0/transfer")
     suspend fun submitCreditTransfer(
-        @Header("otp") otp:Int?=null,
+        @Header("otp") otp:String?=null,
         @Body transferSubmit: TransferSubmitRequest
     ):Response<BaseResponse<TransferIdResp>>
 
