@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.data.source.entity.gift
 
 /**
  * Every field is nullable with a null default, so an instance can be built with any subset of
- * values; readers must handle null for each one. Coordinates are held as Int, not Double.
+ * values; readers must handle null for each one. Coordinates are fractional degrees (Double).
  */
 data class GiftOrderShipmentEntity(
     var id             : String? = null,
@@ -17,8 +17,8 @@ data class GiftOrderShipmentEntity(
     var postalCode     : String? = null,
     var region         : String? = null,
     var address        : String? = null,
-    var lat            : Int?    = null,
-    var lon            : Int?    = null,
+    var lat            : Double? = null,
+    var lon            : Double? = null,
     var extraDetails   : String? = null,
     var attributes     : String? = null,
     var dayType        : String? = null,
