@@ -2,6 +2,7 @@ package com.telnorio.ewano.core.data.repository.gift
 
 import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.gift.GiftDataResultEntity
 import com.telnorio.ewano.core.data.source.entity.gift.GiftOrderDetailsResultEntity
 import com.telnorio.ewano.core.data.source.remote.webService.GiftWebService
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +18,7 @@ import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** What the gift repository gives for a failed, an empty and an unreachable answer, and the shipment an order answers. */
+/** What the gift repository gives for a failed, an empty and an unreachable answer, and the shipment an order or a bought gift answers. */
 class GiftRepositoryTest {
 
     private val server = MockWebServer().apply { start() }
@@ -73,6 +74,17 @@ class GiftRepositoryTest {
 
         assertTrue(states[1] is ResponseState.Success)
         val shipment = (states[1].data as GiftOrderDetailsResultEntity).result.single().shipment!!
+        assertEquals("35.6892,51.389", "${shipment.lat},${shipment.lon}")
+    }
+
+    @Test
+    fun aBoughtGiftsShipmentIsReadWithItsFractionalCoordinates() {
+        server.enqueue(MockResponse().setBody("""{"result":{"data":{"id":"o","shipment":{"lat":35.6892,"lon":51.389}}}}"""))
+
+        val states = states(runBlocking { repository.buyGift("g1") })
+
+        assertTrue(states[1] is ResponseState.Success)
+        val shipment = (states[1].data as GiftDataResultEntity).shipment!!
         assertEquals("35.6892,51.389", "${shipment.lat},${shipment.lon}")
     }
 }

@@ -2,8 +2,8 @@ package com.telnorio.ewano.core.data.source.entity.gift
 
 /**
  * Every field is nullable and defaults to null, so an empty instance can be created and filled in
- * step by step. Check for null before using amounts or coordinates. lat and lon are whole numbers,
- * not fractional degrees.
+ * step by step. Check for null before using amounts or coordinates. lat and lon are fractional
+ * degrees.
  */
 data class ShipmentGiftEntity(
     var id: String?=null,
@@ -18,8 +18,8 @@ data class ShipmentGiftEntity(
     var postalCode:String?=null,
     var region:String?=null,
     var address:String?=null,
-    var lat:Int?=null,
-    var lon:Int?=null,
+    var lat:Double?=null,
+    var lon:Double?=null,
     var extraDetails:String?=null,
     var attributes:String?=null,
     var dayType:String?=null,
