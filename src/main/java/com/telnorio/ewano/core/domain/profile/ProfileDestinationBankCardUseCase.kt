@@ -11,10 +11,10 @@ interface ProfileDestinationBankCardUseCase {
     val destinationBankCardList:Flow<*>
 
     /**
-     * Adding is suspending and takes a batch, while removal is synchronous and single-card.
+     * Both suspend until the profile is saved; adding takes a batch, removal a single card.
      */
     suspend fun addDestinationBankCards(cardList:List<DestinationCardEntity>)
 
-    fun removeDestinationBankCard(card:DestinationCardEntity)
+    suspend fun removeDestinationBankCard(card:DestinationCardEntity)
 
 }

@@ -7,7 +7,6 @@ import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.onEach
 
 class ProfileDestinationBankCardUseCaseImpl(val profileSharedUseCase: ProfileSharedUseCase) :
     ProfileDestinationBankCardUseCase {
@@ -50,11 +49,10 @@ class ProfileDestinationBankCardUseCaseImpl(val profileSharedUseCase: ProfileSha
      * Removal compares cards with !=, so every card equal to the given one is dropped, not just
      * the first.
      */
-    override fun removeDestinationBankCard(card: DestinationCardEntity) {
+    override suspend fun removeDestinationBankCard(card: DestinationCardEntity) {
         try {
-            // The resulting flow is not collected here.
             profileSharedUseCase.profileFromLocalFlow
-                .onEach {
+                .collect {
                     if (it is Event.Success) {
                         it.data.attributes.destinationCardsList = it.data.attributes.destinationCardsList?.filter { bankCard -> bankCard != card }
                         profileSharedUseCase.updateProfileLocal(it.data, false)
