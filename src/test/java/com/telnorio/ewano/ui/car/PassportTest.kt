@@ -48,4 +48,13 @@ class PassportTest {
         assertEquals(listOf("ISSUED", "1404/01/10", "VALID"),
             listOf(R.id.requestStatusText, R.id.requestDateText, R.id.lastStatusText).map { run.view<TextView>(it).text.toString() })
     }
+
+    @Test
+    fun aNationalCodeWithAWrongCheckDigitIsToldAsAWrongNationalCode() {
+        run.openPaidService("passport", "Passport", 100_000L, R.id.passportFragment)
+        val code = run.shown<NationalCodeCreditInputLayout>(R.id.nationalCodeInput)
+        code.textInput.setText("2012345671")
+        run.idle(500)
+        assertEquals(run.app.getString(R.string.error_invalid_national_code), code.errorText.text.toString())
+    }
 }

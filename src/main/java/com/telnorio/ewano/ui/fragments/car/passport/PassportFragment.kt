@@ -78,7 +78,7 @@ class PassportFragment : BaseFragment(R.layout.fragment_passport) {
         binding.headerSection.title.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTextPrimary))
         binding.headerSection.backView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorTextPrimary))
         binding.headerSection.icon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorTextPrimary))
-        binding.nationalCodeInput.setWrongNationalCodeMessage(R.string.invalid_phone)
+        binding.nationalCodeInput.setWrongNationalCodeMessage(R.string.error_invalid_national_code)
         binding.mobileInput.setWrongPhoneNumberMessage(R.string.invalid_phone)
         AppBarTouchHandler(
             binding.appBarLayout,
