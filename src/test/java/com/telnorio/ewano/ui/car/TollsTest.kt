@@ -2,12 +2,16 @@ package com.telnorio.ewano.ui.car
 
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog.DialogHelper
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
 import com.telnorio.ewano.screenshot
 import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexFragment
 import com.telnorio.ewano.ui.view.AmountRialView
@@ -75,6 +79,44 @@ class TollsTest {
         assertTrue(nothing.isShown)
         assertEquals(run.app.getString(R.string.without_dept_tv), nothing.text.toString())
         run.screenshot("target/tolls-nothing-to-pay.png")
+    }
+
+    @Test
+    fun tollsPaidThroughTheBankAreSubmittedOnceWhenTheScreenComesBackAfterTheActivityWasMadeAnew() {
+        run.backend.wallet("09121234567", 1_000_000L)
+        val plateId = run.backend.addPlate("09121234567", "12B34567", "Family car", "0012345679")
+        val submits = { run.backend.requests.count { it.method == "POST" && it.path == "/payment/car/toll/v1.0/plate/$plateId/submit" } }
+        run.openFromHome("evriNex", "Road tolls")
+        run.waitFor(R.id.evriNexFragment)
+        val plates = run.shown<RecyclerView>(R.id.list)
+        run.idleUntil { plates.childCount == 1 }
+        run.tap(plates.getChildAt(0))
+        run.waitFor(R.id.evriNexPLPFragment)
+        run.press(run.view(R.id.payButton))
+        run.waitFor(R.id.paymentFragment)
+        val payment = run.nav.currentBackStackEntry!!.arguments!!.getParcelable<PaymentModelEntity>("paymentModel")!!
+
+        // Paid on the bank's page (not rebuilt): back on home with the gateway's verified result, which opens the tolls
+        // screen, where the paid tolls are submitted.
+        run.nav.popBackStack(R.id.homeHostFragment, false)
+        run.waitFor(R.id.homeHostFragment)
+        run.activity.ipgCallBackModel = IpgCallBackModel(true, "evriNex", Gson().toJson(payment.objectModel), arrayListOf(), "ipg-1")
+        run.controller.pause().resume()
+        run.waitFor(R.id.evriNexPLPFragment)
+        assertTrue(run.idleUntil { submits() == 1 })
+
+        // The device turned (the activity made anew), then on to the payment screen and back: not submitted again.
+        run.activity = run.controller.recreate().get()
+        run.nav = (run.activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        run.waitFor(R.id.evriNexPLPFragment)
+        run.press(run.shown(R.id.payButton))
+        run.waitFor(R.id.paymentFragment)
+        val wallets = run.shown<RecyclerView>(R.id.balanceRecyclerView)
+        run.idleUntil { wallets.childCount == 1 }
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.waitFor(R.id.evriNexPLPFragment)
+        run.idle(1000)
+        assertEquals(1, submits())
     }
 
     @Test

@@ -47,6 +47,11 @@ class EvriNexPLPFragment : Hilt_EvriNexPLPFragment(R.layout.fragment_car_toll_pu
     private val navArgs by navArgs<EvriNexPLPFragmentArgs>()
     private var paymentHandled = false
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("paymentHandled", paymentHandled)
+    }
+
     private fun bindVehiclePlate() {
         binding.vehiclePlate.apply {
             fragmentManager = this@EvriNexPLPFragment.childFragmentManager
@@ -144,6 +149,7 @@ class EvriNexPLPFragment : Hilt_EvriNexPLPFragment(R.layout.fragment_car_toll_pu
             viewModel.amount = freewayModel.amount
             bindVehiclePlate()
 
+            if (savedInstanceState?.getBoolean("paymentHandled") == true) paymentHandled = true
             if (!paymentHandled && savedInstanceState == null) {
             paymentHandled = true
             if (navArgs.paymentModel?.paymentStatus == true) {
