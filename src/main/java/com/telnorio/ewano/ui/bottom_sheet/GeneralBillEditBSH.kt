@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.cardselection.StateCollector
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.remote.apiModel.bill.EditBill
 import com.telnorio.ewano.core.util.addZeroForPhoneNumber
@@ -19,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 /**
- * Bottom sheet for renaming a saved bill. On any result from the update, status receives the bill
- * id and the latest typed title, then the sheet closes.
+ * Bottom sheet for renaming a saved bill. Once the update succeeds, status receives the bill id and
+ * the latest typed title, then the sheet closes.
  */
 @AndroidEntryPoint
 class GeneralBillEditBSH(
@@ -106,11 +107,9 @@ class GeneralBillEditBSH(
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Every event closes the sheet, whatever its content, so failures dismiss it too.
-            viewModel.events.collect {
-                status(id, viewModel.title)
-                dismiss()
-            }
+            // Loading shows on the button, a failure shows its message and keeps the sheet open;
+            // only a saved edit reports the bill and closes it (StateCollector's edit case).
+            viewModel.events.collect(StateCollector(this@GeneralBillEditBSH, 1))
         }
     }
 

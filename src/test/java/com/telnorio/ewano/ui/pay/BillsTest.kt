@@ -10,7 +10,9 @@ import com.telnorio.ewano.util.view.LoadingButton
 import org.junit.After
 import android.view.View
 import android.widget.TextView
+import com.telnorio.ewano.ui.bottom_sheet.GeneralBillEditBSH
 import com.telnorio.ewano.ui.bottom_sheet.GeneralBillOptionsBSH
+import com.telnorio.ewano.ui.bottom_sheet.isLoading
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.issueBill
 import standin.issueOperatorBill
+import standin.offline
 import standin.paidOperatorBill
 import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragment
 
@@ -119,6 +122,28 @@ class BillsTest {
         payTheBillLookedUp()
         assertEquals("Mobile bill $MOBILE_BILL_ID", run.text(R.id.titleText))
         assertEquals(80_000L, run.backend.wallets[MOBILE])
+    }
+
+    @Test
+    fun aBillTitleEditThatFailsKeepsTheEditSheetOpenWithItsTitle() {
+        run.backend.paidOperatorBill(MOBILE, "1234567890050", 90_000)
+        val rows = openOperatorBill().binding.rvBills
+        run.idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        app.helpers.lastClickTime = 0L
+        run.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivBillDetails)!!)
+        run.idleUntil { run.fragment<GeneralBillOptionsBSH>()?.view != null }
+        app.helpers.lastClickTime = 0L
+        run.tap(run.fragment<GeneralBillOptionsBSH>()!!.requireView().findViewById<View>(R.id.clEditBill)!!)
+        run.idleUntil { run.fragment<GeneralBillEditBSH>()?.view != null }
+        val sheet = run.fragment<GeneralBillEditBSH>()!!
+        sheet.binding.input.textInput.setText("My line")
+        // Saved without network: the edit fails, and the sheet stays open with the title to try again.
+        run.backend.offline = true
+        run.press(sheet.binding.button)
+        assertTrue(run.idleUntil { run.backend.requests.any { it.path.orEmpty().endsWith("/description") } })
+        assertTrue(run.idleUntil { !sheet.binding.button.isLoading })
+        assertTrue(sheet.isAdded)
+        assertEquals("My line", sheet.binding.input.value)
     }
 
     private companion object {
