@@ -79,8 +79,8 @@ class PaymentConfirmBottomSheetVM @Inject constructor(
 
                 else -> null
             }
-            types.firstOrNull { at -> at.isActive }?.isSelected = true
             type?.let { at -> types.add(at) }
+            types.firstOrNull { at -> at.isActive }?.isSelected = true
         }
         return types
     }

@@ -2,11 +2,13 @@ package com.telnorio.ewano.ui.pay
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.bottom_sheet.GeneralCardSelectionBSH
 import com.telnorio.ewano.ui.bottom_sheet.IncreaseWalletDirectDebitBSH
+import com.telnorio.ewano.ui.bottom_sheet.PaymentConfirmBottomSheet
 import com.telnorio.ewano.ui.car.press
 import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
 import com.telnorio.ewano.ui.view.WalletIncreaseInputLayout
@@ -147,6 +149,18 @@ class MpgTest {
         assertEquals(5_000L, run.backend.wallets[MOBILE])
         assertEquals(CARD_OPENING_BALANCE, run.backend.cardBalance(cardId))
         assertEquals(otp, run.backend.lastCardOtp(cardId))
+    }
+
+    @Test
+    fun withDirectDebitTheConfigsOnlyWayToPayTheConfirmSheetChoosesIt() {
+        run.config = { it.getAsJsonObject("configuration").getAsJsonObject("basic").add("paymentPriority", JsonParser.parseString("""["VELLAREL"]""")) }
+        run.openTopUp(5_000)
+        run.pickTopUpAmount(1)
+        run.waitFor(R.id.paymentFragment)
+        run.idleUntil { run.activity.findViewById<View>(R.id.actionText)?.hasOnClickListeners() == true }
+        run.tap(run.view(R.id.actionText))
+        // The 15,000 that the wallet does not cover is to be paid the one way the config offers.
+        assertEquals("VELLAREL", run.screenOf<PaymentConfirmBottomSheet>().selectedType)
     }
 
     private companion object {
