@@ -24,9 +24,9 @@ class PosQrBSHVm @Inject constructor(val configSharedUseCase: ConfigSharedUseCas
     }
 
     /**
-     * No replay, so a config emitted before the sheet starts collecting is lost to that collector.
+     * replay = 1 keeps the config for the sheet, which starts collecting after it is emitted.
      */
-    val eventFlow = MutableSharedFlow<QrScannerCoreConfigEntity>()
+    val eventFlow = MutableSharedFlow<QrScannerCoreConfigEntity>(replay = 1)
 
     private fun configUseCase() {
         viewModelScope.launch {

@@ -71,6 +71,27 @@ class QrScannerTest {
     }
 
     @Test
+    fun anAmountTypedBelowTheTerminalsMinimumIsRefusedOnTheSheet() {
+        val qr = run.backend.addMerchantQr("Cafe Naderi", null)
+        run.config = {
+            it.getAsJsonObject("configuration").getAsJsonObject("coreServices").getAsJsonObject("qrScanner").getAsJsonObject("config").add("paymentTerminals",
+                com.google.gson.JsonParser.parseString("""[{"type":"POS","minAmount":10000,"maxAmount":5000000,"stepAmount":1000,"minAmountError":"at least 10,000","maxAmountError":"at most 5,000,000","stepAmountError":""}]"""))
+        }
+        val scanner = openScanner()
+
+        assertTrue(scanner.show(qr))
+        assertTrue(run.idleUntil { run.fragment<PosQrBSH>()?.binding != null })
+        val sheet = run.fragment<PosQrBSH>()!!
+        run.idle(300)
+        // The code leaves the amount to the payer; the served terminal takes no less than 10,000.
+        sheet.binding!!.amountInput.setText("5000")
+        assertEquals("at least 10,000", sheet.binding!!.amountInput.errorText.text.toString())
+        run.tap(sheet.binding!!.btnPayment)
+        run.idle(500)
+        assertEquals(R.id.qrScannerFragment, run.nav.currentDestination!!.id)
+    }
+
+    @Test
     fun aCodeThatIsNoMerchantsIsRefusedAndScanningGoesOn() {
         val scanner = openScanner()
 
@@ -137,9 +158,11 @@ class QrScannerTest {
     }
 }
 
-/** Home with the QR scanner as the first shortcut, for [mobile]; its tap opens the scanner, whose camera preview runs. */
+/** Home with the QR scanner as the first shortcut (beside the run's own config changes), for [mobile]; its tap opens the scanner, whose camera preview runs. */
 internal fun AppRun.openQrScanner(mobile: String): QrScannerFragment {
+    val before = config
     config = {
+        before?.invoke(it)
         it.getAsJsonObject("pages").getAsJsonObject("home").getAsJsonArray("shortcuts").set(0, JsonObject().apply {
             addProperty("title", "Scan"); addProperty("code", "qrScanner"); addProperty("activeImageUrl", ""); addProperty("inactiveImageUrl", "")
         })
