@@ -140,15 +140,12 @@ class PosQrBSH(
         if (barcodeTypeEntity.amountIsExist == false) {
             binding!!.amountInput.makeVisible()
         }
-        // Collection runs in a coroutine, so paymentTerminals is set asynchronously and may still
-        // be null when the next check runs.
+        // Collection runs in a coroutine, so paymentTerminals is set asynchronously, when the
+        // config flow emits.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collectLatest { config ->
                 paymentTerminals = config.getPaymentTerminalsFromConfig(paymentTerminalType)
-            }
-        }
-        // Limits are copied once here; terminals arriving later from the config flow do not update
-        // the input.
+        // Limits are copied to the input each time the config flow emits the terminals.
         if (paymentTerminals != null){
             binding!!.amountInput.apply {
                 // Absent limits fall back to 0 and absent error texts to an empty string.
@@ -156,6 +153,8 @@ class PosQrBSH(
                 maxAmount = paymentTerminals?.maxAmount ?: 0
                 minErrorText = paymentTerminals?.minAmountError ?: ""
                 maxErrorText = paymentTerminals?.maxAmountError ?: ""
+            }
+        }
             }
         }
         // Keeps the latest entered amount so it is available after the view is gone.
