@@ -87,21 +87,21 @@ class GetNationalCodeBottomSheet: Hilt_GetNationalCodeBottomSheet() {
     }
 
     /**
-     * A valid state colours the box and hint with the primary colour and shows tvError. An invalid
-     * state focuses the input, sets the custom error text, colours the box and hint red and hides
+     * A valid state colours the box and hint with the primary colour and hides tvError. An invalid
+     * state focuses the input, sets the custom error text, colours the box and hint red and shows
      * tvError.
      */
     fun updateValidationState(errorText: String, isValid: Boolean) {
         if (isValid) {
             binding!!.nationalCodeInput.inputLayout.boxStrokeColor = resources.getColor(R.color.colorPrimary)
             binding!!.nationalCodeInput.inputLayout.hintTextColor = ColorStateList.valueOf(resources.getColor(R.color.colorPrimary))
-            binding!!.tvError.visibility = View.VISIBLE
+            binding!!.tvError.visibility = View.GONE
         } else {
             binding!!.nationalCodeInput.inputLayout.requestFocus()
             binding!!.nationalCodeInput.setCustomError(errorText)
             binding!!.nationalCodeInput.inputLayout.boxStrokeColor = resources.getColor(R.color.redColor)
             binding!!.nationalCodeInput.inputLayout.hintTextColor = ColorStateList.valueOf(resources.getColor(R.color.redColor))
-            binding!!.tvError.visibility = View.GONE
+            binding!!.tvError.visibility = View.VISIBLE
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

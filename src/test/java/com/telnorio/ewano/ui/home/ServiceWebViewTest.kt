@@ -106,6 +106,18 @@ class ServiceWebViewTest {
         assertEquals(1, tokenRequests().size)
     }
 
+    @Test
+    fun theNationalCodeSheetShowsItsErrorLineForAnInvalidCodeOnly() {
+        home()
+        tapService("Club")
+        assertTrue(run.idleUntil { run.fragment<GetNationalCodeBottomSheet>()?.isResumed == true })
+        val sheet = run.fragment<GetNationalCodeBottomSheet>()!!
+        sheet.binding!!.nationalCodeInput.textInput.setText("0013542419")
+        assertEquals(View.GONE, sheet.binding!!.tvError.visibility)
+        sheet.binding!!.nationalCodeInput.textInput.setText("0013542418")
+        assertEquals(View.VISIBLE, sheet.binding!!.tvError.visibility)
+    }
+
     /** Types [code] into the national code sheet and presses its confirm button once it takes clicks. */
     private fun confirm(sheet: GetNationalCodeBottomSheet, code: String) {
         sheet.binding!!.nationalCodeInput.textInput.setText(code)
