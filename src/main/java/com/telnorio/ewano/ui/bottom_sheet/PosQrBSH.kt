@@ -145,16 +145,16 @@ class PosQrBSH(
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collectLatest { config ->
                 paymentTerminals = config.getPaymentTerminalsFromConfig(paymentTerminalType)
-        // Limits are copied to the input each time the config flow emits the terminals.
-        if (paymentTerminals != null){
-            binding!!.amountInput.apply {
-                // Absent limits fall back to 0 and absent error texts to an empty string.
-                minAmount = paymentTerminals?.minAmount ?: 0
-                maxAmount = paymentTerminals?.maxAmount ?: 0
-                minErrorText = paymentTerminals?.minAmountError ?: ""
-                maxErrorText = paymentTerminals?.maxAmountError ?: ""
-            }
-        }
+                // Limits are copied to the input each time the config flow emits the terminals.
+                if (paymentTerminals != null){
+                    binding!!.amountInput.apply {
+                        // Absent limits fall back to 0 and absent error texts to an empty string.
+                        minAmount = paymentTerminals?.minAmount ?: 0
+                        maxAmount = paymentTerminals?.maxAmount ?: 0
+                        minErrorText = paymentTerminals?.minAmountError ?: ""
+                        maxErrorText = paymentTerminals?.maxAmountError ?: ""
+                    }
+                }
             }
         }
         // Keeps the latest entered amount so it is available after the view is gone.
