@@ -55,9 +55,10 @@ class CardTransferPDPConfirmationBSH(
     }
 
     override fun onDestroyView() {
-        // Runs on every view teardown, not only user dismissal, so the callback also fires on
-        // configuration changes.
-        dismissCallback.invoke()
+        // Runs on every view teardown, not only user dismissal; once the state is saved (a
+        // configuration change or the activity going away) the sheet stays to be restored, as a
+        // dismissal then would throw.
+        if (!isStateSaved) dismissCallback.invoke()
         _binding = null
         super.onDestroyView()
     }
