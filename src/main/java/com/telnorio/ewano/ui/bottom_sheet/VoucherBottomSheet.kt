@@ -34,9 +34,9 @@ class VoucherBottomSheet(
         (activity as MainActivity).logScreenView(TAG)
         binding.description.text = giftCardDetails?.description
         binding.title.text = giftCardDetails?.title
-        // parseColor throws IllegalArgumentException when the color is null or not a valid color
-        // string, which crashes the sheet.
-        binding.layout.setBackgroundColor(Color.parseColor(giftCardDetails?.color))
+        // A color that is null or not a valid color string (parseColor throws on it) leaves the
+        // layout's own background.
+        runCatching { Color.parseColor(giftCardDetails?.color) }.onSuccess { binding.layout.setBackgroundColor(it) }
         // The debounced listener keeps rapid taps from calling dismiss more than once.
         binding.btnRegisterVoucher.setDebouncedClickListener {
             // Closes the sheet and asks for the card's serial (DispatchLambda 13: addVoucherSerialCard with its id and title).

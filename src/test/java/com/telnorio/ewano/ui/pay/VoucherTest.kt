@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.addGiftCardQr
+import standin.home
 import standin.issueGiftSerial
 
 /** A gift card: its QR scanned from home, its serial typed in the serial sheet and redeemed into the wallet. */
@@ -63,6 +64,13 @@ class VoucherTest {
         assertEquals(10_000L, run.backend.wallets[MOBILE])
         // The user is told why: the message bar shows the served message of the refusal's error code.
         assertTrue(run.idleUntil { texts(run.activity.window.decorView).any { it.id == R.id.singleTextView && it.text.toString() == "Invalid Gift Card Transaction Serial" } })
+    }
+
+    @Test
+    fun showsAGiftCardThatNamesNoColour() {
+        val qr = run.backend.addGiftCardQr("Nowruz gift", "Charges the wallet")
+        run.backend.home.giftCards.computeIfPresent(qr.substringAfter("https://")) { _, card -> card + ("color" to "") }
+        assertEquals("Nowruz gift", openSerialSheet(qr).binding.tvTitle.text.toString())
     }
 
     private companion object {
