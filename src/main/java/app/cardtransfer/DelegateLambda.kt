@@ -120,7 +120,7 @@ class DelegateLambda(
 
 
                                 val onConfirm = sheet.callBack
-                                onConfirm.invoke()
+                                onConfirm?.invoke()
 
 
                                 sheet.dismiss()

@@ -55,6 +55,14 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
         return start(intent)
     }
 
+    /** Recreates the running activity as a configuration change (a turn of the device) does: its fragments come back from their saved state. */
+    fun recreate(): AppRun {
+        controller.recreate()
+        activity = controller.get()
+        nav = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        return this
+    }
+
     private fun start(intent: android.content.Intent): AppRun {
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         activity = controller.get()

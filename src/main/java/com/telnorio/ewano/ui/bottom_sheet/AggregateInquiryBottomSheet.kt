@@ -10,9 +10,13 @@ import app.ui.dialog.viewBinding
 import com.telnorio.ewano.databinding.BottomSheetAggregateInquiryBinding
 import com.telnorio.ewano.ui.activity.MainActivity
 
+/**
+ * The defaults give the fragment manager the no-argument constructor it recreates the sheet with;
+ * a recreated sheet shows no description and has no callback.
+ */
 class AggregateInquiryBottomSheet(
-    private val description: String,
-    val callBack: DraviRexAction,
+    private val description: String = "",
+    val callBack: DraviRexAction? = null,
 ) : BaseBottomSheet() {
     /**
      * Sent as the screen name when the sheet's view is created.
@@ -35,7 +39,7 @@ class AggregateInquiryBottomSheet(
         binding.actionButton.setClickListener {
 
             // Sheet stays open after the callback; dismissal is left to the caller.
-            callBack.invoke()
+            callBack?.invoke()
 
         }
         binding.titleText.text = description

@@ -172,6 +172,16 @@ class TrafficFinesTest {
         run.waitFor(R.id.draviRexLastInquiryContainerFragment)
     }
 
+    @Test
+    fun theAllFinesSheetComesBackWhenTheDeviceTurns() {
+        val (_, plates) = run.openPlates(1_000_000L, "12B34567")
+        run.tap(plates.getChildAt(0))
+        run.tap(run.sheet<VehicleViolationBottomSheet>().requireView().findViewById(R.id.sectionOne)!!)
+        run.sheet<AggregateInquiryBottomSheet>()
+        run.recreate()
+        assertTrue(run.sheet<AggregateInquiryBottomSheet>().dialog!!.isShowing)
+    }
+
     /** The plate's sheet: its last inquiry; the not-paid tab's list, once it shows the plate's fines. */
     /** The invoice screen shows [title], asked for the transaction [transactionId]. */
     private fun assertInvoice(title: String, transactionId: String) {
