@@ -20,7 +20,11 @@ import voucher.VoucherCallBack
 import app.cardselection.VoucherSerialCollectLambda
 import app.cardselection.VoucherSerialSubmitAction
 
-class EnterVoucherSerialBottomSheet(private val callBack: VoucherCallBack) : Hilt_EnterVoucherSerialBottomSheet() {
+/**
+ * The default gives the fragment manager the no-argument constructor it recreates the sheet with;
+ * a recreated sheet keeps its card (the arguments) and has no callback.
+ */
+class EnterVoucherSerialBottomSheet(private val callBack: VoucherCallBack = { _, _ -> }) : Hilt_EnterVoucherSerialBottomSheet() {
 
 
     override val TAG: String = EnterVoucherSerialBottomSheet::class.java.simpleName

@@ -67,6 +67,15 @@ class VoucherTest {
     }
 
     @Test
+    fun theSerialSheetComesBackWithItsCardWhenTheDeviceTurns() {
+        val qr = run.backend.addGiftCardQr("Nowruz gift", "Charges the wallet")
+        openSerialSheet(qr)
+        run.recreate()
+        assertTrue(run.idleUntil { run.fragment<EnterVoucherSerialBottomSheet>()?.view != null })
+        assertEquals("Nowruz gift", run.fragment<EnterVoucherSerialBottomSheet>()!!.binding.tvTitle.text.toString())
+    }
+
+    @Test
     fun showsAGiftCardThatNamesNoColour() {
         val qr = run.backend.addGiftCardQr("Nowruz gift", "Charges the wallet")
         run.backend.home.giftCards.computeIfPresent(qr.substringAfter("https://")) { _, card -> card + ("color" to "") }
