@@ -17,12 +17,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Bottom sheet listing the balance lines of one wallet transaction, with an optional button that
- * hands transactionId back to the caller to show its receipt.
+ * hands transactionId back to the caller to show its receipt. The defaults give the fragment
+ * manager the no-argument constructor it recreates the sheet with; a recreated sheet lists no
+ * lines and has no callback.
  */
 class TransactionDetailsBSH(
-    private val transactionId: String,
-    private val transactionDetail : WalletTransactionBalancesEntity,
-    private val onShowReceiptCallback : (String)-> Unit,
+    private val transactionId: String = "",
+    private val transactionDetail : WalletTransactionBalancesEntity = WalletTransactionBalancesEntity(emptyList(), 0, false),
+    private val onShowReceiptCallback : (String)-> Unit = {},
 ) : BaseBottomSheet() {
 
     lateinit var binding: BottomSheetTransactionDetailsBinding
