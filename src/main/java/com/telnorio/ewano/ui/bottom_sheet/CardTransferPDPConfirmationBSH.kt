@@ -23,13 +23,15 @@ import kotlinx.coroutines.launch
 
 /**
  * Confirmation sheet for a card transfer; takes the transfer and callbacks through its
- * constructor, so they are not restored if the system re-creates the fragment.
+ * constructor, so they are not restored if the system re-creates the fragment. The defaults give
+ * the fragment manager the no-argument constructor it recreates the sheet with; a recreated sheet
+ * shows an empty transfer and has no callbacks.
  */
 @AndroidEntryPoint
 class CardTransferPDPConfirmationBSH(
-    val cardTransferModel: CardTransferModel,
-    val callBack: (Boolean, String, String, String, String) -> Unit,
-    private val dismissCallback: () -> Unit
+    val cardTransferModel: CardTransferModel = CardTransferModel(),
+    val callBack: (Boolean, String, String, String, String) -> Unit = { _, _, _, _, _ -> },
+    private val dismissCallback: () -> Unit = {}
 ) : Hilt_CardTransferPDPConfirmationBSH() {
 
     override val TAG = CardTransferPDPConfirmationBSH::class.java.simpleName

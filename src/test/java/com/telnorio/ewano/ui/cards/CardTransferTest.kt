@@ -88,6 +88,23 @@ class CardTransferTest {
     }
 
     @Test
+    fun theConfirmationSheetComesBackWhenTheDeviceTurns() {
+        openWithSavedCard()
+        user.type(R.id.destinationCardInput, OTHER_CARD)
+        user.type(R.id.amountInput, "200000")
+        user.tap(R.id.continueBtn)
+        run.waitFor(R.id.cardTransferPDPFragment)
+        user.tap(R.id.timerButton)
+        run.idleUntil { run.backend.lastCardOtp(cardId) != null }
+        user.type(R.id.cvv2InputEdittext, "123")
+        user.type(R.id.passwordInputEdittext, run.backend.lastCardOtp(cardId)!!)
+        user.tap(R.id.confirmButton)
+        run.idleUntil { run.fragment<CardTransferPDPConfirmationBSH>()?.dialog?.isShowing == true }
+        run.recreate()
+        assertTrue(run.idleUntil { run.fragment<CardTransferPDPConfirmationBSH>()?.dialog?.isShowing == true })
+    }
+
+    @Test
     fun refusesTheSameCardAndAnAmountUnderTheBankMinimum() {
         openWithSavedCard()
         user.type(R.id.destinationCardInput, OWN_CARD)
