@@ -9,14 +9,15 @@ import com.telnorio.ewano.core.data.source.entity.gift.GiftCardDetailsEntity
 import com.telnorio.ewano.ui.activity.MainActivity
 import app.helpers.setDebouncedClickListener
 import com.telnorio.ewano.databinding.VoucherBinding
-import app.bill2.CancelListener
 
 /**
- * Details may be null; the title and description then show as empty.
+ * Details may be null; the title and description then show as empty. The defaults give the
+ * fragment manager the no-argument constructor it recreates the sheet with; a recreated sheet has
+ * no details and no callback.
  */
 class VoucherBottomSheet(
-    val giftCardDetails: GiftCardDetailsEntity?,
-    val addVoucherSerialCard: CancelListener
+    val giftCardDetails: GiftCardDetailsEntity? = null,
+    val addVoucherSerialCard: (Any?, Any?) -> Any? = { _, _ -> }
 ) : BaseBottomSheet() {
     lateinit var binding: VoucherBinding
     override val TAG = VoucherBottomSheet::class.java.simpleName

@@ -82,6 +82,20 @@ class VoucherTest {
         assertEquals("Nowruz gift", openSerialSheet(qr).binding.tvTitle.text.toString())
     }
 
+    @Test
+    fun theGiftCardSheetComesBackWhenTheDeviceTurns() {
+        showGiftCardSheet()
+        run.recreate()
+        assertTrue(run.idleUntil { run.fragment<VoucherBottomSheet>()?.dialog?.isShowing == true })
+    }
+
+    /** Scans a gift card's QR code with the home's QR scanner; home shows the card's sheet. */
+    private fun showGiftCardSheet() {
+        assertTrue(run.openQrScanner(MOBILE).show(run.backend.addGiftCardQr("Nowruz gift", "Charges the wallet")))
+        run.waitFor(R.id.homeHostFragment)
+        assertTrue(run.idleUntil { run.fragment<VoucherBottomSheet>()?.view != null })
+    }
+
     private companion object {
         const val SERIAL = "ABCD1234EFGH5678IJKL"
     }
