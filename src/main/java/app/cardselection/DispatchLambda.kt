@@ -107,15 +107,14 @@ class DispatchLambda(
         12 -> (target as DispatchLambda).invoke() as ViewModelStoreOwner
         13 ->
             with(target as VoucherBottomSheet) {
-                // The sheet is dismissed before the id and title are read, so missing details
-                // throw after it has closed.
+                // The sheet is dismissed before the id and title are read.
                 dismiss()
 
                 val details = giftCardDetails
-                // Throws if giftCardDetails or its id is null, and no voucher is added.
-                addVoucherSerialCard.invoke(
-                    details?.id!!, details!!.title
-                )
+                // Without details there is no card to add a serial to, so the sheet only closes.
+                details?.let {
+                    addVoucherSerialCard.invoke(it.id, it.title)
+                }
             }
         14 -> (target as ActivationResultClickAction).invoke() as ViewModelStoreOwner
         15 -> (target as AuthorizeCallback).invoke() as ViewModelStoreOwner

@@ -11,6 +11,7 @@ import com.telnorio.ewano.ui.home.show
 import com.telnorio.ewano.ui.more.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +88,16 @@ class VoucherTest {
         showGiftCardSheet()
         run.recreate()
         assertTrue(run.idleUntil { run.fragment<VoucherBottomSheet>()?.dialog?.isShowing == true })
+    }
+
+    @Test
+    fun aGiftCardSheetBackWithoutItsCardOnlyClosesOnRegister() {
+        showGiftCardSheet()
+        run.recreate()
+        assertTrue(run.idleUntil { run.fragment<VoucherBottomSheet>()?.view != null })
+        run.tap(run.fragment<VoucherBottomSheet>()!!.binding.btnRegisterVoucher)
+        assertTrue(run.idleUntil { run.fragment<VoucherBottomSheet>() == null })
+        assertNull(run.fragment<EnterVoucherSerialBottomSheet>())
     }
 
     /** Scans a gift card's QR code with the home's QR scanner; home shows the card's sheet. */
