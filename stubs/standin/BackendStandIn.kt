@@ -60,6 +60,12 @@ class BackendStandIn : Dispatcher() {
     fun start(): String {
         server.dispatcher = this
         server.start()
+        val address = java.net.InetAddress.getByName(server.hostName)
+        val port = server.port
+        local = object : java.net.Socket() {
+            override fun getLocalAddress(): java.net.InetAddress = address
+            override fun getLocalPort() = port
+        }
         val url = server.url("/services/").toString()
         // Every section of the app's config model is there (ewano-config.json beside this file), with this server's URL: the
         // core services active, two value propositions and four shortcuts on the home page, every service on the services page,
@@ -114,13 +120,11 @@ class BackendStandIn : Dispatcher() {
         { r, p, s -> cardManagementRoutes(r, p, s) },
     )
 
-    /** This server's side of a connection, for a request kept by its path below services/ (its URL is this server's). */
-    private val local by lazy {
-        object : java.net.Socket() {
-            override fun getLocalAddress(): java.net.InetAddress = java.net.InetAddress.getByName(server.hostName)
-            override fun getLocalPort() = server.port
-        }
-    }
+    /**
+     * This server's side of a connection, for a request kept by its path below services/ (its URL is this server's). Made
+     * at start: the server's own host and port getters wait on its lock, which its shutdown holds while a request is served.
+     */
+    private lateinit var local: java.net.Socket
 
     override fun dispatch(received: RecordedRequest): MockResponse {
         // A request below services/ is kept and routed by its path below it (as the API's paths are written).
