@@ -2,7 +2,6 @@ package com.telnorio.ewano.ui.car
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog.DialogHelper
 import com.google.gson.Gson
@@ -106,8 +105,7 @@ class TollsTest {
         assertTrue(run.idleUntil { submits() == 1 })
 
         // The device turned (the activity made anew), then on to the payment screen and back: not submitted again.
-        run.activity = run.controller.recreate().get()
-        run.nav = (run.activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        run.recreate()
         run.waitFor(R.id.evriNexPLPFragment)
         run.press(run.shown(R.id.payButton))
         run.waitFor(R.id.paymentFragment)

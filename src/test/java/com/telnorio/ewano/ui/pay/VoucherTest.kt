@@ -84,17 +84,10 @@ class VoucherTest {
     }
 
     @Test
-    fun theGiftCardSheetComesBackWhenTheDeviceTurns() {
-        showGiftCardSheet()
-        run.recreate()
-        assertTrue(run.idleUntil { run.fragment<VoucherBottomSheet>()?.dialog?.isShowing == true })
-    }
-
-    @Test
     fun aGiftCardSheetBackWithoutItsCardOnlyClosesOnRegister() {
         showGiftCardSheet()
         run.recreate()
-        assertTrue(run.idleUntil { run.fragment<VoucherBottomSheet>()?.view != null })
+        assertTrue(run.idleUntil { run.fragment<VoucherBottomSheet>()?.dialog?.isShowing == true })
         run.tap(run.fragment<VoucherBottomSheet>()!!.binding.btnRegisterVoucher)
         assertTrue(run.idleUntil { run.fragment<VoucherBottomSheet>() == null })
         assertNull(run.fragment<EnterVoucherSerialBottomSheet>())
