@@ -16,6 +16,8 @@ import standin.CloseCreditPurchase
 import app.ui.dialog.DialogHelper
 import com.telnorio.ewano.ui.bottom_sheet.PrileRaDetailBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.close_credit_bottom_sheets.BillDebtDetailsBsh
+import app.prilera.activation.CustomizationChange
+import app.prilera.activation.updateCustomization
 import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.AuthorizeFragment
 import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.PaymentConfigurationFragment
 import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.ResultFragment
@@ -123,6 +125,23 @@ class CloseCreditTest {
             (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
             assertTrue(run.idleUntil { run.backend.requests.any { it.path == "/credit/v1.0/account/cca-1/user/$text" } })
         }
+    }
+
+    @Test
+    fun aPaymentDayPickedOnTheFirstStepIsSavedAndTheStepStaysForItsConfirm() {
+        val credit = run.openCloseCredit(mobile) { paymentDay = 5 }
+        run.waitFor(R.id.prileRaIntroParentFragment)
+        assertTrue(run.idleUntil { run.view<ViewPager2>(R.id.viewPager).adapter?.itemCount == 2 })
+        run.tap(run.view(R.id.continueButton))
+        assertTrue(run.idleUntil { run.view<ViewPager2>(R.id.viewPager).currentItem == 1 })
+        run.tap(run.view(R.id.continueButton))
+        run.waitFor(R.id.mivaBexParentFragment)
+        assertTrue(run.idleUntil { run.fragment<PaymentConfigurationFragment>()?.view != null })
+        // The day picker's answer, day 7, is sent and saved.
+        run.fragment<PaymentConfigurationFragment>()!!.viewModel.updateCustomization(7, CustomizationChange.CUSTOMIZATION)
+        assertTrue(run.idleUntil { credit.paymentDay == 7 })
+        run.idle(1000)
+        assertEquals(0, run.view<ViewPager2>(R.id.pager).currentItem)
     }
 
     /** Presses [button] once its click is in place (a LoadingButton sets it after a short delay). */

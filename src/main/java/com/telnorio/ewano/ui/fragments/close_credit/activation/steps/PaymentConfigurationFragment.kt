@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.close_credit.activation.steps
 
+import app.prilera.activation.DurationRefreshRequest
 import app.prilera.activation.Loading
 import com.telnorio.ewano.databinding.FragmentPrileRaStepPaymentConfigurationBinding
 import app.ui.dialog.viewBinding
@@ -44,10 +45,11 @@ class PaymentConfigurationFragment :
         // The loaded payment days on the cards (app.prilera.activation.PaymentConfigEventCollector).
         viewLifecycleOwner.lifecycleScope.launch { app.prilera.activation.PaymentConfigEventCollector(this@PaymentConfigurationFragment)() }
 
-        // Each index that selectDuration emits moves the parent one step forward.
+        // The saved day (DurationRefreshRequest, after confirm) moves the parent one step forward; a day changed on
+        // the step or an index chosen on it does not.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect {
-                (parentFragment as? MivaBexParentFragment)?.goToNextStep()
+                if (it == DurationRefreshRequest) (parentFragment as? MivaBexParentFragment)?.goToNextStep()
             }
         }
     }
