@@ -85,7 +85,12 @@ class CloseCreditTest {
         assertTrue(run.idleUntil { run.view<ViewPager2>(R.id.pager).currentItem == 1 })
         assertTrue(run.backend.requests.any { it.path == "/credit/v1.0/account/cca-1/bill/duration?dom=5" })
 
-        // The identity step leads on to the contract's consent; with both boxes ticked its button activates the credit.
+        // The identity step leads on to the contract's consent once its fields are filled, not before; with both
+        // boxes ticked the consent's button activates the credit.
+        press(run.fragment<AuthorizeFragment>()!!.binding.button)
+        run.idle(1000)
+        assertEquals(1, run.view<ViewPager2>(R.id.pager).currentItem)
+        fillIdentity()
         press(run.fragment<AuthorizeFragment>()!!.binding.button)
         assertTrue(run.idleUntil { run.view<ViewPager2>(R.id.pager).currentItem == 2 && run.fragment<ResultFragment>()?.view != null })
         val consent = run.fragment<ResultFragment>()!!.binding
@@ -117,6 +122,7 @@ class CloseCreditTest {
         assertTrue(run.idleUntil { texts(card).contains(run.app.getString(R.string.customization_is_set)) })
         press(run.fragment<PaymentConfigurationFragment>()!!.binding.confirmButton)
         assertTrue(run.idleUntil { run.view<ViewPager2>(R.id.pager).currentItem == 1 })
+        fillIdentity()
         press(run.fragment<AuthorizeFragment>()!!.binding.button)
         assertTrue(run.idleUntil { run.view<ViewPager2>(R.id.pager).currentItem == 2 && run.fragment<ResultFragment>()?.view != null })
         // A tap on each link of the consent asks the server for the contract, then for the privacy terms.
@@ -142,6 +148,14 @@ class CloseCreditTest {
         assertTrue(run.idleUntil { credit.paymentDay == 7 })
         run.idle(1000)
         assertEquals(0, run.view<ViewPager2>(R.id.pager).currentItem)
+    }
+
+    /** Fills the identity step: a valid national code, the birth certificate's six-digit serial and the birth date. */
+    private fun fillIdentity() {
+        val identity = run.fragment<AuthorizeFragment>()!!.binding
+        identity.idCardNumber.textInput.setText("0012345679")
+        identity.serialNumberInput.textInput.setText("123456")
+        identity.birthDayTextInputEdt.setText("1370/01/01")
     }
 
     /** Presses [button] once its click is in place (a LoadingButton sets it after a short delay). */

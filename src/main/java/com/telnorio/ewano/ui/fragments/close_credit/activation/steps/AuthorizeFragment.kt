@@ -2,7 +2,8 @@ package com.telnorio.ewano.ui.fragments.close_credit.activation.steps
 
 import com.telnorio.ewano.databinding.FragmentPrileRaStepAuthorizeBinding
 import app.ui.dialog.viewBinding
-import app.helpers.setDebouncedTouchListener
+import androidx.core.widget.doAfterTextChanged
+import inputs.BalanceBannerCallback
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -21,24 +22,27 @@ class AuthorizeFragment : Hilt_AuthorizeFragment(R.layout.fragment_prile_ra_step
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
+            // The national code field publishes the code once it is valid and an empty text
+            // otherwise; the serial field the six-digit serial (BalanceBannerCallback) or a reset.
             idCardNumber.editTextLiveData
                 .observe(viewLifecycleOwner) { text ->
                     viewModel.idNumber = text.toString()
+                    viewModel.stepEvents.value = text.isNotEmpty()
                 }
             serialNumberInput.editTextLiveData
                 .observe(viewLifecycleOwner) { text ->
-                    viewModel.serialNumber = text.toString()
+                    viewModel.serialNumber = (text as? BalanceBannerCallback)?.text.orEmpty()
+                    viewModel.textEvents.value = text is BalanceBannerCallback
                 }
-            // The button stays in its initial enabled state until combinedInput emits a first
-            // value.
+            // combinedInput emits from the start, so the button is disabled until the fields are
+            // filled.
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.combinedInput.collect { isValid ->
                     button.isEnabled = isValid
                 }
             }
-            // The birth date is read and pushed into textState on a debounced touch, not on every
-            // text change.
-            birthDayTextInputEdt.setDebouncedTouchListener {
+            // The birth date is read and pushed into textState as it is entered.
+            birthDayTextInputEdt.doAfterTextChanged {
                 viewModel.birthDate = birthDayTextInputEdt.text.toString()
                 viewModel.textState.value = viewModel.birthDate
             }

@@ -16,14 +16,15 @@ class AuthorizeViewModel @Inject constructor(
     val prileRaUseCase: PrileRaUseCase,
     val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
-    val stepEvents = MutableSharedFlow<Boolean>()
+    val stepEvents = MutableStateFlow(false)
     val textState = MutableStateFlow("")
-    val textEvents = MutableSharedFlow<Boolean>()
+    val textEvents = MutableStateFlow(false)
     var idNumber: String = ""
     var serialNumber: String = ""
     var birthDate: String = ""
 
-    // Valid once the two checked inputs report valid and the date carries a value
+    // Valid once the two checked inputs report valid and the date carries a value; each starts
+    // invalid (empty), so the first value comes at once
     val combinedInput: Flow<Boolean> = combine(
         stepEvents,
         textState,
