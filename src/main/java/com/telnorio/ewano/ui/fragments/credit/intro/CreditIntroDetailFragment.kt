@@ -2,6 +2,7 @@ package com.telnorio.ewano.ui.fragments.credit.intro
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import app.image.ImageLoader
 import com.telnorio.ewano.databinding.TextImageTextBinding
 import app.ui.dialog.viewBinding
@@ -10,8 +11,11 @@ import com.telnorio.ewano.core.data.source.entity.credit.CreditIntroType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreditIntroDetailFragment(private val types: CreditIntroType) :
+class CreditIntroDetailFragment() :
     Hilt_CreditIntroDetailFragment(R.layout.text_image_text){
+    /** The page's type goes in the arguments, which the page that the fragment manager re-creates (turning, restore) gets back. */
+    constructor(types: CreditIntroType) : this() { arguments = bundleOf("types" to types) }
+    private val types get() = requireArguments().getSerializable("types") as CreditIntroType
     private val binding by viewBinding(TextImageTextBinding::bind)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
