@@ -86,7 +86,7 @@ class CreditInstallmentFragment : Hilt_CreditInstallmentFragment(R.layout.fragme
         }
         list.toString()
         //end mock
-        binding.btnRetry.setLoadingClickCallback { setRetryVisible(false) }
+        binding.btnRetry.setLoadingClickCallback { setRetryVisible(false); viewModel.requestInstallments() }
         // Collected in the view lifecycle scope so observation stops when the view is destroyed
         // and never touches a released binding.
         viewLifecycleOwner.lifecycleScope.launch {
