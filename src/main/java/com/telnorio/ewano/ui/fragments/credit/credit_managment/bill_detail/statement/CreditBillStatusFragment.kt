@@ -55,10 +55,11 @@ class CreditBillStatusFragment :
         }
 
 
-        // This only resets the UI to loading and hides the retry button and message.
+        // This resets the UI to loading, hides the retry button and message and requests the bills again.
         binding.btnRetry.setDebouncedClickListener {
             toggleLoading(true)
             updateRetryState(false)
+            viewModel.mergeMidAndCreditBill()
         }
 
         // Each state sets both parts. Loading shows the spinner, Error shows the retry controls,

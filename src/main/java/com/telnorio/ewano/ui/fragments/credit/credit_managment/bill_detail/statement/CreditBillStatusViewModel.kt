@@ -20,7 +20,7 @@ import app.credit.billstatus.loadCreditBillStatus
 import com.telnorio.ewano.core.data.source.entity.credit_managment.CreditMidBillEntity
 
 /**
- * Fetches the bill status list once per view model and exposes it as a state flow.
+ * Fetches the bill status list when the view model is created (and again on the screen's retry) and exposes it as a state flow.
  */
 @HiltViewModel
 class CreditBillStatusViewModel @Inject constructor(
