@@ -63,11 +63,12 @@ class CreditBillStatusFragment :
         }
 
         // Each state sets both parts. Loading shows the spinner, Error shows the retry controls,
-        // and any other state hides both.
+        // and any other state hides both; a Success also puts its bills in the list.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect { response ->
                 toggleLoading(response is ResponseState.Loading)
                 updateRetryState(response is ResponseState.Error)
+                if (response is ResponseState.Success) adapter.setItems(response.data)
             }
         }
 
