@@ -37,13 +37,13 @@ class ResponseStateCollector(
                     // previous entries instead of appending.
                     viewModel.provinces.run {
                         clear()
-                        addAll(provinces as ArrayList<StateAndCitiesEntity>)
+                        addAll(provinces.orEmpty())
                     }
                     val filteredCities = cities?.sortedWith(EntityComparator(25))
                         ?.filter { it.type == CitiesEnum.CITY.toString() }
                     viewModel.cities.run {
                         clear()
-                        addAll(filteredCities as ArrayList<StateAndCitiesEntity>)
+                        addAll(filteredCities.orEmpty())
                     }
                 }
 
