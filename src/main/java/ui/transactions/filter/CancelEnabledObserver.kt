@@ -6,7 +6,7 @@ class CancelEnabledObserver(private val fragment: FilterTransactionFragment) {
     /**
      * Feeds the filter-active state into the cancel button and confirm button.
      */
-    suspend operator fun invoke(): Nothing = fragment.viewModel.validationFlow
+    suspend operator fun invoke(): Nothing = fragment.viewModel.validationState
         .collect(FilterStateCollector(fragment, 0))
 
 }

@@ -1,12 +1,14 @@
 package ui.transactions.filter
 
 import com.telnorio.ewano.ui.fragments.transactions.filter.FilterTransactionFragment
+import transactions.filterresult.DateValidationError
 
 class DateSelectionObserver(private val fragment: FilterTransactionFragment) {
     /**
-     * Applies chosen date ranges or shows a date validation message.
+     * Shows a date validation message for each rejected range; the view model's submitDateRange
+     * stores an accepted range itself.
      */
-    suspend operator fun invoke(): Nothing = fragment.viewModel.walletFlow
-        .collect(FilterStateCollector(fragment, 2))
+    suspend operator fun invoke(): Nothing = fragment.viewModel.validationFlow
+        .collect { FilterStateCollector(fragment, 2).emit(DateValidationError(it)) }
 
 }
