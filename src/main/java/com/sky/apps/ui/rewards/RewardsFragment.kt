@@ -92,8 +92,8 @@ class RewardsFragment : BaseFragment() {
      */
     fun setupViewPager(rewardsFragments: ArrayList<Fragment>) {
         Log.d(TAG, "setupViewPager: ")
-        // The adapter is built on the activity rather than this fragment.
-        val rewardsPagerAdapter = RewardsPagerAdapter(requireActivity(), rewardsFragments)
+        // The adapter is built on this fragment, so the pages live in its child fragment manager.
+        val rewardsPagerAdapter = RewardsPagerAdapter(this, rewardsFragments)
         view?.findViewById<ViewPager2>(R.id.rewardsVp)!!.adapter = rewardsPagerAdapter
 
         try {
