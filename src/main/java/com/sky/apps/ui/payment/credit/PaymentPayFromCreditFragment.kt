@@ -328,8 +328,7 @@ class PaymentPayFromCreditFragment : Hilt_PaymentPayFromCreditFragment() {
             // throwing, so callers see a zero payable amount.
             if (paymentArgs.inquiryBill == null) paymentArgs.originalAmount.toLong() else (paymentArgs.inquiryBill as InquiryBillRes).longAmount
         } catch (e: Exception) {
-            // A zero amount makes onClickPayAmount skip the card payment and report success
-            // directly.
+            // onClickConfirm takes no action on a zero amount, so it is not reported as paid.
             0
         }
     }
@@ -357,7 +356,9 @@ class PaymentPayFromCreditFragment : Hilt_PaymentPayFromCreditFragment() {
             // Direct debit takes priority over the card and wallet paths when its switch is on.
             if (view!!.findViewById<SwitchButton>(R.id.switchPayFromDirectDebit).isChecked) {
                 viewModel.payFromDirectDebit(getPayableAmountToRecharge(), paymentArgs.walletRequest ?: WalletBalanceRequestModel())
-            } else {
+            } else if (getPayableAmount() > 0) {
+                // A payable amount of 0 (an originalAmount that is not a number) leaves the click
+                // with no action.
                 onClickPayAmount(viewModel.amount)
             }
         } else {
