@@ -126,7 +126,10 @@ class BackendStandIn : Dispatcher() {
      */
     private lateinit var local: java.net.Socket
 
-    override fun dispatch(received: RecordedRequest): MockResponse {
+    override fun dispatch(received: RecordedRequest): MockResponse =
+        answer(received).apply { if (dropsMidAnswer) socketPolicy = okhttp3.mockwebserver.SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY }
+
+    private fun answer(received: RecordedRequest): MockResponse {
         // A request below services/ is kept and routed by its path below it (as the API's paths are written).
         val request = received.takeUnless { it.path.orEmpty().startsWith("/services/") } ?: RecordedRequest(
             received.requestLine.replaceFirst(" /services/", " /"), received.headers, received.chunkSizes, received.bodySize,

@@ -18,6 +18,7 @@ import okhttp3.mockwebserver.SocketPolicy
 /** The home part's state per stand-in: whether the network is down, the comments each user left, the tokens issued to web services. */
 internal class HomeState {
     @Volatile var offline = false
+    @Volatile var dropsMidAnswer = false
     val comments = ConcurrentHashMap<String, MutableList<Map<String, String>>>()
     /** Token id -> the user, client and scope it was issued for (a web service's page takes the id). */
     val tokens = ConcurrentHashMap<String, Map<String, String>>()
@@ -41,6 +42,11 @@ internal val BackendStandIn.home: HomeState get() = homeStates.getOrPut(this) { 
 var BackendStandIn.offline: Boolean
     get() = home.offline
     set(value) { home.offline = value }
+
+/** A connection that drops mid-answer: while [dropsMidAnswer], each request is served, but its answer breaks off halfway through its body. */
+var BackendStandIn.dropsMidAnswer: Boolean
+    get() = home.dropsMidAnswer
+    set(value) { home.dropsMidAnswer = value }
 
 /** The comments the user with [mobile] sent, oldest first (pollingId, contentType, content). */
 fun BackendStandIn.commentsOf(mobile: String): List<Map<String, String>> = home.comments[mobile].orEmpty()

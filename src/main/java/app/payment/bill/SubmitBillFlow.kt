@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits [ResponseState.Loading], then the mapped result of submitting [request] through [repository].
- * Failures are only logged.
+ * A failure is logged and emitted as [ResponseState.Error].
  */
 internal class SubmitBillFlow(
     private val repository: BillRepositoryImpl,
@@ -22,8 +22,7 @@ internal class SubmitBillFlow(
     ) {
         try {
             flowCollector.emit(ResponseState.Loading)
-            // A failure here comes after Loading was emitted, and nothing further is emitted, so
-            // the collector's last state stays Loading.
+            // A failure here comes after Loading was emitted; the catch then emits the error.
             val response = repository.paymentBillWebService.submitBill(request)
             flowCollector.emit(
                 repository.responseMapper(
@@ -31,7 +30,7 @@ internal class SubmitBillFlow(
                     data = (response.body() as BaseResponse<*>?)?.result?.data.let {
                         // The block runs even when data is null, because the call is `let`, not
                         // `?.let`. The nullable cast passes null through. A payload of another
-                        // type throws ClassCastException, which the catch only logs.
+                        // type throws ClassCastException, which the catch turns into an Error.
                         val data = it as BillPaymentSubmitRemoteResponse?
                         if (data != null) {
                             data.toSubmitBillEntity()
@@ -40,9 +39,8 @@ internal class SubmitBillFlow(
                 )
             )
         } catch (e: Exception) {
-            // Nothing is emitted here, unlike the other flows, so callers cannot tell a failure
-            // from a stalled Loading.
             e.printStackTrace()
+            flowCollector.emit(ResponseState.Error(repository.errorMapper(e)))
         }
     }
 }

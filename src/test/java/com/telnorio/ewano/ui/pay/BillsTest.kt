@@ -21,8 +21,11 @@ import org.junit.runner.RunWith
 import standin.issueBill
 import standin.issueOperatorBill
 import standin.offline
+import standin.dropsMidAnswer
 import standin.paidOperatorBill
 import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragment
+import com.telnorio.ewano.ui.bottom_sheet.PaymentConfirmBottomSheet
+import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillPDPFragment
 
 /** Bills: a service bill looked up by its id, an operator bill by its mobile number (typed or from the history; final or mid-term), each paid from the wallet. */
 @RunWith(AppTestRunner::class)
@@ -55,6 +58,28 @@ class BillsTest {
         assertEquals("Electricity bill $BILL_ID", run.text(R.id.titleText))
         assertEquals(BILL_ID, run.body("POST", "/payment/bill/v1.0/wallet/submit").get("billId").asString)
         assertEquals(50_000L, run.backend.wallets[MOBILE])
+    }
+
+    @Test
+    fun aServiceBillWhoseSubmitFailsStopsLoadingOnItsPrePayment() {
+        run.backend.issueBill(BILL_ID, 150_000)
+        run.openPayService("serviceBill", "Service bill", 200_000)
+        run.waitFor(R.id.serviceBillFragment)
+        run.shown<BillNumberInput>(R.id.et_bill_number).setText(BILL_ID)
+        run.press(run.view<LoadingButton>(R.id.btn_inquiry))
+        run.waitFor(R.id.serviceBillPDPFragment)
+        run.press(run.shown<LoadingButton>(R.id.payButton))
+        // The connection drops while the bill's submit is answered: the submit fails.
+        run.waitFor(R.id.paymentFragment)
+        run.idleUntil { run.activity.findViewById<View>(R.id.actionText)?.hasOnClickListeners() == true }
+        run.tap(run.view(R.id.actionText))
+        run.idleUntil { run.fragment<PaymentConfirmBottomSheet>()?.dialog?.findViewById<View>(R.id.rootLayout) != null }
+        run.backend.dropsMidAnswer = true
+        run.tap(run.fragment<PaymentConfirmBottomSheet>()!!.dialog!!.findViewById<View>(R.id.rootLayout)!!)
+        run.waitFor(R.id.serviceBillPDPFragment)
+        assertTrue(run.idleUntil { run.backend.requests.any { it.path == "/payment/bill/v1.0/wallet/submit" } })
+        val screen = run.screenOf<ServiceBillPDPFragment>()
+        assertTrue(run.idleUntil { !screen.binding.loading.root.isShown })
     }
 
     /** The operator bill screen, 200,000 in the wallet. */
