@@ -7,11 +7,11 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostViewModel
 // Collects the configuration and returns the last one stored on the view model.
 suspend fun ShopHostViewModel.loadConfiguration(): NewConfigurationEntity {
     // Suspends until the flow completes, so the configuration returned is the one from the last
-    // success; failures and loading leave it unchanged.
+    // success; loading leaves it unchanged, and an error is thrown with its message.
     sharedConfigUseCase.getConfigurationAsync().collect {
         when (it) {
             is BaseState.Error -> {
-
+                throw IllegalStateException(it.message)
             }
 
             is BaseState.Loading -> {
