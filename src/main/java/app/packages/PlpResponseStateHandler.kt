@@ -7,7 +7,8 @@ import com.telnorio.ewano.ui.fragments.packages.PackagesPLPFragment
 
 /**
  * Success and Error take the same path: both hide the loader and open the invoice screen for the
- * stored reference id, so the invoice screen sees the outcome.
+ * stored reference id, so the invoice screen sees the outcome; an Error before any reference id
+ * shows the error instead.
  */
 internal suspend fun PlpResponseStateHandler(it: ResponseState<*>, fragment: PackagesPLPFragment) {
     when (it) {
@@ -30,7 +31,8 @@ internal suspend fun PlpResponseStateHandler(it: ResponseState<*>, fragment: Pac
 
         is ResponseState.Error<*> -> {
             fragment.showLoading(false)
-            fragment.navigate(
+            if (fragment.viewModel.referenceId.isEmpty()) fragment.showLocalException(it.localException)
+            else fragment.navigate(
                 ActionToInvoiceFragment(
                     arrayOf(fragment.viewModel.referenceId),
                     InvoiceTransactionType.TOPUP.toString(),
