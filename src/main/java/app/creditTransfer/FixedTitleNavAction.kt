@@ -21,9 +21,9 @@ class FixedTitleNavAction : NavDirections {
      * @return The action ID of this navigation action.
      */
     override val actionId: Int get() {
-        // The action points back at the balance banner destination, and only the fixed title
-        // argument changes.
-        return R.id.action_balanceBannerFragment_self
+        // The action leads from the balance banner to the wallet-to-wallet screen with the fixed
+        // title argument.
+        return R.id.action_balanceBannerFragment_to_walletToWalletFragment
     }
 
     /**
