@@ -7,11 +7,12 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostViewModel
 // Collects the configuration and returns the last one stored on the view model.
 suspend fun ShopHostViewModel.loadConfiguration(): NewConfigurationEntity {
     // Suspends until the flow completes, so the configuration returned is the one from the last
-    // success; loading leaves it unchanged, and an error is thrown with its message.
+    // success; failures and loading leave it unchanged, and the last error is kept.
+    var error: BaseState.Error<*>? = null
     sharedConfigUseCase.getConfigurationAsync().collect {
         when (it) {
             is BaseState.Error -> {
-                throw IllegalStateException(it.message)
+                error = it
             }
 
             is BaseState.Loading -> {
@@ -24,6 +25,6 @@ suspend fun ShopHostViewModel.loadConfiguration(): NewConfigurationEntity {
         }
     }
 
-    // Throws if no success ever set the configuration on this view model.
-    return configuration!!
+    // Throws the last error's message if no success ever set the configuration on this view model.
+    return configuration ?: throw IllegalStateException(error?.message)
 }
