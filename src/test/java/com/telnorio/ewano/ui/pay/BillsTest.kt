@@ -24,7 +24,6 @@ import standin.offline
 import standin.dropsMidAnswer
 import standin.paidOperatorBill
 import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragment
-import com.telnorio.ewano.ui.bottom_sheet.PaymentConfirmBottomSheet
 import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillPDPFragment
 
 /** Bills: a service bill looked up by its id, an operator bill by its mobile number (typed or from the history; final or mid-term), each paid from the wallet. */
@@ -70,12 +69,7 @@ class BillsTest {
         run.waitFor(R.id.serviceBillPDPFragment)
         run.press(run.shown<LoadingButton>(R.id.payButton))
         // The connection drops while the bill's submit is answered: the submit fails.
-        run.waitFor(R.id.paymentFragment)
-        run.idleUntil { run.activity.findViewById<View>(R.id.actionText)?.hasOnClickListeners() == true }
-        run.tap(run.view(R.id.actionText))
-        run.idleUntil { run.fragment<PaymentConfirmBottomSheet>()?.dialog?.findViewById<View>(R.id.rootLayout) != null }
-        run.backend.dropsMidAnswer = true
-        run.tap(run.fragment<PaymentConfirmBottomSheet>()!!.dialog!!.findViewById<View>(R.id.rootLayout)!!)
+        run.payWithChosenBalances { run.backend.dropsMidAnswer = true }
         run.waitFor(R.id.serviceBillPDPFragment)
         assertTrue(run.idleUntil { run.backend.requests.any { it.path == "/payment/bill/v1.0/wallet/submit" } })
         val screen = run.screenOf<ServiceBillPDPFragment>()

@@ -47,13 +47,14 @@ internal fun AppRun.body(method: String, path: String): JsonObject =
 /** The text of the view [id] on screen, or null while there is none. */
 internal fun AppRun.text(id: Int): String? = activity.findViewById<android.widget.TextView>(id)?.text?.toString()
 
-/** On the payment screen: pays with the balances that it chose (its pay action lies on the screen), through its confirm sheet. */
-internal fun AppRun.payWithChosenBalances() {
+/** On the payment screen: pays with the balances that it chose (its pay action lies on the screen), through its confirm sheet; [beforeConfirm] runs just before the confirm. */
+internal fun AppRun.payWithChosenBalances(beforeConfirm: () -> Unit = {}) {
     waitFor(R.id.paymentFragment)
     idleUntil { activity.findViewById<View>(R.id.actionText)?.hasOnClickListeners() == true }
     org.junit.Assert.assertTrue(idleUntil { onScreen(view(R.id.actionText)) })
     tap(view(R.id.actionText))
     idleUntil { fragment<PaymentConfirmBottomSheet>()?.dialog?.findViewById<View>(R.id.rootLayout) != null }
+    beforeConfirm()
     tap(fragment<PaymentConfirmBottomSheet>()!!.dialog!!.findViewById<View>(R.id.rootLayout)!!)
 }
 
